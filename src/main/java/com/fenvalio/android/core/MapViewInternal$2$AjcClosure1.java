@@ -1,0 +1,23 @@
+package com.fenvalio.android.core;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Around-closure for the zoom-out click. state holds the listener, view and join point, in that
+ * order.
+ */
+public class MapViewInternal$2$AjcClosure1 extends AroundClosure {
+    public MapViewInternal$2$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        MapViewInternal$2.onClick_aroundBody0((MapViewInternal$2) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class DistrictItemClickListenerClosure extends AroundClosure {
+    public DistrictItemClickListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    /**
+     * state holds the listener, the view and the join point in that order, as packed in
+     * DistrictItemClickListener.onClick; args is not read.
+     */
+    public java.lang.Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        DistrictItemClickListener.handleDistrictClick((DistrictItemClickListener) state[0], (View) state[1],
+                (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalvavan.zongzhi.ZZModule.xinxicaijiModule;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Holds the listener, the view and the join point, in that order, and replays them into
+ * onClick_aroundBody0.
+ */
+public class ChooseLouyuanActivityPickerListener$AjcClosure1 extends AroundClosure {
+	public ChooseLouyuanActivityPickerListener$AjcClosure1(Object[] args) {
+		super(args);
+	}
+
+	@Override
+	public Object run(Object[] args) {
+		Object[] state = this.state;
+		ChooseLouyuanActivityPickerListener.onClick_aroundBody0((ChooseLouyuanActivityPickerListener) state[0], (View) state[1], (JoinPoint) state[2]);
+		return null;
+	}
+}

@@ -1,0 +1,20 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ConfirmClickListenerClosure extends AroundClosure {
+    public ConfirmClickListenerClosure(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        // The indexes follow the array order built in ConfirmClickListener.onClick.
+        ConfirmClickListener.onClick_aroundBody0((ConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity.dangyuan;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the listener, view and join point into AspectListener's advice. run performs the actual
+ * submit.
+ */
+public class SubmitClickClosure extends AroundClosure {
+    public SubmitClickClosure(Object[] args) { super(args); }
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        SubmitClickListener.performClick((SubmitClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        return null;
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Runs InvalidReasonClickListener's click body when the aspect proceeds. The state holds listener,
+ * view and join point, in that order.
+ */
+public class InvalidReasonClickClosure extends AroundClosure {
+    public InvalidReasonClickClosure(Object[] state) {
+        super(
+                state);
+    }
+
+    public Object run(Object[] state) {
+        InvalidReasonClickListener.onClick_aroundBody0((InvalidReasonClickListener)this.state[0], (View)this.state[1], (JoinPoint)this.state[2]);
+        return null;
+    }
+}

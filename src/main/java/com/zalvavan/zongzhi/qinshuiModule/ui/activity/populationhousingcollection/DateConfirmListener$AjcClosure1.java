@@ -1,0 +1,26 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure passed to the aspect. Its state array must be ordered listener, view, join point,
+ * matching what onClick builds.
+ */
+public class DateConfirmListener$AjcClosure1 extends AroundClosure {
+    public DateConfirmListener$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        DateConfirmListener this_produceWxtwoTextViewClickListener = (DateConfirmListener) state[0];
+        View arg = (View) state[1];
+        JoinPoint thisJoinPoint = (JoinPoint) state[2];
+        DateConfirmListener.handleClick(this_produceWxtwoTextViewClickListener, arg, thisJoinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure passed to the aspect. Its state array must be ordered listener, view, join point,
+ * matching what onClick builds.
+ */
+public class OptionConfirmListener$AjcClosure1 extends AroundClosure {
+    public OptionConfirmListener$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        OptionConfirmListener this_produceWxtwoTextViewClickListener = (OptionConfirmListener) state[0];
+        View arg = (View) state[1];
+        JoinPoint thisJoinPoint = (JoinPoint) state[2];
+        OptionConfirmListener.handleClick(this_produceWxtwoTextViewClickListener, arg, thisJoinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Closure passed to the aspect. Its state array must be ordered listener, view, join point,
+ * matching what onClick builds.
+ */
+public class SaveClickListener$AjcClosure1 extends AroundClosure {
+    public SaveClickListener$AjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    @Override
+    public Object run(Object[] args) {
+        Object[] state = (Object[]) this.state;
+        SaveClickListener this_produceClickListenerbyHeaderComein = (SaveClickListener) state[0];
+        View v = (View) state[1];
+        JoinPoint thisJoinPoint = (JoinPoint) state[2];
+        SaveClickListener.handleClick(this_produceClickListenerbyHeaderComein, v, thisJoinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection;
+
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.zalvavan.zongzhi.packageModule.domain.PeopleBean;
+
+/**
+ * Confirm action for deleting a resident record. It reads the row at the holder's current layout
+ * position, sends a type 1 delete, and refreshes the resident adapter.
+ */
+class HousingDeleteConfirm implements MaterialDialog.SingleButtonCallback {
+
+    HousingDeleteConfirm(final HousingDeleteListener listener) {
+        this.listener = listener;
+    }
+
+    public void onClick(MaterialDialog dialog, DialogAction which) {
+        PeopleBean.HousingPersonnelBean bean = this.listener.adapter.peopleFragment.mZfryListBeans.get(this.listener.baseViewHolder.getLayoutPosition());
+        this.listener.adapter.peopleFragment.initdel(bean.getId(), 1, bean.getDataType());
+        this.listener.adapter.peopleFragment.adapter_jingnei.notifyDataSetChanged();
+    }
+
+    private final HousingDeleteListener listener;
+}

@@ -1,0 +1,72 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.view;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.hyb.aspectlibrary.AspectListener;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_DeathActivity;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+
+/**
+ * Highlights the death row, opens JS_DeathActivity and closes the dialog, but only if the aspect
+ * proceeds.
+ */
+class DeathClickListener implements View.OnClickListener {
+	private static JoinPoint.StaticPart ajc$tjp_0 = null;
+	final HouseDialog dialog;
+
+	DeathClickListener(final HouseDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	public void onClick(View view)
+	{
+		try {
+			JoinPoint tjp = Factory.makeJP(ajc$tjp_0, this, this, view);
+			AspectListener $asptask = AspectListener.aspectOf();
+			Object[] localObject = new Object[3];
+			// Array order must match the casts in DeathClickListenerAjcClosure1.run, or the cast
+			// fails at click time.
+			localObject[0] = this; localObject[1] = view; localObject[2] = tjp;
+			$asptask.onClickListener(new DeathClickListenerAjcClosure1(localObject).linkClosureAndJoinPoint(69648));
+		} catch (Throwable thrown) {
+			// Rethrows whatever the aspect or body threw, without wrapping.
+			throw sneakyThrow(thrown);
+		}
+	}
+
+	static
+	{
+		ajc$preClinit();
+	}
+
+	private static void ajc$preClinit()
+	{
+		Factory localFactory = new Factory("HouseDialog.java", DeathClickListener.class);
+		ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$3", "android.view.View", "view", "", "void"), 97);
+	}
+
+	static final void onClick_aroundBody0(DeathClickListener paramMain, View paramView, JoinPoint paramJoinPoint)
+	{
+		HouseDialog dialog = paramMain.dialog;
+		// Swaps the row background before leaving, so the highlight is visible only until dismiss.
+		dialog.mLlDeath.setBackground(dialog.mCotext.getResources().getDrawable(R.mipmap.js_death2));
+
+		Intent intent = new Intent(dialog.mCotext, JS_DeathActivity.class);
+		// Extra keys are case-sensitive and must match what JS_DeathActivity reads.
+		intent.putExtra("name","死亡");
+		intent.putExtra("Mode",1);
+		// Needs an Activity context, because no FLAG_ACTIVITY_NEW_TASK is added to the intent.
+		dialog.mCotext.startActivity(intent);
+		dialog.dismiss();
+	}
+
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T
+	{
+		throw (T) thrown;
+	}
+}
