@@ -29,7 +29,7 @@ public class AddressChooseActivity extends CommonWithToolbarActivity {
 
     /**
      * Four of these labels double as "nothing chosen" markers. ConfirmClickListener skips any tab
-     * whose text still equals the same literal, and DistrictItemClickListener writes the same
+     * whose text still equals the same literal, and AddressChooseDistrictItemClickListener writes the same
      * literals back, so all three must change together.
      */
     private final int defaultTabCount = 5;
@@ -136,7 +136,7 @@ public class AddressChooseActivity extends CommonWithToolbarActivity {
     }
 
     private void initAdapter(List<ShiBeen.DataBean> data) {
-        DistrictAdapter = new DistrictItemAdapter(this, R.layout.item_address_text, data);
+        DistrictAdapter = new AddressChooseDistrictItemAdapter(this, R.layout.item_address_text, data);
         rvList.setAdapter(DistrictAdapter);
     }
 

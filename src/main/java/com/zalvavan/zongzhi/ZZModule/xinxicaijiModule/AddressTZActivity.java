@@ -78,7 +78,7 @@ public class AddressTZActivity extends CommonWithToolbarActivity{
         stringBuffer = new StringBuffer();
         
         setRightText("确定");
-        setRightTextClick(new ConfirmClickListener(this));
+        setRightTextClick(new AddressTZConfirmClickListener(this));
 
     }
 

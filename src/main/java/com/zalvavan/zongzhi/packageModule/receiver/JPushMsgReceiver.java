@@ -36,7 +36,7 @@ public class JPushMsgReceiver extends JPushMessageReceiver {
     public void onNotifyMessageOpened(Context context, NotificationMessage message) {
         Logger.t(TAG).d("[onNotifyMessageOpened] " + message);
         //打开应用启动页
-        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.qingshui.zongzhi");
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage("com.zalvavan.zongzhi");
         // getLaunchIntentForPackage returns null when that package has no launchable activity. In
         // that case the tap does nothing.
         if (launchIntent != null) {

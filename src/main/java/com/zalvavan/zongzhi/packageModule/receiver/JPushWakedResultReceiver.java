@@ -17,7 +17,7 @@ import com.zalvavan.zongzhi.packageModule.service.AgoraService;
 public class JPushWakedResultReceiver extends WakedResultReceiver {
     @Override
     public void onWake(Context context, int wakeType) {
-        boolean isWorked = Utils.isServiceWork(context, "com.qingshui.zongzhi.packageModule.service.AgoraService");
+        boolean isWorked = Utils.isServiceWork(context, "com.zalvavan.zongzhi.packageModule.service.AgoraService");
         Logger.t("JPushWakedResultReceiver").d(">>>>> AgoraService is work: " + isWorked);
         staff = ProjectNameApp.getInstance().getStaff();
         if (!isWorked) {

@@ -51,7 +51,7 @@ public class AgoraJobService extends JobService {
     }
 
     public void doJob() {
-        boolean isWorked = Utils.isServiceWork(mService, "com.qingshui.zongzhi.packageModule.service.AgoraService");
+        boolean isWorked = Utils.isServiceWork(mService, "com.zalvavan.zongzhi.packageModule.service.AgoraService");
         Logger.t(TAG).d(">>>>> AgoraService is work: " + isWorked);
         if (!isWorked) {
             // Same decision as JPushWakedResultReceiver, but here starting requires

@@ -17,7 +17,7 @@ public class AddressItemClickListenerAjcClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[])this.state;
-        AddressItemClickListener.onClick_aroundBody0((AddressItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        XiangAddressItemClickListener.onClick_aroundBody0((XiangAddressItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }
 }

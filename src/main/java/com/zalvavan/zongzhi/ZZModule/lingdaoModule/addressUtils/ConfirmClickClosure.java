@@ -17,7 +17,7 @@ public class ConfirmClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        ConfirmClickListener.onClick_aroundBody0((ConfirmClickListener) state[0], (View) state[1],
+        XianConfirmClickListener.onClick_aroundBody0((XianConfirmClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -176,7 +176,7 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity {
      * A new adapter is made for every list instead of updating the old one.
      */
     private void initAdapter(final List<ShiBeen.DataBean> beans) {
-        DistrictAdapter = new AddressAdapter(this, R.layout.item_address_text, beans);
+        DistrictAdapter = new CunAddressAdapter(this, R.layout.item_address_text, beans);
 
         rvList.setAdapter(DistrictAdapter);
     }

@@ -29,6 +29,6 @@ class DistrictAdapter extends MyQuickAdapter<ShiBeen.DataBean> {
         RelativeLayout layout = helper.getView(R.id.layout);
         // A fresh listener is bound on every bind, so a recycled row always reports the item it
         // currently shows.
-        layout.setOnClickListener(new DistrictItemClickListener(DistrictAdapter.this, item));
+        layout.setOnClickListener(new Xian2DistrictItemClickListener(DistrictAdapter.this, item));
     }
 }

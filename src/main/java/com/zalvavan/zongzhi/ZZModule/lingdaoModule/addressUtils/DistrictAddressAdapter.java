@@ -30,7 +30,7 @@ class DistrictAddressAdapter extends MyQuickAdapter<ShiBeen.DataBean> {
         hld.setText(R.id.itemTvTitle, dataBean.getClimename());
 
         RelativeLayout layout = hld.getView(R.id.layout);
-        layout.setOnClickListener(new DistrictItemClickListener(this, dataBean));
+        layout.setOnClickListener(new Shi2DistrictItemClickListener(this, dataBean));
 
     }
 }

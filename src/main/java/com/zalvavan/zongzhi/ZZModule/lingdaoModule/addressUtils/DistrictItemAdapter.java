@@ -27,6 +27,6 @@ protected void convert(final BaseViewHolder helper, ShiBeen.DataBean item) {
     final ShiBeen.DataBean bean = item;
     helper.setText(R.id.itemTvTitle, bean.getClimename());
     RelativeLayout layout = helper.getView(R.id.layout);
-    layout.setOnClickListener(new DistrictItemClickListener(this,bean));
+    layout.setOnClickListener(new XianDistrictItemClickListener(this,bean));
 }
 }

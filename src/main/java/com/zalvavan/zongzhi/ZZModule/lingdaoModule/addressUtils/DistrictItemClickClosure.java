@@ -17,7 +17,7 @@ public class DistrictItemClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DistrictItemClickListener.onClick_aroundBody0((DistrictItemClickListener) state[0], (View) state[1],
+        XianDistrictItemClickListener.onClick_aroundBody0((XianDistrictItemClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -10,7 +10,7 @@ import org.aspectj.runtime.internal.AroundClosure;
  */
 public class DistrictItemClickListenerAjcClosure1 extends AroundClosure {public DistrictItemClickListenerAjcClosure1(Object[] args) { super(args); }
     @Override
-    public Object run(Object[] args) { Object[] state = this.state; DistrictItemClickListener.onClickAroundBody((DistrictItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+    public Object run(Object[] args) { Object[] state = this.state; Shi2DistrictItemClickListener.onClickAroundBody((Shi2DistrictItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

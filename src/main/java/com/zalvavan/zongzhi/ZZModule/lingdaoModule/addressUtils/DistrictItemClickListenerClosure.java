@@ -12,11 +12,11 @@ public class DistrictItemClickListenerClosure extends AroundClosure {
 
     /**
      * state holds the listener, the view and the join point in that order, as packed in
-     * DistrictItemClickListener.onClick; args is not read.
+     * Xian2DistrictItemClickListener.onClick; args is not read.
      */
     public java.lang.Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        DistrictItemClickListener.handleDistrictClick((DistrictItemClickListener) state[0], (View) state[1],
+        Xian2DistrictItemClickListener.handleDistrictClick((Xian2DistrictItemClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class HandleClickClosure extends AroundClosure {
      */
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AddressItemClickListener.handleClick((AddressItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        CunAddressItemClickListener.handleClick((CunAddressItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

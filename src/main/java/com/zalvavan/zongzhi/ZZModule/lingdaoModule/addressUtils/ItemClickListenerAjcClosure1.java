@@ -13,9 +13,9 @@ public class ItemClickListenerAjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] objArr) {
         // The state array holds the listener, view and join point in the order
-        // ItemClickListener.onClick builds it.
+        // Xiang2ItemClickListener.onClick builds it.
         Object[] objArr2 = this.state;
-        ItemClickListener.onClickBody((ItemClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+        Xiang2ItemClickListener.onClickBody((Xiang2ItemClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
         return null;
     }
 }

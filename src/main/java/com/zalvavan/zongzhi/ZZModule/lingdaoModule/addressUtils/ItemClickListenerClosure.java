@@ -15,7 +15,7 @@ public class ItemClickListenerClosure extends AroundClosure {
    */
   public Object run(Object[] args) {
     Object[] state = (Object[])this.state;
-    ItemClickListener.onClickBody((ItemClickListener)state[0],(View) state[1], (JoinPoint)state[2]);
+    ShengItemClickListener.onClickBody((ShengItemClickListener)state[0],(View) state[1], (JoinPoint)state[2]);
     return null;
   }
 }

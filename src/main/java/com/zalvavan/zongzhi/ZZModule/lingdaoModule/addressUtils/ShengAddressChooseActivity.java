@@ -47,7 +47,7 @@ public class ShengAddressChooseActivity extends CommonWithToolbarActivity {
         initIntent();
         stringBuffer = new StringBuffer();
         setRightText("确定");
-        setRightTextClick(new ConfirmClickListener(this));
+        setRightTextClick(new ShengConfirmClickListener(this));
     }
 
     /**
@@ -253,7 +253,7 @@ public class ShengAddressChooseActivity extends CommonWithToolbarActivity {
      * A new adapter is built on every load, so the list always restarts at its top row.
      */
     private void initAdapter(List<ShiBeen.DataBean> data) {
-        DistrictAdapter = new AddressAdapter(this, R.layout.item_address_text, data);
+        DistrictAdapter = new ShengAddressAdapter(this, R.layout.item_address_text, data);
         rvList.setAdapter(DistrictAdapter);
     }
 

@@ -49,7 +49,7 @@ public class ShiAddressChooseActivity extends CommonWithToolbarActivity {
         initIntent();
         stringBuffer = new StringBuffer();
         setRightText("确定");
-        setRightTextClick(new ConfirmClickListener(this));
+        setRightTextClick(new ShiConfirmClickListener(this));
     }
 
     /**
@@ -201,7 +201,7 @@ public class ShiAddressChooseActivity extends CommonWithToolbarActivity {
 
 
     private void initAdapter(List<ShiBeen.DataBean> data) {
-        DistrictAdapter = new AddressAdapter(ShiAddressChooseActivity.this, R.layout.item_address_text, data);
+        DistrictAdapter = new ShiAddressAdapter(ShiAddressChooseActivity.this, R.layout.item_address_text, data);
         rvList.setAdapter(DistrictAdapter);
     }
 

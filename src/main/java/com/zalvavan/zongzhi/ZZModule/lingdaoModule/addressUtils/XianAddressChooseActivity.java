@@ -38,7 +38,7 @@ public class XianAddressChooseActivity extends CommonWithToolbarActivity {
     private final int defaultTabCount = 4;
     private final String defaultCity = "城市";
     /**
-     * The tab placeholders "县区" and "乡镇街办" are checked as literals in ConfirmClickListener. A tab
+     * The tab placeholders "县区" and "乡镇街办" are checked as literals in XianConfirmClickListener. A tab
      * still showing one adds no name or code to the result.
      */
     private String defaultDistrict = "县区";
@@ -69,7 +69,7 @@ public class XianAddressChooseActivity extends CommonWithToolbarActivity {
         initIntent();
         stringBuffer = new StringBuffer();
         setRightText("确定");
-        setRightTextClick(new ConfirmClickListener(this));
+        setRightTextClick(new XianConfirmClickListener(this));
 
     }
 

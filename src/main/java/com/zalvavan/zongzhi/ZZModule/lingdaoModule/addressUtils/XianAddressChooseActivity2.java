@@ -57,7 +57,7 @@ public class XianAddressChooseActivity2 extends CommonWithToolbarActivity {
 
         stringBuffer = new StringBuffer();
         setRightText("确定");
-        setRightTextClick(new ConfirmClickListener(XianAddressChooseActivity2.this));
+        setRightTextClick(new Xian2ConfirmClickListener(XianAddressChooseActivity2.this));
     }
 
     /**

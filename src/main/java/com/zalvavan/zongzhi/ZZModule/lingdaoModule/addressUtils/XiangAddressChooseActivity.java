@@ -31,7 +31,7 @@ public class XiangAddressChooseActivity extends CommonWithToolbarActivity {
 
     TabLayout mTabLayout;
     /**
-     * AddressItemClickListener fills these as levels are picked. Picking a level clears every code
+     * XiangAddressItemClickListener fills these as levels are picked. Picking a level clears every code
      * below it. SELIntentCode holds the latest code picked below province level.
      */
     String SELProvinceCode;
@@ -171,7 +171,7 @@ public class XiangAddressChooseActivity extends CommonWithToolbarActivity {
      * A new adapter is built on every call, so each list fully replaces the previous one.
      */
     private void initAdapter(List<ShiBeen.DataBean> someDatas) {
-        DistrictAdapter = new AddressAdapter(this, R.layout.item_address_text, someDatas);
+        DistrictAdapter = new XiangAddressAdapter(this, R.layout.item_address_text, someDatas);
         rvList.setAdapter(DistrictAdapter);
     }
 

@@ -157,7 +157,7 @@ public class XiangAddressChooseActivity2 extends CommonWithToolbarActivity {
     private void initAdapter(final List<ShiBeen.DataBean> list) {
         // Each list gets a new adapter. The adapter holds this activity so row clicks can update
         // the selected codes and tabs.
-        DistrictAdapter = new AddressAdapter(this, R.layout.item_address_text, list);
+        DistrictAdapter = new Xiang2AddressAdapter(this, R.layout.item_address_text, list);
         rvList.setAdapter(DistrictAdapter);
 
 

@@ -18,7 +18,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -70,19 +70,19 @@ import org.devio.takephoto.permission.TakePhotoInvocationHandler;
  */
 public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements TakePhoto.TakeResultListener, InvokeListener {
 
-    @Bind(R.id.edt_shuoming)
+    @BindView(R.id.edt_shuoming)
     EditText mEdtShuoming;
-    @Bind(R.id.tupian_relativelayout)
+    @BindView(R.id.tupian_relativelayout)
     RelativeLayout mTupianRelativelayout;
-    @Bind(R.id.gridview)
+    @BindView(R.id.gridview)
     NestedGridView mGridview;
-    @Bind(R.id.rg)
+    @BindView(R.id.rg)
     RadioGroup mRg;
-    @Bind(R.id.btn_shangBao)
+    @BindView(R.id.btn_shangBao)
     Button mBtnShangBao;
-    @Bind(R.id.rel_jiean)
+    @BindView(R.id.rel_jiean)
     RelativeLayout mRelJiean;
-    @Bind(R.id.lin_daiban_shangbao)
+    @BindView(R.id.lin_daiban_shangbao)
     LinearLayout mLinDaibanShangbao;
 
 

@@ -13,8 +13,8 @@ public class ConfirmClickListenerClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = (Object[]) this.state;
-        // The indexes follow the array order built in ConfirmClickListener.onClick.
-        ConfirmClickListener.onClick_aroundBody0((ConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        // The indexes follow the array order built in ResultCheckConfirmClickListener.onClick.
+        ResultCheckConfirmClickListener.onClick_aroundBody0((ResultCheckConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

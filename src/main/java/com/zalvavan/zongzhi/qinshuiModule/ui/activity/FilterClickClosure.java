@@ -7,7 +7,7 @@ import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * The state array order must be {listener, view, join point}, matching the array built in
- * FilterClickListener.onClick.
+ * TaskCheckFilterClickListener.onClick.
  */
 public class FilterClickClosure extends AroundClosure {
 	public FilterClickClosure(Object[] state) {
@@ -16,7 +16,7 @@ public class FilterClickClosure extends AroundClosure {
 	@Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        FilterClickListener.onClick_aroundBody0((FilterClickListener)state[0],
+        TaskCheckFilterClickListener.onClick_aroundBody0((TaskCheckFilterClickListener)state[0],
 			(View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -16,8 +16,8 @@ public class InvalidReasonClickListenerAjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] params) {
-        // The indexes follow the Object[] built in InvalidReasonClickListener.onClick.
-        InvalidReasonClickListener.onClick_aroundBody0((InvalidReasonClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
+        // The indexes follow the Object[] built in ZcxcInvalidReasonClickListener.onClick.
+        ZcxcInvalidReasonClickListener.onClick_aroundBody0((ZcxcInvalidReasonClickListener) this.state[0], (View) this.state[1], (JoinPoint) this.state[2]);
         return null;
     }
 }

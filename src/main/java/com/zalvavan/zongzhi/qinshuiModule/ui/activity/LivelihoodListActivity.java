@@ -370,10 +370,10 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 			try {
 				JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
 				AspectListener listener = AspectListener.aspectOf();
-				// The order must match what OnTitleSearchClickClosure reads: handler, view, join
+				// The order must match what LivelihoodTitleSearchClickClosure reads: handler, view, join
 				// point.
 				Object[] args = {this, v, point};
-				listener.onClickListener(new OnTitleSearchClickClosure(args).linkClosureAndJoinPoint(69648));
+				listener.onClickListener(new LivelihoodTitleSearchClickClosure(args).linkClosureAndJoinPoint(69648));
 			} catch (Throwable thrown) {
 				throw rethrow(thrown);
 			}

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -53,17 +53,17 @@ import java.util.List;
 public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimePickerYearListener {
 
 
-    @Bind(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView mTvTitle;
-    @Bind(R.id.tv_num)
+    @BindView(R.id.tv_num)
     TextView mTvNum;
-    @Bind(R.id.btn_add)
+    @BindView(R.id.btn_add)
     TextView mBtnAdd;
-    @Bind(R.id.img_nodata)
+    @BindView(R.id.img_nodata)
     LinearLayout mImgNodata;
-    @Bind(R.id.recycleview_lv)
+    @BindView(R.id.recycleview_lv)
     RecyclerView mRecycleviewLv;
-    @Bind(R.id.refreshLayout)
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout mRefreshLayout;
     int count = 0;
     /**

@@ -7,7 +7,7 @@ import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -32,16 +32,16 @@ import java.util.HashMap;
 public class TZGGActivity extends CommonWithToolbarActivity {
 
 
-    @Bind(R.id.txt_title)
+    @BindView(R.id.txt_title)
     TextView txtTitle;
-    @Bind(R.id.txt_time_publisher)
+    @BindView(R.id.txt_time_publisher)
     TextView txtTimePublisher;
-    @Bind(R.id.web_view)
+    @BindView(R.id.web_view)
     WebView webView;
-    @Bind(R.id.txt_down)
+    @BindView(R.id.txt_down)
     TextView txtDown;
     private String id;
-    @Bind(R.id.linear_layout)
+    @BindView(R.id.linear_layout)
     LinearLayout linearLayout;
 
     private ArrayList<AttachmentBean> attachList;

@@ -84,7 +84,7 @@ public class TemporaryTaskCheckListActivity extends CommonWithToolbarActivity {
         mId = getIntent().getStringExtra(PARAMS_ID);
         setCenterText("专项任务记录");
         setRightImg(R.mipmap.icon_filter);
-        setRightImgClick(new FilterClickListener(this));
+        setRightImgClick(new TaskCheckFilterClickListener(this));
         // No request is made here. The first load happens in onResume, which always follows
         // onCreate.
         init();

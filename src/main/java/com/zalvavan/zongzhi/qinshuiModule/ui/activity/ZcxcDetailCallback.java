@@ -77,7 +77,7 @@ class ZcxcDetailCallback extends Callback<PropagandaRecordBean.DataBean> {
         // in mode 2 and only for unit staff.
         if ("2".equals(reviewStatus) && !TextUtils.isEmpty(personalData.getInvalidReason())) {
             activity.setRightImg(R.mipmap.document_reason);
-            activity.setRightImgClick(new InvalidReasonClickListener(this, personalData));
+            activity.setRightImgClick(new ZcxcInvalidReasonClickListener(this, personalData));
         } else if ("0".equals(reviewStatus) && 2 == activity.mode
                 && ProjectNameApp.getInstance().getStaff().isUnitStaff()) {
             activity.verifyView.setVisibility(View.VISIBLE);

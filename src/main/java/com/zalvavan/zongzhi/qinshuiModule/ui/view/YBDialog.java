@@ -65,7 +65,7 @@ public class YBDialog extends Dialog {
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 
         //初始化控件，addOnclickListener
-        mContentView.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
+        mContentView.findViewById(R.id.tv_cancel).setOnClickListener(new YBCancelClickListener(this));
         // Every row id must exist in dialog_yb. Otherwise findViewById returns null and setting
         // the listener throws.
         mLlMoveIn = (LinearLayout) mContentView.findViewById(R.id.ll_move_in);
@@ -73,9 +73,9 @@ public class YBDialog extends Dialog {
         mLlMoveOut = (LinearLayout) mContentView.findViewById(R.id.ll_move_out);
         mLlMoveOut.setOnClickListener(new MoveOutClickListener(this));
         mLlBrith = (LinearLayout) mContentView.findViewById(R.id.ll_brith);
-        mLlBrith.setOnClickListener(new BrithClickListener(this));
+        mLlBrith.setOnClickListener(new YBBrithClickListener(this));
         mLlDeath = (LinearLayout) mContentView.findViewById(R.id.ll_death);
-        mLlDeath.setOnClickListener(new DeathClickListener(this));
+        mLlDeath.setOnClickListener(new YBDeathClickListener(this));
     }
 
 }

@@ -52,7 +52,7 @@ public class YLDialog extends Dialog {
         //动画
         window.setWindowAnimations(R.style.BottomPopAnimation);
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-        mContentView.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener(this));
+        mContentView.findViewById(R.id.tv_cancel).setOnClickListener(new YLCancelClickListener(this));
 
         mLlAdd = mContentView.findViewById(R.id.ll_add);
         mLlAdd.setOnClickListener(new AddClickListener(this));

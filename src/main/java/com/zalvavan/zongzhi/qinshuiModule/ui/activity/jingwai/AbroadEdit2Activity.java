@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -103,121 +103,121 @@ import org.greenrobot.eventbus.ThreadMode;
 public class AbroadEdit2Activity extends CommonWithToolbarActivity implements TakePhoto.TakeResultListener, InvokeListener, DialogInterface.OnClickListener {
 
 
-    @Bind(R.id.edt_ch_name)
+    @BindView(R.id.edt_ch_name)
     EditText mEdtChName;
-    @Bind(R.id.edt_second_name)
+    @BindView(R.id.edt_second_name)
     EditText mEdtSecondName;
-    @Bind(R.id.tv_lxry_sex)
+    @BindView(R.id.tv_lxry_sex)
     TextView mTvLxrySex;
-    @Bind(R.id.tv_lxry_csrq)
+    @BindView(R.id.tv_lxry_csrq)
     TextView mTvLxryCsrq;
-    @Bind(R.id.edt_lxry_jg)
+    @BindView(R.id.edt_lxry_jg)
     TextView mEdtLxryJg;
-    @Bind(R.id.edt_lxry_csd)
+    @BindView(R.id.edt_lxry_csd)
     EditText mEdtLxryCsd;
-    @Bind(R.id.tv_lxry_lxgj)
+    @BindView(R.id.tv_lxry_lxgj)
     TextView mTvLxryLxgj;
-    @Bind(R.id.edt_lxry_yx)
+    @BindView(R.id.edt_lxry_yx)
     EditText mEdtLxryYx;
-    @Bind(R.id.edt_sfz)
+    @BindView(R.id.edt_sfz)
     EditText mEdtSfz;
-    @Bind(R.id.edt_lxry_sxzy)
+    @BindView(R.id.edt_lxry_sxzy)
     EditText mEdtLxrySxzy;
-    @Bind(R.id.edt_lxry_xw)
+    @BindView(R.id.edt_lxry_xw)
     EditText mEdtLxryXw;
-    @Bind(R.id.edt_lxry_sjh)
+    @BindView(R.id.edt_lxry_sjh)
     EditText mEdtLxrySjh;
-    @Bind(R.id.edt_lxry_txdz)
+    @BindView(R.id.edt_lxry_txdz)
     EditText mEdtLxryTxdz;
-    @Bind(R.id.edt_lxry_byyx)
+    @BindView(R.id.edt_lxry_byyx)
     EditText mEdtLxryByyx;
-    @Bind(R.id.tv_lxry_bysj)
+    @BindView(R.id.tv_lxry_bysj)
     TextView mTvLxryBysj;
-    @Bind(R.id.edt_second_school)
+    @BindView(R.id.edt_second_school)
     EditText mEdtSecondSchool;
-    @Bind(R.id.tv_lxry_rxsj)
+    @BindView(R.id.tv_lxry_rxsj)
     TextView mTvLxryRxsj;
-    @Bind(R.id.edt_lxry_lxr)
+    @BindView(R.id.edt_lxry_lxr)
     EditText mEdtLxryLxr;
-    @Bind(R.id.edt_lxry_lxr_phone)
+    @BindView(R.id.edt_lxry_lxr_phone)
     EditText mEdtLxryLxrPhone;
-    @Bind(R.id.edt_lxry_lxr_gx)
+    @BindView(R.id.edt_lxry_lxr_gx)
     EditText mEdtLxryLxrGx;
-    @Bind(R.id.edt_lxry_lxr_dz)
+    @BindView(R.id.edt_lxry_lxr_dz)
     EditText mEdtLxryLxrDz;
-    @Bind(R.id.edt_lxry_grjl)
+    @BindView(R.id.edt_lxry_grjl)
     EditText mEdtLxryGrjl;
-    @Bind(R.id.linear_photo)
+    @BindView(R.id.linear_photo)
     LinearLayout mLinearPhoto;
-    @Bind(R.id.layout_extra_info4)
+    @BindView(R.id.layout_extra_info4)
     LinearLayout mLayoutExtraInfo4;
-    @Bind(R.id.edit_name)
+    @BindView(R.id.edit_name)
     EditText mEditName;
-    @Bind(R.id.tv_sex)
+    @BindView(R.id.tv_sex)
     TextView mTvSex;
-    @Bind(R.id.tv_csrq)
+    @BindView(R.id.tv_csrq)
     TextView mTvCsrq;
-    @Bind(R.id.tv_mz)
+    @BindView(R.id.tv_mz)
     TextView mTvMz;
-    @Bind(R.id.edt_csd)
+    @BindView(R.id.edt_csd)
     EditText mEdtCsd;
-    @Bind(R.id.edt_id_card)
+    @BindView(R.id.edt_id_card)
     EditText mEdtIdCard;
-    @Bind(R.id.tv_whcd)
+    @BindView(R.id.tv_whcd)
     TextView mTvWhcd;
-    @Bind(R.id.tv_hyzk)
+    @BindView(R.id.tv_hyzk)
     TextView mTvHyzk;
-    @Bind(R.id.edt_jtzz)
+    @BindView(R.id.edt_jtzz)
     EditText mEdtJtzz;
-    @Bind(R.id.edt_gzdw)
+    @BindView(R.id.edt_gzdw)
     EditText mEdtGzdw;
-    @Bind(R.id.edt_dh)
+    @BindView(R.id.edt_dh)
     EditText mEdtDh;
-    @Bind(R.id.tv_ry_type)
+    @BindView(R.id.tv_ry_type)
     TextView mTvRyType;
-    @Bind(R.id.ll_ry_type)
+    @BindView(R.id.ll_ry_type)
     LinearLayout mLlRyType;
-    @Bind(R.id.tv_hscjdj)
+    @BindView(R.id.tv_hscjdj)
     TextView mTvHscjdj;
-    @Bind(R.id.tv_hshgdj)
+    @BindView(R.id.tv_hshgdj)
     TextView mTvHshgdj;
-    @Bind(R.id.tv_qjgj)
+    @BindView(R.id.tv_qjgj)
     TextView mTvQjgj;
-    @Bind(R.id.edt_cshzzy)
+    @BindView(R.id.edt_cshzzy)
     EditText mEdtCshzzy;
-    @Bind(R.id.edt_hgdjyy)
+    @BindView(R.id.edt_hgdjyy)
     TextView mEdtHgdjyy;
-    @Bind(R.id.layout_extra_info1)
+    @BindView(R.id.layout_extra_info1)
     LinearLayout mLayoutExtraInfo1;
-    @Bind(R.id.tv_ygxrhzqsgx)
+    @BindView(R.id.tv_ygxrhzqsgx)
     TextView mTvYgxrhzqsgx;
-    @Bind(R.id.edt_gxrsf)
+    @BindView(R.id.edt_gxrsf)
     TextView mEdtGxrsf;
-    @Bind(R.id.tv_cdjgj)
+    @BindView(R.id.tv_cdjgj)
     TextView mTvCdjgj;
-    @Bind(R.id.edt_gxrjtzz)
+    @BindView(R.id.edt_gxrjtzz)
     EditText mEdtGxrjtzz;
-    @Bind(R.id.layout_extra_info2)
+    @BindView(R.id.layout_extra_info2)
     LinearLayout mLayoutExtraInfo2;
-    @Bind(R.id.tv_ylxryhzqsgx)
+    @BindView(R.id.tv_ylxryhzqsgx)
     TextView mTvYlxryhzqsgx;
-    @Bind(R.id.tv_jdyxszgj)
+    @BindView(R.id.tv_jdyxszgj)
     TextView mTvJdyxszgj;
-    @Bind(R.id.edt_jd_yx)
+    @BindView(R.id.edt_jd_yx)
     EditText mEdtJDYX;
-    @Bind(R.id.tv_rxsj)
+    @BindView(R.id.tv_rxsj)
     TextView mTvRxsj;
-    @Bind(R.id.edt_sxzhy)
+    @BindView(R.id.edt_sxzhy)
     EditText mEdtSXZHY;
-    @Bind(R.id.edt_mqgdxw)
+    @BindView(R.id.edt_mqgdxw)
     EditText mEdtMQGDXW;
-    @Bind(R.id.layout_extra_info3)
+    @BindView(R.id.layout_extra_info3)
     LinearLayout mLayoutExtraInfo3;
-    @Bind(R.id.grid_view)
+    @BindView(R.id.grid_view)
     NestedGridView mGridview;
-    @Bind(R.id.rv_view)
+    @BindView(R.id.rv_view)
     MyRecycleView mMyRecycleView;
-    @Bind(R.id.layout_base_info)
+    @BindView(R.id.layout_base_info)
     LinearLayout mLayoutBaseInfo;
     private String mLxryCsdCode;
     private List<AddJSBean> mSubList;
@@ -366,6 +366,10 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
 
         mSubList = new ArrayList<>();
         mMyRecycleView.setLayoutManager(new LinearLayoutManager(this));
+        // The tags tell AbroadEdit2Activity$13 which code a picked option sets.
+        mTvRyType.setTag("0x11");
+        mEdtHgdjyy.setTag("0x22");
+        mEdtGxrsf.setTag("0x33");
         // The adapter is bound to the mSubList instance itself. Later changes to that list must be
         // followed by a notify call to show up. Each entry needs a non-null YuBRGX to render.
         mAdapter = new MyQuickAdapter<AddJSBean>(R.layout.item_add_js2, mSubList) {
@@ -1502,15 +1506,10 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
             public void onOptionPicked(int position, String option) {
             }
         });
-        header.findViewById(R.id.picker_sub).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Only the confirm button in the footer writes the choice. Scrolling the wheel
-                // alone changes nothing.
-                mTv.setText(xingbiepicker.getSelectedItem() + "");
-                xingbiepicker.dismiss();
-            }
-        });
+        // Only the confirm button in the footer writes the choice. Scrolling the wheel alone
+        // changes nothing. AbroadEdit2Activity$13 also sets the code of a tagged field (person
+        // type, return reason, relative's status).
+        header.findViewById(R.id.picker_sub).setOnClickListener(new AbroadEdit2Activity$13(this, mTv, xingbiepicker));
         xingbiepicker.show();
     }
 

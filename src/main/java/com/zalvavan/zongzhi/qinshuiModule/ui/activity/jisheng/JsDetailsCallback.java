@@ -108,7 +108,7 @@ class JsDetailsCallback extends Callback<JsDetailsBean> {
             // Rejected records with a reason get a button that shows the reason
             if ("2".equals(shenfenBean.getReviewStatus()) && !TextUtils.isEmpty(shenfenBean.getInvalidReason())) {
                 this.activity.setRightImg(R.mipmap.document_reason);
-                this.activity.setRightImgClick(new InvalidReasonClickListener(this, shenfenBean));
+                this.activity.setRightImgClick(new FirstMarriageInvalidReasonClickListener(this, shenfenBean));
             }
         }
     }

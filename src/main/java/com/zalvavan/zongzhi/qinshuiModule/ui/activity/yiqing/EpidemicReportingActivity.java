@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import cn.qqtheme.framework.picker.OptionPicker;
@@ -83,59 +83,59 @@ import org.greenrobot.eventbus.ThreadMode;
 //摸排上报
 public class EpidemicReportingActivity extends EditStatusActivity implements MyTimePickerYearMonthDayHourMinuteListener, TakePhoto.TakeResultListener, InvokeListener {
 
-    @Bind(R.id.txt_sex)
+    @BindView(R.id.txt_sex)
     TextView mTxtSex;
-    @Bind(R.id.edt_sfz)
+    @BindView(R.id.edt_sfz)
     EditText mEdtSfz;
-    @Bind(R.id.edt_name)
+    @BindView(R.id.edt_name)
     EditText mEdtName;
-    @Bind(R.id.txt_address)
+    @BindView(R.id.txt_address)
     TextView mTxtAddress;
-    @Bind(R.id.edt_xiangxidizhi)
+    @BindView(R.id.edt_xiangxidizhi)
     EditText mEdtXiangxidizhi;
-    @Bind(R.id.img_shipin_jieguo)
+    @BindView(R.id.img_shipin_jieguo)
     ImageView mImgShipinJieguo;
-    @Bind(R.id.img_tp_jieguo1)
+    @BindView(R.id.img_tp_jieguo1)
     ImageView mImgTpJieguo1;
-    @Bind(R.id.img_del_jieguo1)
+    @BindView(R.id.img_del_jieguo1)
     ImageView mImgDelJieguo1;
-    @Bind(R.id.rel_shipin_jieguo1)
+    @BindView(R.id.rel_shipin_jieguo1)
     RelativeLayout mRelShipinJieguo1;
-    @Bind(R.id.img_del_jieguo)
+    @BindView(R.id.img_del_jieguo)
     ImageView mImgDelJieguo;
-    @Bind(R.id.rel_shipin_jieguo)
+    @BindView(R.id.rel_shipin_jieguo)
     RelativeLayout mRelShipinJieguo;
-    @Bind(R.id.btn_add_xcxx)
+    @BindView(R.id.btn_add_xcxx)
     ImageView mBtnAddXcxx;
-    @Bind(R.id.ll_xcxx)
+    @BindView(R.id.ll_xcxx)
     LinearLayout mLlXcxx;
-    @Bind(R.id.edt_phone)
+    @BindView(R.id.edt_phone)
     EditText mEdtPhone;
-    @Bind(R.id.txt_type)
+    @BindView(R.id.txt_type)
     TextView mTxtType;
-    @Bind(R.id.txt_geli_state)
+    @BindView(R.id.txt_geli_state)
     TextView mTxtGelistate;
-    @Bind(R.id.txt_jkmyanse)
+    @BindView(R.id.txt_jkmyanse)
     TextView mTxtJkmyanse;
-    @Bind(R.id.txt_fm_time)
+    @BindView(R.id.txt_fm_time)
     TextView txt_fm_time;
-    @Bind(R.id.edt_fm_yy)
+    @BindView(R.id.edt_fm_yy)
     EditText edt_fumayy;
-    @Bind(R.id.ll_fuwei)
+    @BindView(R.id.ll_fuwei)
     LinearLayout ll_fm;
-    @Bind(R.id.btn_add)
+    @BindView(R.id.btn_add)
     TextView mBtnAdd;
-    @Bind(R.id.shifouyingcang)
+    @BindView(R.id.shifouyingcang)
     ImageView mShifouyingcang;
-    @Bind(R.id.img_shipin_sousuo)
+    @BindView(R.id.img_shipin_sousuo)
     ImageView mSousuo;
-    @Bind(R.id.rel_layout)
+    @BindView(R.id.rel_layout)
     LinearLayout mLinearLayout;
-    @Bind(R.id.txt_fb_time)
+    @BindView(R.id.txt_fb_time)
     TextView mTxtFbTime;
-    @Bind(R.id.edt_fb_address)
+    @BindView(R.id.edt_fb_address)
     TextView mEdtFbAddress;
-    @Bind(R.id.recycler_xingcheng)
+    @BindView(R.id.recycler_xingcheng)
     RecyclerView mRecyclerXingcheng;
     /**
      * Server folder for uploaded images. doCreate rebuilds it from today's date before any upload

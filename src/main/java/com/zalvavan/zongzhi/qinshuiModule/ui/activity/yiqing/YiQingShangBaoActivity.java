@@ -14,7 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.TextClock;
 import android.widget.TextView;
 
-import butterknife.Bind;
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -80,27 +80,27 @@ public class YiQingShangBaoActivity extends CommonWithToolbarActivity implements
      * Result code passed to setResult after a successful report.
      */
     public static final int CODE = 4006;
-    @Bind(R.id.tc_punchlocation_time)
+    @BindView(R.id.tc_punchlocation_time)
     TextClock mTcPunchlocationTime;
-    @Bind(R.id.tv_punchlocation_timetitle)
+    @BindView(R.id.tv_punchlocation_timetitle)
     TextView mTvPunchlocationTimetitle;
-    @Bind(R.id.tv_renshu2)
+    @BindView(R.id.tv_renshu2)
     TextView mTvRenshu2;
-    @Bind(R.id.ll_shuoming)
+    @BindView(R.id.ll_shuoming)
     LinearLayout mLlShuoming;
-    @Bind(R.id.v_punchlocation_line)
+    @BindView(R.id.v_punchlocation_line)
     View mVPunchlocationLine;
-    @Bind(R.id.edt_miaoshu)
+    @BindView(R.id.edt_miaoshu)
     EditText mEdtMiaoshu;
-    @Bind(R.id.tv_renshu)
+    @BindView(R.id.tv_renshu)
     TextView mTvRenshu;
-    @Bind(R.id.tv_shuoming)
+    @BindView(R.id.tv_shuoming)
     TextView mTvShuoming;
-    @Bind(R.id.v_punchlocation_line1)
+    @BindView(R.id.v_punchlocation_line1)
     View mVPunchlocationLine1;
-    @Bind(R.id.btn_punchlocation_punch)
+    @BindView(R.id.btn_punchlocation_punch)
     Button mBtnPunchlocationPunch;
-    @Bind(R.id.pictures_view)
+    @BindView(R.id.pictures_view)
     NestedGridView picturesView;
 
     private QuickAdapter<String> imageReviewAdapter;

@@ -1374,6 +1374,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
     }
 
     class AddressPickTask extends AsyncTask<String, Void, ArrayList<Province>> {
+        final JiBenFragment fragment = JiBenFragment.this;
         private ProgressDialog dialog;
         private final Activity activity;
         private String selectedProvince = "";

@@ -1,0 +1,35 @@
+package com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils;
+
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalvavan.zongzhi.R;
+
+public class ShengAddressChooseActivity_ViewBinding implements Unbinder {
+  private ShengAddressChooseActivity target;
+
+  public ShengAddressChooseActivity_ViewBinding(ShengAddressChooseActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public ShengAddressChooseActivity_ViewBinding(ShengAddressChooseActivity target, View source) {
+    this.target = target;
+
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.mTabLayout, "field 'mTabLayout'", TabLayout.class);
+    target.rvList = Utils.findRequiredViewAsType(source, R.id.rvList, "field 'rvList'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    ShengAddressChooseActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTabLayout = null;
+    target.rvList = null;
+  }
+}

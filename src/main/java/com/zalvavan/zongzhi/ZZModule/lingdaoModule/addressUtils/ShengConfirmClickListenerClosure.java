@@ -1,0 +1,21 @@
+package com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class ShengConfirmClickListenerClosure extends AroundClosure {
+  public ShengConfirmClickListenerClosure(Object[] args) {
+    super(args);
+  }
+
+  /**
+   * Unpacks the listener, view and join point stored by onClick and runs the confirm body.
+   */
+  public Object run(Object[] args) {
+    Object[] state = (Object[])this.state;
+    ShengConfirmClickListener.onClickBody((ShengConfirmClickListener)state[0],(View) state[1], (JoinPoint)state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,38 @@
+package com.zalvavan.zongzhi.ZZModule.teshurenqunModule;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalvavan.zongzhi.R;
+
+public class TSMianActivity_ViewBinding implements Unbinder {
+  private TSMianActivity target;
+
+  public TSMianActivity_ViewBinding(TSMianActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public TSMianActivity_ViewBinding(TSMianActivity target, View source) {
+    this.target = target;
+
+    target.mRecycleviewLv = Utils.findRequiredViewAsType(source, R.id.mRecycleview_lv, "field 'mRecycleviewLv'", RecyclerView.class);
+    target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.mImg_nodata, "field 'mImgNodata'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    TSMianActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecycleviewLv = null;
+    target.mImgNodata = null;
+    target.mRefreshLayout = null;
+  }
+}

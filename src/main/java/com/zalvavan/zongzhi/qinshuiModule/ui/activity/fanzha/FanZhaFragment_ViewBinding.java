@@ -1,0 +1,32 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity.fanzha;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.RelativeLayout;
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.zalvavan.zongzhi.R;
+
+public class FanZhaFragment_ViewBinding implements Unbinder {
+  private FanZhaFragment target;
+
+  public FanZhaFragment_ViewBinding(FanZhaFragment target, View source) {
+    this.target = target;
+
+    target.mRecycleviewLv = Utils.findRequiredViewAsType(source, R.id.recycleview_lv, "field 'mRecycleviewLv'", RecyclerView.class);
+    target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.img_nodata, "field 'mImgNodata'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    FanZhaFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecycleviewLv = null;
+    target.mImgNodata = null;
+    target.mRefreshLayout = null;
+  }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the MPAndroidChart 3.0.x library (not served): keeps what it is given, draws nothing.
+package com.github.mikephil.charting.interfaces.datasets;
+
+import com.github.mikephil.charting.data.PieEntry;
+
+/** A data set of a pie chart. */
+public interface IPieDataSet extends IDataSet<PieEntry> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Agora RTM SDK (io.agora.rtm, not served): plain; no network, no peers.
+package io.agora.rtm;
+
+public interface ResultCallback<T> {
+    void onSuccess(T responseInfo);
+
+    void onFailure(ErrorInfo errorInfo);
+}
