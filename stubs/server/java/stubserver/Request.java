@@ -176,8 +176,12 @@ public final class Request {
                 flattenJson(json, params);
             }
         }
-        return new Request(ex.getRequestMethod(), ex.getRequestURI().getRawPath(), params, json, files,
-                ex.getRequestHeaders());
+        java.net.URI uri = ex.getRequestURI();
+        String rawPath = uri.getRawPath() == null ? "" : uri.getRawPath();
+        if (uri.getScheme() == null && uri.getRawAuthority() != null) {
+            rawPath = uri.getRawAuthority() + "/" + rawPath; // "//rest/x" parses as authority "rest"
+        }
+        return new Request(ex.getRequestMethod(), rawPath, params, json, files, ex.getRequestHeaders());
     }
 
     private static JsonElement parseJson(String text) {

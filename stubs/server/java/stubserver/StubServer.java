@@ -6,7 +6,8 @@
  * (create, list, read one, update, delete), uploads under rest/upload/ and serving them back.
  * Seed data (accounts, and what no job of the app writes: regions, article classes and articles,
  * banners, a newer client version, a dictionary) comes from stubserver/seed.json on the class path.
- * Tests start it in-process (start(0) or startForApp()); main starts it for the start command.
+ * Tests start it in-process (start(0) or startForApp()); main starts it by hand on a given port.
+ * -Dstubserver.log=true prints one line per request.
  */
 package stubserver;
 
@@ -53,6 +54,8 @@ public final class StubServer {
     public static final int TOKEN_SECONDS = 43199;
     /** The code every SMS verification "sent" by this server carries. */
     public static final String SMS_CODE = "123456";
+    /** The text of every captcha image (rest/system/app/createCode) this server draws. */
+    public static final String CAPTCHA_CODE = "1234";
 
     // Collections the routes below read (names in seed.json "collections").
     static final String ARTICLE_CLASSES = "cms/articleClass";
@@ -61,6 +64,10 @@ public final class StubServer {
     static final String VERSIONS = "xtgl/xzbanbenguanli";
     static final String REGIONS = "regions";
     static final String UPLOADS = "upload";
+
+    /** A 16x16 grey PNG: the captcha image (its text is CAPTCHA_CODE). */
+    private static final byte[] CAPTCHA_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mM4QSJgGNUwqmH4agAA+NpYH360+R8AAAAASUVORK5CYII=");
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -73,6 +80,8 @@ public final class StubServer {
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** Login names whose SMS code was checked by validYZhMByLN (password recovery), until resetpwd. */
+    private final Set<String> verified = ConcurrentHashMap.newKeySet();
     private final Map<String, Route> routes = new LinkedHashMap<>();
     private final Map<String, Route> prefixRoutes = new LinkedHashMap<>();
     /** Paths (or path prefixes) under rest/ that the app calls without a token. */
@@ -100,9 +109,14 @@ public final class StubServer {
 
     private StubServer(int port) throws IOException {
         uploadDir = Files.createTempDirectory("stubserver-uploads");
-        loadSeed();
-        registerRoutes();
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        try {
+            loadSeed();
+            registerRoutes();
+            http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        } catch (IOException | RuntimeException e) {
+            deleteTree(uploadDir);
+            throw e;
+        }
         http.createContext("/", this::handle);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stubserver");
@@ -213,6 +227,12 @@ public final class StubServer {
         route("rest/xtgl/yhgl/zzyh/check_shoujh_only", this::mobileCount);
         route("rest/system/app/yanzhm", this::sendSmsCode);
         route("rest/system/app/updateMobile", this::updateMobile);
+        // Password recovery: captcha image, mobile of a login name, SMS code, new password.
+        route("rest/system/app/createCode", req -> Reply.bytes("image/png", CAPTCHA_PNG));
+        route("rest/system/app/getMobile", this::recoveryMobile);
+        route("rest/system/app/yanzhmByLN", this::sendSmsCodeByLoginName);
+        route("rest/system/app/validYZhMByLN", this::checkSmsCodeByLoginName);
+        route("rest/system/app/resetpwd", this::resetPassword);
 
         // Uploads and files.
         route("rest/upload", this::upload);
@@ -524,6 +544,60 @@ public final class StubServer {
         }
         smsCodes.remove(mobile);
         return Reply.ok("手机号修改成功");
+    }
+
+    /** rest/system/app/getMobile: loginName and the captcha code -> {"code":"1000","mobile":..}. */
+    private Reply recoveryMobile(Request req) {
+        JsonObject account = account(req.param("loginName"));
+        if (account == null) {
+            return Reply.json(Reply.codeMsg("1001", "用户不存在"));
+        }
+        if (!CAPTCHA_CODE.equalsIgnoreCase(String.valueOf(req.param("code")).trim())) {
+            return Reply.json(Reply.codeMsg("1002", "验证码不正确"));
+        }
+        JsonObject o = Reply.codeMsg("1000", "查询成功");
+        o.addProperty("mobile", text(account, "mobile"));
+        return Reply.json(o);
+    }
+
+    /** rest/system/app/yanzhmByLN: "sends" SMS_CODE to the mobile of loginName. */
+    private Reply sendSmsCodeByLoginName(Request req) {
+        JsonObject account = account(req.param("loginName"));
+        if (account == null) {
+            return Reply.json(Reply.codeMsg("1001", "用户不存在"));
+        }
+        String mobile = text(account, "mobile");
+        if (!mobile.matches("1\\d{10}")) {
+            return Reply.json(Reply.codeMsg("1003", "手机号格式不正确"));
+        }
+        smsCodes.put("login:" + loginNameOf(account), SMS_CODE);
+        return Reply.ok("验证码发送成功");
+    }
+
+    /** rest/system/app/validYZhMByLN: loginName and yanzhm. 1001 wrong code. */
+    private Reply checkSmsCodeByLoginName(Request req) {
+        JsonObject account = account(req.param("loginName"));
+        String code = req.param("yanzhm", "code");
+        if (account == null || code == null || !code.equals(smsCodes.get("login:" + loginNameOf(account)))) {
+            return Reply.json(Reply.codeMsg("1001", "验证码不正确"));
+        }
+        smsCodes.remove("login:" + loginNameOf(account));
+        verified.add(loginNameOf(account));
+        return Reply.ok("验证成功");
+    }
+
+    /** rest/system/app/resetpwd: loginName and the new (plain) password, after validYZhMByLN. */
+    private Reply resetPassword(Request req) {
+        JsonObject account = account(req.param("loginName"));
+        String password = req.param("password");
+        if (account == null || !verified.remove(loginNameOf(account))) {
+            return Reply.json(Reply.codeMsg("1001", "验证码不正确"));
+        }
+        if (password == null || password.isEmpty()) {
+            return Reply.json(Reply.codeMsg("1003", "新密码不能为空"));
+        }
+        passwords.put(loginNameOf(account), isMd5(password) ? password.toLowerCase(Locale.ROOT) : md5(password));
+        return Reply.ok("密码找回成功");
     }
 
     private JsonObject account(String loginName) {

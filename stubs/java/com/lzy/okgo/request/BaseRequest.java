@@ -2,6 +2,7 @@
 // sending: OkHttp on a worker thread, answers on the Android main thread, the failed-request cache.
 package com.lzy.okgo.request;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -13,10 +14,16 @@ import com.lzy.okgo.callback.StringCallback;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.MessageDigest;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
@@ -35,8 +42,9 @@ import okhttp3.ResponseBody;
  * <li>A non-2xx response goes to onError(call, response, e) with its body still readable.</li>
  * <li>No response (I/O error) is retried up to OkGo's retry count, then goes to onError(call, null, e).</li>
  * <li>Cache (StringCallback only): unless the mode is NO_CACHE, each 2xx body is stored under the cache
- * key (default: the URL). With REQUEST_FAILED_READ_CACHE, a request that got no response, a 404 or a 5xx
- * delivers the stored body through onCacheSuccess instead of onError, if one is stored and not expired.</li>
+ * key (default: the URL), in a file under the app's cache dir. With REQUEST_FAILED_READ_CACHE, a
+ * request that got no response, a 404 or a 5xx delivers the stored body through onCacheSuccess
+ * instead of onError, if one is stored and not expired.</li>
  * </ul>
  */
 @SuppressWarnings("unchecked")
@@ -53,15 +61,43 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
         }
     });
 
-    private static final Map<String, CacheEntry> CACHE = new ConcurrentHashMap<>();
+    /** Cached bodies live in files under the app's cache dir: okgo_cache/<md5 of key>, first line the save time. */
+    private static File cacheFile(String key) {
+        Context context = OkGo.getContext();
+        if (context == null || key == null) return null;
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(key.getBytes(StandardCharsets.UTF_8));
+            StringBuilder name = new StringBuilder();
+            for (byte b : digest) name.append(String.format("%02x", b));
+            return new File(new File(context.getCacheDir(), "okgo_cache"), name.toString());
+        } catch (Exception e) {
+            return null;
+        }
+    }
 
-    private static final class CacheEntry {
-        final String body;
-        final long savedAt;
+    private static synchronized void saveCache(String key, String body) {
+        File file = cacheFile(key);
+        if (file == null) return;
+        file.getParentFile().mkdirs();
+        try (Writer out = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
+            out.write(System.currentTimeMillis() + "\n" + body);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
 
-        CacheEntry(String body, long savedAt) {
-            this.body = body;
-            this.savedAt = savedAt;
+    /** The stored body, or null when there is none or it is older than maxAge ms (-1: never too old). */
+    private static synchronized String readCache(String key, long maxAge) {
+        File file = cacheFile(key);
+        if (file == null || !file.isFile()) return null;
+        try {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            int newline = text.indexOf('\n');
+            long savedAt = Long.parseLong(text.substring(0, newline));
+            if (maxAge >= 0 && System.currentTimeMillis() - savedAt > maxAge) return null;
+            return text.substring(newline + 1);
+        } catch (Exception e) {
+            return null;
         }
     }
 
@@ -167,7 +203,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                                  final AbsCallback<T> callback) {
         Call call = null;
         Response response = null;
-        IOException failure = null;
+        Exception failure = null;
         for (int attempt = 0; attempt <= retries; attempt++) {
             call = OkGo.getInstance().getOkHttpClient().newCall(request);
             try {
@@ -175,6 +211,9 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                 break;
             } catch (IOException e) {
                 failure = e;
+            } catch (RuntimeException e) {
+                failure = e;
+                break;
             }
         }
         final Call finalCall = call;
@@ -201,7 +240,7 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                 delivered = withBody(response, type, bytes);
             }
             if (mode != CacheMode.NO_CACHE && callback instanceof StringCallback && data != null) {
-                CACHE.put(key, new CacheEntry((String) data, System.currentTimeMillis()));
+                saveCache(key, (String) data);
             }
             post(new Runnable() {
                 @Override
@@ -233,9 +272,9 @@ public abstract class BaseRequest<R extends BaseRequest<R>> {
                                    CacheMode mode, long maxAge, final AbsCallback<T> callback) {
         boolean serverFailed = response == null || response.code() == 404 || response.code() >= 500;
         if (mode == CacheMode.REQUEST_FAILED_READ_CACHE && serverFailed && callback instanceof StringCallback) {
-            CacheEntry entry = CACHE.get(key);
-            if (entry != null && (maxAge < 0 || System.currentTimeMillis() - entry.savedAt <= maxAge)) {
-                final T cached = (T) entry.body;
+            String body = readCache(key, maxAge);
+            if (body != null) {
+                final T cached = (T) body;
                 post(new Runnable() {
                     @Override
                     public void run() {

@@ -24,6 +24,7 @@ import com.zalvavan.zongzhi.common.commonModule.httpModule.response.ErrorInfo;
 import com.zalvavan.zongzhi.common.ui.activity.CommonWithToolbarActivity;
 import com.zalvavan.zongzhi.main.domain.Staff;
 import com.zalvavan.zongzhi.packageModule.adapter.MyQuickAdapter;
+import com.zalvavan.zongzhi.packageModule.url.Urls;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -137,7 +138,7 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
         params.put("searchCondition", searchStr);
         params.put("climecode", loginInfo.getClimecode());
         params.put("staffid", loginInfo.getId());
-        String url = "Urls.mgonggaolist";
+        String url = Urls.notify;
         OkBase request = new OkBase.Builder()
                 .setRequestType("get")
                 .setRequestUrl(url)

@@ -16,7 +16,7 @@ public class DangYuanFragment$2$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((AroundClosure) this).state;
+        Object[] state = this.state;
         DangYuanFragment$2.onClick_aroundBody0((DangYuanFragment$2) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

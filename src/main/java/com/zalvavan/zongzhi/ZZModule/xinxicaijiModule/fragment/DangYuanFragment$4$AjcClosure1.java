@@ -16,7 +16,7 @@ public class DangYuanFragment$4$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((AroundClosure) this).state;
+        Object[] state = this.state;
         DangYuanFragment$4.onClick_aroundBody0((DangYuanFragment$4) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -16,7 +16,7 @@ public class DangYuanFragment$6$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = ((AroundClosure) this).state;
+        Object[] state = this.state;
         DangYuanFragment$6.onClick_aroundBody0((DangYuanFragment$6) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

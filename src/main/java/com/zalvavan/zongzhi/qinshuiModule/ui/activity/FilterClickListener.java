@@ -69,7 +69,7 @@ class FilterClickListener implements View.OnClickListener {
         clickListener.activity.txtStartMonth.setOnClickListener(new StartDateClickListener(clickListener));
         clickListener.activity.txtEndMonth = layout.findViewById(R.id.txt_end_date);
         clickListener.activity.txtEndMonth.setOnClickListener(new EndDateClickListener(clickListener));
-        layout.findViewById(R.id.btn_ok).setOnClickListener(new ConfirmClickListener(clickListener));
+        layout.findViewById(R.id.btn_ok).setOnClickListener(new ResultCheckConfirmClickListener(clickListener));
         clickListener.activity.dialog = new AlertDialog.Builder(clickListener.activity).setView(layout)
                 .create();
         // A transparent window background lets the layout's own background show.

@@ -178,7 +178,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
                                     deleteItem(position, patrolBean.getId());
                                 }
 
-                            });
+                            }).build();
                     dialog.show();
                 }
 

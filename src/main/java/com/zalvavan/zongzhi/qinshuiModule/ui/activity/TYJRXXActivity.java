@@ -318,7 +318,7 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
                                 // is removed after the server confirms.
                                 delForID(resultBean.getId(), position);
                             }
-                        });
+                        }).build();
                 dialog.show();
             }
         }

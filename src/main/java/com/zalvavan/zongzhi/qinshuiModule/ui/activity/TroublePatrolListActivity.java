@@ -181,7 +181,7 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
                         public void onClick(MaterialDialog dialog, DialogAction which) {
                             deleteItem(position, dataBean.getId());
                         }
-                    });
+                    }).build();
                     basicDialog.show();
                 }
             }

@@ -285,7 +285,7 @@ public class YBXXActivity extends CommonWithToolbarActivity implements YBDialog.
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 delForID(item.getId(), position);
                             }
-                        });
+                        }).build();
                 dialog.show();
             }
         }

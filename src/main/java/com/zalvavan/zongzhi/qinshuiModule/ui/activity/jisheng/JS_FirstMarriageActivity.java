@@ -111,6 +111,8 @@ public class JS_FirstMarriageActivity extends EditStatusActivity {
     TextView mBtnSybyIsbaoyang;
     @BindView(R.id.btn_fnhy_neiwai)
     TextView mBtnFnhyNeiwai;
+    @BindView(R.id.btn_biyun_type)
+    TextView mBtnBiyunType;
     @BindView(R.id.btn_biyun_time)
     TextView mBtnBiyunTime;
     @BindView(R.id.btn_biyun_zhongzhi_time)

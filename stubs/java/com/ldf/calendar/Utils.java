@@ -1,0 +1,18 @@
+// Stand-in for the com.ldf.calendar library (not served): the day markers shared by the day
+// renderers, keyed by the caller's date text.
+package com.ldf.calendar;
+
+import java.util.HashMap;
+
+public class Utils {
+
+    private static HashMap<String, String> markData = new HashMap<>();
+
+    public static HashMap<String, String> loadMarkData() {
+        return markData;
+    }
+
+    public static void setMarkData(HashMap<String, String> data) {
+        markData = data == null ? new HashMap<String, String>() : data;
+    }
+}
