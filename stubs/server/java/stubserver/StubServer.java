@@ -248,6 +248,15 @@ public final class StubServer {
         route("rest/cms/append/article/newarticlelist", this::newestArticles);
         route("rest/xtgl/xzbanbenguanli/getVersion", this::latestVersion);
         route("rest/wggl/rkzf/xxcj/getSubClime", this::subRegions);
+
+        // The parts' own routes.
+        CaseRoutes.install(this);
+        PatrolRoutes.install(this);
+        RecordRoutes.install(this);
+        CollectionRoutes.install(this);
+        CategoryRoutes.install(this);
+        LeaderRoutes.install(this);
+        ModuleRoutes.install(this);
     }
 
     private void handle(HttpExchange ex) throws IOException {

@@ -59,10 +59,6 @@ abstract class TabStrip extends FrameLayout {
         this.listener = listener;
     }
 
-    public int getCurrentTab() {
-        return currentTab;
-    }
-
     public void setCurrentTab(int currentTab) {
         this.currentTab = currentTab;
         updateTabSelection();

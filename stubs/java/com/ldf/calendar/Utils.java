@@ -3,6 +3,7 @@
 package com.ldf.calendar;
 
 import java.util.HashMap;
+import java.util.Map;
 
 public class Utils {
 
@@ -12,7 +13,7 @@ public class Utils {
         return markData;
     }
 
-    public static void setMarkData(HashMap<String, String> data) {
-        markData = data == null ? new HashMap<String, String>() : data;
+    public static void setMarkData(Map<String, String> data) {
+        markData = data == null ? new HashMap<String, String>() : new HashMap<>(data);
     }
 }

@@ -18,7 +18,7 @@ import com.ldf.calendar.view.Day;
 import com.ldf.calendar.view.MonthPager;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Map;
 
 public class CalendarViewAdapter extends PagerAdapter {
 
@@ -50,7 +50,7 @@ public class CalendarViewAdapter extends PagerAdapter {
     }
 
     /** Shows the markers (date text to flag) on every page. */
-    public void setMarkData(HashMap<String, String> markData) {
+    public void setMarkData(Map<String, String> markData) {
         Utils.setMarkData(markData);
         for (Calendar calendar : calendars) {
             calendar.refresh();

@@ -48,9 +48,4 @@ public class CalendarDate {
     public int hashCode() {
         return (year * 100 + month) * 100 + day;
     }
-
-    @Override
-    public String toString() {
-        return year + "-" + month + "-" + day;
-    }
 }

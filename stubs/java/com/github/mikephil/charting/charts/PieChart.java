@@ -7,7 +7,10 @@ import android.util.AttributeSet;
 
 import com.github.mikephil.charting.data.PieData;
 
-/** A pie chart: keeps its PieData and the centre, hole and label settings. */
+/**
+ * A pie chart: keeps its PieData and the centre, hole and label settings. A highlight's x is the
+ * slice index: highlightValue(i, 0) selects slice i and calls the listener.
+ */
 public class PieChart extends PieRadarChartBase<PieData> {
     private boolean mDrawCenterText = true;
     private CharSequence mCenterText = "";

@@ -1,14 +1,81 @@
 package com.zalvavan.zongzhi.packageModule.domain;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
- * A page of articles of one class (/rest/cms/append/getArticle).
+ * A page of articles of one class (/rest/cms/append/getArticle): the articles and the total count.
  */
-public class ArticleListBean {
-//FIELDS ArticleListBean
+public class ArticleListBean implements Serializable {
 
-    public static class DataBean {
-//FIELDS DataBean
+    private List<DataBean> data;
+    private int total;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    /**
+     * One article: id, title, content, thumbnail (upload id) and issue time.
+     */
+    public static class DataBean implements Serializable {
+
+        private String id;
+        private String title;
+        private String content;
+        private String thumbnail;
+        private String issueTime;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getThumbnail() {
+            return thumbnail;
+        }
+
+        public void setThumbnail(String thumbnail) {
+            this.thumbnail = thumbnail;
+        }
+
+        public String getIssueTime() {
+            return issueTime;
+        }
+
+        public void setIssueTime(String issueTime) {
+            this.issueTime = issueTime;
+        }
     }
 }

@@ -1,14 +1,99 @@
 package com.zalvavan.zongzhi.packageModule.domain;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * A page of people-and-housing records.
  */
-public class PopulationHousingRecordResponse {
-//FIELDS PopulationHousingRecordResponse
+public class PopulationHousingRecordResponse implements Serializable {
 
-    public static class DataBean {
-//FIELDS DataBean
+    private List<DataBean> data;
+    private int total;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    /**
+     * One house record: address, residence type, review status, invalid reason and collection flag.
+     */
+    public static class DataBean implements Serializable {
+
+        private String id;
+        private String xxdzh;
+        private String zhufxzh;
+        private String shenhzht;
+        private String wuxyy;
+        private String cflg;
+        private String chuangjshj;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getXxdzh() {
+            return xxdzh;
+        }
+
+        public void setXxdzh(String xxdzh) {
+            this.xxdzh = xxdzh;
+        }
+
+        public String getZhufxzh() {
+            return zhufxzh;
+        }
+
+        public void setZhufxzh(String zhufxzh) {
+            this.zhufxzh = zhufxzh;
+        }
+
+        public String getShenhzht() {
+            return shenhzht;
+        }
+
+        public void setShenhzht(String shenhzht) {
+            this.shenhzht = shenhzht;
+        }
+
+        public String getWuxyy() {
+            return wuxyy;
+        }
+
+        public void setWuxyy(String wuxyy) {
+            this.wuxyy = wuxyy;
+        }
+
+        public String getCflg() {
+            return cflg;
+        }
+
+        public void setCflg(String cflg) {
+            this.cflg = cflg;
+        }
+
+        public String getChuangjshj() {
+            return chuangjshj;
+        }
+
+        public void setChuangjshj(String chuangjshj) {
+            this.chuangjshj = chuangjshj;
+        }
     }
 }

@@ -24,8 +24,13 @@ public class CommonWithToolbarActivity extends CommonActivity {
     /**
      * Click on the right image, given the image itself.
      */
-    public interface RightImgOnClickListener {
-        void onClick(ImageView imageView);
+    public abstract static class RightImgOnClickListener implements View.OnClickListener {
+        public abstract void onClick(ImageView imageView);
+
+        @Override
+        public final void onClick(View v) {
+            onClick((ImageView) v);
+        }
     }
 
     @Override
@@ -86,20 +91,6 @@ public class CommonWithToolbarActivity extends CommonActivity {
     public void setRightImgClick(View.OnClickListener listener) {
         if (mToolBarHelper == null) return;
         mToolBarHelper.rightImg.setOnClickListener(listener);
-    }
-
-    public void setRightImgClick(final RightImgOnClickListener listener) {
-        if (mToolBarHelper == null) return;
-        if (listener == null) {
-            mToolBarHelper.rightImg.setOnClickListener(null);
-            return;
-        }
-        mToolBarHelper.rightImg.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                listener.onClick((ImageView) v);
-            }
-        });
     }
 
     /**

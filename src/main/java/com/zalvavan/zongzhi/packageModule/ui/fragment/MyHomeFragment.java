@@ -93,6 +93,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class MyHomeFragment extends CommonFragment implements NavigationView.OnNavigationItemSelectedListener, OnBannerListener {
+    @BindView(R.id.banner)
     Banner mBanner;
     @BindView(R.id.recyclerView)
     MyRecycleView mRecyclerView;

@@ -446,7 +446,10 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                 } finally {
                     // Releasing in finally frees the retriever on every path, including right
                     // after the duration is returned.
-                    mmr.release();
+                    try {
+                        mmr.release();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
                 return null;
             }
@@ -855,7 +858,10 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                 } catch (IllegalArgumentException ev) {
                     ev.printStackTrace(); //可能某些指定的媒体源不能被解析
                 } finally {
-                    media.release(); //释放
+                    try {
+                        media.release(); //释放
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
                 Drawable drawable = null;
                 if (bitmap != null) {

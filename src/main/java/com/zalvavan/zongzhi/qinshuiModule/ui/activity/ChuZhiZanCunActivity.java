@@ -511,7 +511,10 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } finally {
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
                 if (bitmap != null) drawable = new BitmapDrawable(bitmap);
                 return drawable;
@@ -2131,7 +2134,10 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                 } catch (Exception ex) {
                     Log.e("TAG", "MediaMetadataRetriever exception " + ex);
                 } finally {
-                    mmr.release();
+                    try {
+                        mmr.release();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
                 return null;
             }

@@ -1525,7 +1525,10 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                 } catch (Exception e) {
                     Log.e("TAG", "MediaMetadataRetriever exception " + e);
                 } finally {
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
                 return null;
             }
@@ -1596,7 +1599,10 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 } finally {
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
                 if (bitmap != null) {
                     drawable = new BitmapDrawable(bitmap);

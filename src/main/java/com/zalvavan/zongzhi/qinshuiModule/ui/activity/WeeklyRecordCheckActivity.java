@@ -978,7 +978,10 @@ public class WeeklyRecordCheckActivity extends CommonWithToolbarActivity impleme
                     return null;
                 } finally {
                     // Released in every case, including after an exception.
-                    retriever.release();
+                    try {
+                        retriever.release();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
             }
 

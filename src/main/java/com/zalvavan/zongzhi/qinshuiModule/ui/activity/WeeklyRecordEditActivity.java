@@ -1339,7 +1339,10 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
                 } finally {
                     // The retriever is released in finally, on both the success and the exception
                     // path.
-                    media.release();
+                    try {
+                        media.release();
+                    } catch (java.io.IOException ignored) {
+                    }
                 }
                 return null;
             }

@@ -5,6 +5,7 @@ import android.widget.Button;
 import java.io.File;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Describes one request. The public fields and their accessors are the same storage, so writes
@@ -143,8 +144,8 @@ public class OkBase {
             return this;
         }
 
-        public Builder setParams(HashMap<String, Object> params) {
-            this.params = params;
+        public Builder setParams(Map<String, ?> params) {
+            this.params = (HashMap<String, Object>) params;
             return this;
         }
 

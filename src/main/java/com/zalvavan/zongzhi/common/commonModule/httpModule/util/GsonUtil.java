@@ -43,8 +43,8 @@ public class GsonUtil {
     /**
      * json字符串 转换为  对象
      */
-    public static Object stringToObject(String json, Class classOfT) {
-        Object object = GsonUtil.getInstance().fromJson(json, classOfT);
+    public static <T> T stringToObject(String json, Class<T> classOfT) {
+        T object = GsonUtil.getInstance().fromJson(json, classOfT);
         return object;
     }
 

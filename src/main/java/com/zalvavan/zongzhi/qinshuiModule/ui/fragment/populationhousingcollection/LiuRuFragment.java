@@ -89,6 +89,8 @@ public class LiuRuFragment extends Fragment {
     boolean flag1 = true;
     @BindView(R.id.bitian_img)
     ImageView mBitianImg;
+    @BindView(R.id.tishi_dialog)
+    TextView mTishiDialog;
     @BindView(R.id.liuru_yjjuzhushj)
     TextView liuru_yjjuzhushj;
     String zhuFGLId = "";
