@@ -1,11 +1,918 @@
 package stubserver;
 
-/** Routes of the event reporting and case handling screens that the generic record store does not answer as they read. */
-final class CaseRoutes {
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * Routes of the event reporting and case handling screens that the generic record store does not
+ * answer as they read.
+ *
+ * <p>A reported event is a record of {@link #CASES}: the fields the report screen sends, plus what
+ * the server keeps: state (zhuangTCode / shiJZhT), the department whose to-do list holds it
+ * (handlerDept, and handlerStaff when one staff member is meant), the departments it came from
+ * (backStack), the staff who acted on it (actors), its flow (flow: time, text), attachments
+ * (shangBTP, jieGTP as upload ids) and supervision opinions (duB). Each action of the case screens
+ * moves it: a report goes to the county centre's to-do; dispatch (diaod) to a unit; feedback (fank)
+ * back to the centre; confirm (fankjgqr), close (banj, zhiJBJ) or void (zuof) ends it.
+ * Drafts are records of {@link #DRAFTS}; favourites of {@link #FAVOURITES}.
+ *
+ * <p>Seed (no job writes it): the event-type tree (rest/case/sjlx/all, which the app keeps in its
+ * config as AllLeiXing), the grading options of two types, the area where events may be reported.
+ */
+public final class CaseRoutes {
+
+    static final String CASES = "casemanage";
+    static final String DRAFTS = "casemanagels";
+    static final String FAVOURITES = "shouc";
+
+    /** States (zhuangTCode) and their names. */
+    static final int OPEN = 5;
+    static final int DISPATCHED = 15;
+    static final int FED_BACK = 25;
+    static final int CLOSED = 31;
+    static final int VOID = 32;
+
+    /** The area where events may be reported (validIfShB answers code 2 outside it). */
+    static final double LAT_MIN = 30.0;
+    static final double LAT_MAX = 45.0;
+    static final double LNG_MIN = 105.0;
+    static final double LNG_MAX = 125.0;
+
+    /** The event-type tree: code, name, grading type ("hyjt" 五色分级, "xfaq" 消防安全分类) and children. */
+    public static final String TYPE_TREE = "["
+            + node("01", "矛盾纠纷", "", "[" + leaf("0101", "01", "邻里纠纷", "") + "," + leaf("0102", "01", "婚姻家庭纠纷", "") + "]") + ","
+            + node("02", "治安问题", "", "[" + leaf("0201", "02", "治安隐患", "") + "]") + ","
+            + node("03", "风险隐患", "", "[" + leaf("0301", "03", "消防安全", "xfaq") + "," + leaf("0302", "03", "行业监管", "hyjt") + "]") + ","
+            + node("05", "利益群体信访诉求", "", "[" + leaf("0501", "05", "群体诉求", "") + "]") + ","
+            + node("99", "其他事件", "", "[" + leaf("9901", "99", "其他", "") + "]")
+            + "]";
+
+    static final String[] URGENCY = {"", "一般", "紧急", "重大", "突发", "疑难复杂", "特大"};
+
+    private static final Map<String, JsonObject> STAFF = new LinkedHashMap<>();
 
     private CaseRoutes() {
     }
 
+    private static String node(String id, String name, String type, String children) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"parentid\":\"0\",\"type\":\"" + type
+                + "\",\"data\":" + children + "}";
+    }
+
+    private static String leaf(String id, String parent, String name, String type) {
+        return "{\"id\":\"" + id + "\",\"name\":\"" + name + "\",\"parentid\":\"" + parent + "\",\"type\":\"" + type + "\"}";
+    }
+
     static void install(StubServer server) {
+        loadStaff();
+        RecordStore store = server.store();
+        store.declare(CASES);
+        store.declare(DRAFTS);
+        store.declare(FAVOURITES);
+
+        // Seeded reads.
+        server.route("rest/case/sjlx/all", req -> {
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.add("data", JsonParser.parseString(TYPE_TREE));
+            return Reply.json(o);
+        });
+        server.route("rest/case/sjlx/hlhxlx", CaseRoutes::grading);
+        server.route("rest/case/sjsbpz/validIfShB", CaseRoutes::validArea);
+
+        // Reporting.
+        server.route("rest/casemanage/getNewID", req -> {
+            JsonObject o = Reply.codeMsg("1000", "获取成功");
+            o.addProperty("shiJID", RecordStore.newId());
+            JsonObject staff = staff(server, req);
+            String clime = req.param("climecode");
+            o.addProperty("climecode", clime != null ? clime : staff == null ? "" : text(staff, "climecode"));
+            o.addProperty("folder", "/uploads/case");
+            return Reply.json(o);
+        });
+        server.route("rest/casemanage", req -> report(server, req, null));
+        server.route("rest/casemanage/renwzhp", req -> report(server, req, req.param("deptId", "deptid")));
+
+        // Drafts.
+        server.route("rest/casemanagels", req -> {
+            JsonObject fields = GenericRoute.fields(req);
+            fields.remove("access_token");
+            fields.addProperty("chuangJShJ", now());
+            describe(fields);
+            store.upsert(DRAFTS, fields);
+            return Reply.json(Reply.codeMsg("0", "暂存成功"));
+        });
+        server.route("rest/casemanagels/List", req -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject d : store.list(DRAFTS)) {
+                if (same(d, "clientStaffId", req.param("clientStaffId")) && same(d, "zhuangt", req.param("zhuangt"))) {
+                    out.add(present(store, d, null));
+                }
+            }
+            return Reply.json(page(req, out));
+        });
+        server.route("rest/casemanagels/details", req -> {
+            JsonObject d = store.get(DRAFTS, req.param("id"));
+            return d == null ? Reply.error(404, "暂存记录不存在")
+                    : Reply.json(GenericRoute.withCode(present(store, d, null), "查询成功"));
+        });
+        server.route("rest/casemanagels/del", req -> store.delete(DRAFTS, req.param("id"))
+                ? Reply.json(Reply.codeMsg("200", "删除成功")) : Reply.json(Reply.codeMsg("404", "暂存记录不存在")));
+
+        // Case lists.
+        server.route("rest/case/daib", req -> list(server, req, "daib"));
+        server.route("rest/case/client/mine", req -> list(server, req, "mine"));
+        server.route("rest/case/jingb", req -> list(server, req, "jingb"));
+        server.route("rest/case/client/yib", req -> list(server, req, "yib"));
+        server.route("rest/case/client/yibj", req -> list(server, req, "yibj"));
+
+        // One case: details, flow, next steps.
+        server.routePrefix("rest/casemanage/detail", req -> detail(server, req, last(req)));
+        server.routePrefix("rest/casemanage/read", req -> detail(server, req, last(req)));
+        server.routePrefix("rest/case/info/proc", req -> {
+            JsonObject c = store.get(CASES, last(req));
+            return c == null ? Reply.json(new JsonArray()) : Reply.json(c.get("flow"));
+        });
+        server.route("rest/casemanage/getbuttons", req -> buttons(server, req));
+
+        // Departments the pickers list (LanMuListBean.DataBean: id, name), and whether one has users.
+        server.route("rest/case/info/chengYDW", req -> Reply.json(units()));
+        server.routePrefix("rest/case/info/subChengYDW", req -> Reply.json(units()));
+        server.route("rest/case/info/subAll", req -> Reply.json(units()));
+        server.route("rest/case/info/parentCYDW", req -> {
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.add("data", units());
+            return Reply.json(o);
+        });
+        server.route("rest/case/info/children", req -> Reply.json(new JsonArray()));
+        server.routePrefix("rest/case/info/sub", req -> Reply.json(subordinates(server, req)));
+        server.route("rest/case/info/getXieBDept", req -> {
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.add("data", units());
+            return Reply.json(o);
+        });
+        server.route("rest/case/info/parent", req -> {
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.addProperty("id", centreDept());
+            o.addProperty("name", deptName(centreDept()));
+            return Reply.json(o);
+        });
+        server.route("rest/case/info/huitdw", req -> {
+            JsonObject c = store.get(CASES, req.param("caseid", "caseId"));
+            JsonArray out = new JsonArray();
+            JsonArray back = c == null ? null : c.getAsJsonArray("backStack");
+            if (back != null && back.size() > 0) {
+                String dept = back.get(back.size() - 1).getAsString();
+                JsonObject d = new JsonObject();
+                d.addProperty("id", dept);
+                d.addProperty("name", deptName(dept));
+                out.add(d);
+            }
+            return Reply.json(out);
+        });
+        server.route("rest/casemanage/ifHasYH", req -> {
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.addProperty("count", staffOf(req.param("deptid", "deptId")));
+            return Reply.json(o);
+        });
+
+        // Checks before an action.
+        server.route("rest/casemanage/validCaoZ", req -> {
+            JsonObject c = store.get(CASES, req.param("caseid", "caseId", "shangBId"));
+            JsonObject staff = staff(server, req);
+            if (c == null || staff == null || !isHandler(c, staff) || state(c) >= CLOSED) {
+                return Reply.json(Reply.codeMsg("1001", "该事件已被处理，不能重复操作"));
+            }
+            return Reply.json(Reply.codeMsg("1000", "可以操作"));
+        });
+        server.route("rest/case/xxxx/valid", req -> {
+            JsonObject c = store.get(CASES, req.param("shiJID"));
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.addProperty("hjxx", c != null && (!text(c, "shiJLXId").startsWith("01") || c.has("mdjfbcxx")));
+            return Reply.json(o);
+        });
+
+        // Actions on a case; each moves it and writes a step of its flow.
+        action(server, "rest/casemanage/diaod", "调度", (c, staff, req) -> {
+            String dept = textOr(req.param("deptId"), "");
+            push(c, text(c, "handlerDept"));
+            setState(c, DISPATCHED, dept, null);
+            return "调度至" + deptNames(dept) + "：" + textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/huit", "回退", (c, staff, req) -> {
+            String dept = req.param("deptId");
+            String back = pop(c);
+            String to = dept != null && !dept.isEmpty() ? dept : back;
+            if (to == null || to.isEmpty()) {
+                setState(c, VOID, "", null);
+                return "退回上报人：" + textOr(req.param("yiJ"), "");
+            }
+            setState(c, to.equals(centreDept()) ? OPEN : DISPATCHED, to, null);
+            return "回退至" + deptName(to) + "：" + textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/shenqyq", "延期申请", (c, staff, req) -> {
+            c.addProperty("chuZhShX", textOr(req.param("chuZhShX"), ""));
+            return "申请延期至" + textOr(req.param("chuZhShX"), "") + "：" + textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/fabhch", "发布核查", (c, staff, req) -> {
+            push(c, text(c, "handlerDept"));
+            JsonObject grid = staffById(req.param("staffId"));
+            setState(c, state(c), grid == null ? textOr(req.param("deptId"), "") : text(grid, "danWId"), req.param("staffId"));
+            return "交由" + (grid == null ? "" : text(grid, "name")) + "核查：" + textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/hech", "核查反馈", (c, staff, req) -> {
+            JsonArray checked = c.has("checkedBy") ? c.getAsJsonArray("checkedBy") : new JsonArray();
+            if (!contains(checked, text(staff, "id"))) checked.add(text(staff, "id"));
+            c.add("checkedBy", checked);
+            addFiles(c, "hechTP", req.param("fuJ"));
+            String back = pop(c);
+            setState(c, state(c), back, null);
+            return textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/fank", "反馈", (c, staff, req) -> {
+            addFiles(c, "jieGTP", req.param("fuJ"));
+            String back = pop(c);
+            setState(c, FED_BACK, back == null || back.isEmpty() ? centreDept() : back, null);
+            return ("0".equals(req.param("status")) ? "（不及时）" : "") + textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/fankjgqr", "结果确认", (c, staff, req) -> {
+            addFiles(c, "jieGTP", req.param("fuJ"));
+            setState(c, CLOSED, "", null);
+            return textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/banj", "办结", (c, staff, req) -> {
+            setState(c, CLOSED, "", null);
+            return textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/zuof", "作废", (c, staff, req) -> {
+            setState(c, VOID, "", null);
+            return textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/zhiJBJ", "直接办结", (c, staff, req) -> {
+            addFiles(c, "jieGTP", req.param("jieGTP"));
+            c.addProperty("chuLJG", textOr(req.param("chuLJG"), ""));
+            setState(c, CLOSED, "", null);
+            return textOr(req.param("chuLJG"), "") + "；" + textOr(req.param("yiJ"), "");
+        });
+        action(server, "rest/casemanage/move", "移至网格员周报", (c, staff, req) -> {
+            setState(c, CLOSED, "", null);
+            return "";
+        });
+        server.route("rest/casemanage/chehui", req -> {
+            JsonObject c = store.get(CASES, req.param("shangBId"));
+            JsonObject staff = staff(server, req);
+            if (c == null || staff == null || !text(staff, "id").equals(text(c, "clientStaffId"))
+                    || state(c) != OPEN || c.getAsJsonArray("actors").size() > 0) {
+                return Reply.json(Reply.codeMsg("1001", "事件已受理，不能撤回"));
+            }
+            setState(c, VOID, "", null);
+            step(c, "撤回", staff, "上报人撤回事件");
+            store.upsert(CASES, c);
+            return Reply.json(Reply.codeMsg("0", "撤回成功"));
+        });
+        server.route("rest/casemanage/updateLX", req -> {
+            JsonObject c = store.get(CASES, req.param("caseId"));
+            JsonObject staff = staff(server, req);
+            if (c == null || staff == null) return Reply.json(Reply.codeMsg("1001", "事件不存在"));
+            String type = req.param("shiJLXId");
+            if (type != null) {
+                c.addProperty("shiJLXId", type);
+                c.remove("shiJEJLXId");
+                c.remove("shiJEJLX");
+                c.remove("shiJEJLXP");
+            }
+            String extended = req.param("shiJEJLXId");
+            if (extended != null) {
+                c.addProperty("shiJEJLXId", extended);
+                JsonObject t = findType(extended);
+                if (t != null) {
+                    c.addProperty("shiJEJLX", text(t, "name"));
+                    JsonObject p = findType(text(t, "parentid"));
+                    c.addProperty("shiJEJLXP", p == null ? "" : text(p, "name"));
+                }
+            }
+            describe(c);
+            step(c, "更改类型", staff, "事件类型改为" + text(c, "parentLX") + "-" + text(c, "shiJLX"));
+            store.upsert(CASES, c);
+            return Reply.json(Reply.codeMsg("0", "修改成功"));
+        });
+
+        // Supervision (督办) and inspection (事件巡查).
+        server.route("rest/case/dub", req -> {
+            JsonObject c = store.get(CASES, req.param("shiJXXId"));
+            JsonObject staff = staff(server, req);
+            if (c == null || staff == null) return Reply.json(Reply.codeMsg("1001", "事件不存在"));
+            JsonObject d = new JsonObject();
+            d.addProperty("id", RecordStore.newId());
+            d.addProperty("duBYJ", textOr(req.param("duBYJ"), ""));
+            d.addProperty("duBShJ", now());
+            d.addProperty("caoZR", text(staff, "name"));
+            d.addProperty("canReply", false);
+            JsonObject dept = new JsonObject();
+            dept.addProperty("name", text(staff, "danWMCh"));
+            d.add("dept", dept);
+            d.add("huiFus", new JsonArray());
+            c.getAsJsonArray("duB").add(d);
+            step(c, "督办", staff, textOr(req.param("duBYJ"), ""));
+            store.upsert(CASES, c);
+            return Reply.json(Reply.codeMsg("0", "督办成功"));
+        });
+        server.routePrefix("rest/case/dub/list", req -> {
+            JsonObject c = store.get(CASES, last(req));
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.add("data", c == null ? new JsonArray() : c.getAsJsonArray("duB"));
+            return Reply.json(o);
+        });
+        server.route("rest/case/shijxch/huif", req -> inspect(server, req, "有效"));
+        server.route("rest/case/shijxch/wux", req -> inspect(server, req, "无效"));
+
+        // Favourites of cases (type 1) and articles (type 2).
+        server.routePrefix("rest/shouc/check", req -> {
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.addProperty("result", favourite(store, req.param("staffId", "clientStaffId"), last(req)) != null);
+            return Reply.json(o);
+        });
+        server.route("rest/shouc/add", req -> {
+            String staffId = req.param("staffId", "clientStaffId");
+            if (favourite(store, staffId, req.param("entityId")) == null) {
+                JsonObject f = new JsonObject();
+                f.addProperty("staffId", staffId);
+                f.addProperty("entityId", req.param("entityId"));
+                f.addProperty("type", textOr(req.param("type"), "1"));
+                f.addProperty("time", now());
+                store.upsert(FAVOURITES, f);
+            }
+            return Reply.ok("收藏成功");
+        });
+        server.route("rest/shouc/del", req -> {
+            JsonObject f = favourite(store, req.param("staffId", "clientStaffId"), req.param("id", "entityId"));
+            if (f != null) store.delete(FAVOURITES, text(f, "id"));
+            return Reply.ok("取消收藏成功");
+        });
+        server.routePrefix("rest/shouc/list", req -> {
+            String staffId = req.param("staffId", "clientStaffId");
+            String type = last(req).equals("list") ? textOr(req.param("type"), "1") : last(req);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject f : store.list(FAVOURITES)) {
+                if (!text(f, "staffId").equals(staffId) || !text(f, "type").equals(type)) continue;
+                if ("1".equals(type)) {
+                    JsonObject c = store.get(CASES, text(f, "entityId"));
+                    if (c != null) out.add(present(store, c, null));
+                } else {
+                    JsonObject a = store.get(StubServer.ARTICLES, text(f, "entityId"));
+                    if (a != null) out.add(a);
+                }
+            }
+            return Reply.json(page(req, out));
+        });
+    }
+
+    /** An action's work on the case: changes it and returns the text of its flow step. */
+    interface Action {
+        String apply(JsonObject c, JsonObject staff, Request req);
+    }
+
+    /**
+     * A case action at path (shangBId names the case): refused (code 1001) when the staff does not
+     * hold the case or it has ended; else applied, its step written, {"code":"0"} answered.
+     */
+    private static void action(StubServer server, String path, String name, Action action) {
+        server.route(path, req -> {
+            RecordStore store = server.store();
+            JsonObject c = store.get(CASES, req.param("shangBId", "caseid", "id"));
+            JsonObject staff = staff(server, req);
+            if (c == null || staff == null) {
+                return Reply.json(Reply.codeMsg("1001", "事件不存在"));
+            }
+            if (!isHandler(c, staff) || state(c) >= CLOSED) {
+                return Reply.json(Reply.codeMsg("1001", "该事件已被处理，不能重复操作"));
+            }
+            act(c, staff);
+            String text = action.apply(c, staff, req);
+            step(c, name, staff, text(staff, "danWMCh") + " " + text(staff, "name") + "：" + text);
+            store.upsert(CASES, c);
+            return Reply.json(Reply.codeMsg("0", name + "成功"));
+        });
+    }
+
+    private static Reply inspect(StubServer server, Request req, String result) {
+        JsonObject c = server.store().get(CASES, req.param("id", "shiJXXId", "caseId", "shangBId"));
+        JsonObject staff = staff(server, req);
+        if (c == null) return Reply.json(Reply.codeMsg("1001", "事件不存在"));
+        c.addProperty("xunchzht", result);
+        step(c, "事件巡查", staff, "设为" + result);
+        server.store().upsert(CASES, c);
+        return Reply.json(Reply.codeMsg("0", "操作成功"));
+    }
+
+    private static JsonObject favourite(RecordStore store, String staffId, String entityId) {
+        for (JsonObject f : store.list(FAVOURITES)) {
+            if (text(f, "staffId").equals(staffId) && text(f, "entityId").equals(entityId)) return f;
+        }
+        return null;
+    }
+
+    /** Appends upload ids ("a,b") to the case's list of that name. */
+    static void addFiles(JsonObject c, String key, String ids) {
+        if (ids == null || ids.isEmpty()) return;
+        JsonArray list = c.has(key) && c.get(key).isJsonArray() ? c.getAsJsonArray(key) : new JsonArray();
+        for (String id : ids.split(",")) {
+            if (!id.trim().isEmpty()) list.add(id.trim());
+        }
+        c.add(key, list);
+    }
+
+    static String pop(JsonObject c) {
+        JsonArray back = c.getAsJsonArray("backStack");
+        if (back == null || back.size() == 0) return null;
+        return back.remove(back.size() - 1).getAsString();
+    }
+
+    /** The units (departments of unit staff, and the seeded ones without users). */
+    static JsonArray units() {
+        JsonArray out = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject a : STAFF.values()) {
+            if ("2".equals(text(a, "yongHLB")) && !seen.contains(text(a, "danWId"))) {
+                seen.add(text(a, "danWId"));
+                out.add(dept(text(a, "danWId"), text(a, "danWMCh")));
+            }
+        }
+        for (String[] d : EMPTY_UNITS) out.add(dept(d[0], d[1]));
+        return out;
+    }
+
+    /** Units with no staff yet (ifHasYH answers count 0). */
+    static final String[][] EMPTY_UNITS = {{"d0000000000000000000000000000009", "示范县住房和城乡建设局"}};
+
+    static JsonObject dept(String id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /** The grid members below the staff's (or the named) region: id, name, climecode, staffid. */
+    private static JsonArray subordinates(StubServer server, Request req) {
+        String under = last(req);
+        if (under.equals("sub")) {
+            JsonObject staff = staff(server, req);
+            under = staff == null ? "" : text(staff, "climecode");
+        }
+        JsonArray out = new JsonArray();
+        for (JsonObject a : STAFF.values()) {
+            if ("1".equals(text(a, "yongHLB")) && text(a, "climecode").startsWith(under)) {
+                JsonObject o = dept(text(a, "danWId"), text(a, "danWMCh"));
+                o.addProperty("climecode", text(a, "climecode"));
+                o.addProperty("staffid", text(a, "id"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    static int staffOf(String deptId) {
+        int n = 0;
+        for (JsonObject a : STAFF.values()) {
+            if (deptId != null && deptId.equals(text(a, "danWId"))) n++;
+        }
+        return n;
+    }
+
+    static String deptNames(String ids) {
+        StringBuilder sb = new StringBuilder();
+        for (String id : ids.split(",")) {
+            if (sb.length() > 0) sb.append("、");
+            sb.append(deptName(id.trim()));
+        }
+        return sb.toString();
+    }
+
+    // ---------------------------------------------------------------- seeded reads
+
+    private static Reply grading(Request req) {
+        JsonArray data = new JsonArray();
+        if ("hyjt".equals(req.param("type"))) {
+            data.add(option("hyjt01", "红色"));
+            data.add(option("hyjt02", "橙色"));
+            data.add(option("hyjt03", "黄色"));
+            data.add(option("hyjt04", "蓝色"));
+            data.add(option("hyjt05", "绿色"));
+        } else if ("xfaq".equals(req.param("type"))) {
+            data.add(option("xfaq01", "重大火灾隐患"));
+            data.add(option("xfaq02", "一般火灾隐患"));
+        }
+        JsonObject o = Reply.codeMsg("1000", "查询成功");
+        o.add("data", data);
+        return Reply.json(o);
+    }
+
+    private static JsonObject option(String id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /** validIfShB: code "1" inside the area, "2" outside (or no position). */
+    private static Reply validArea(Request req) {
+        try {
+            double lat = Double.parseDouble(req.param("lat"));
+            double lng = Double.parseDouble(req.param("lng"));
+            if (lat >= LAT_MIN && lat <= LAT_MAX && lng >= LNG_MIN && lng <= LNG_MAX) {
+                return Reply.json(Reply.codeMsg("1", "可以上报"));
+            }
+        } catch (RuntimeException ignored) {
+            // no position: refused below
+        }
+        return Reply.json(Reply.codeMsg("2", "该地区不能上报"));
+    }
+
+    // ---------------------------------------------------------------- reporting
+
+    /** A report (rest/casemanage, or renwzhp with a unit to dispatch to at once). */
+    private static Reply report(StubServer server, Request req, String dispatchTo) {
+        JsonObject staff = staff(server, req);
+        if (staff == null) {
+            return Reply.json(Reply.codeMsg("1001", "用户不存在"));
+        }
+        JsonObject c = GenericRoute.fields(req);
+        c.remove("access_token");
+        if (text(c, "id").isEmpty()) {
+            c.addProperty("id", RecordStore.newId());
+        }
+        if (server.store().contains(CASES, text(c, "id"))) {
+            return Reply.json(Reply.codeMsg("1002", "事件已上报"));
+        }
+        c.addProperty("clientStaffId", text(staff, "id"));
+        c.addProperty("chuangJR", text(staff, "name"));
+        c.addProperty("shangBRName", text(staff, "name"));
+        c.addProperty("chuangJShJ", now());
+        c.addProperty("isDuB", "0");
+        c.add("flow", new JsonArray());
+        c.add("actors", new JsonArray());
+        c.add("backStack", new JsonArray());
+        c.add("duB", new JsonArray());
+        describe(c);
+        String centre = centreDept();
+        if (dispatchTo != null && !dispatchTo.isEmpty()) {
+            setState(c, DISPATCHED, dispatchTo, null);
+            push(c, centre);
+            act(c, staff);
+            step(c, "上报并指派", staff, "指派至" + deptName(dispatchTo) + "：" + textOr(req.param("yiJ"), ""));
+        } else {
+            setState(c, OPEN, centre, null);
+            step(c, "上报", staff, text(staff, "danWMCh") + " " + text(staff, "name") + " 上报事件");
+        }
+        server.store().upsert(CASES, c);
+        return Reply.json(Reply.codeMsg("0", "提交成功"));
+    }
+
+    /**
+     * Stores a report as the report screen sends it, made by that staff member (for tests that
+     * start from a reported case); returns the case id.
+     */
+    public static String reportAs(StubServer server, String staffId, Map<String, String> fields) {
+        Map<String, List<String>> params = new LinkedHashMap<>();
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            params.computeIfAbsent(f.getKey(), k -> new ArrayList<>()).add(f.getValue());
+        }
+        params.put("clientStaffId", new ArrayList<>(java.util.Collections.singletonList(staffId)));
+        String id = fields.containsKey("id") ? fields.get("id") : RecordStore.newId();
+        params.put("id", new ArrayList<>(java.util.Collections.singletonList(id)));
+        report(server, new Request("POST", "/rest/casemanage", params, null, new ArrayList<>(), null), null);
+        return id;
+    }
+
+    /** Names the type and urgency (shiJLX, parentLX, shiJLXType, jinJChD) from their codes. */
+    static void describe(JsonObject c) {
+        String typeId = text(c, "shiJLXId");
+        JsonObject type = findType(typeId);
+        if (type != null) {
+            c.addProperty("shiJLX", text(type, "name"));
+            c.addProperty("shiJLXType", text(type, "type"));
+            JsonObject parent = findType(text(type, "parentid"));
+            c.addProperty("parentLX", parent == null ? text(type, "name") : text(parent, "name"));
+        }
+        String urgency = text(c, "jinJChDId");
+        try {
+            c.addProperty("jinJChD", URGENCY[Integer.parseInt(urgency)]);
+        } catch (RuntimeException ignored) {
+            // no urgency
+        }
+    }
+
+    static JsonObject findType(String id) {
+        if (id == null || id.isEmpty()) return null;
+        for (JsonElement top : JsonParser.parseString(TYPE_TREE).getAsJsonArray()) {
+            JsonObject t = top.getAsJsonObject();
+            if (id.equals(text(t, "id"))) return t;
+            for (JsonElement child : t.getAsJsonArray("data")) {
+                if (id.equals(text(child.getAsJsonObject(), "id"))) return child.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    // ---------------------------------------------------------------- lists and details
+
+    private static Reply list(StubServer server, Request req, String which) {
+        JsonObject staff = staff(server, req);
+        List<JsonObject> out = new ArrayList<>();
+        if (staff != null) {
+            String me = text(staff, "id");
+            for (JsonObject c : server.store().list(CASES)) {
+                int state = state(c);
+                boolean mine = isHandler(c, staff);
+                boolean acted = contains(c.getAsJsonArray("actors"), me);
+                boolean keep;
+                switch (which) {
+                    case "daib":
+                        keep = mine && state < CLOSED;
+                        break;
+                    case "mine":
+                        keep = me.equals(text(c, "clientStaffId"));
+                        break;
+                    case "jingb":
+                        keep = acted && !mine && state < CLOSED;
+                        break;
+                    case "yib":
+                        keep = acted && state >= CLOSED;
+                        break;
+                    default: // yibj: verified by me
+                        keep = contains(c.getAsJsonArray("checkedBy"), me);
+                        break;
+                }
+                if (keep) out.add(present(server.store(), c, staff));
+            }
+        }
+        return Reply.json(page(req, out));
+    }
+
+    private static Reply detail(StubServer server, Request req, String id) {
+        JsonObject c = server.store().get(CASES, id);
+        if (c == null) {
+            return Reply.error(404, "事件不存在");
+        }
+        JsonObject staff = staff(server, req);
+        JsonObject out = present(server.store(), c, staff);
+        boolean handler = staff != null && isHandler(c, staff) && state(c) < CLOSED;
+        out.addProperty("canChange", handler ? "1" : "0");
+        out.addProperty("isBack", staff != null && state(c) == OPEN && text(staff, "id").equals(text(c, "clientStaffId"))
+                && c.getAsJsonArray("actors").size() == 0);
+        out.addProperty("isShiJSHS", false);
+        out.addProperty("deptId", text(c, "handlerDept"));
+        out.addProperty("isHandle", state(c) >= CLOSED ? 1 : 0);
+        JsonArray flow = c.getAsJsonArray("flow");
+        if (flow != null && flow.size() > 0) {
+            JsonObject lastStep = flow.get(flow.size() - 1).getAsJsonObject();
+            JsonObject z = new JsonObject();
+            z.addProperty("caozlx", text(lastStep, "caoZLX"));
+            z.addProperty("caozshj", text(lastStep, "time"));
+            z.addProperty("yij", text(lastStep, "text"));
+            out.add("zuixyj", z);
+        }
+        return Reply.json(GenericRoute.withCode(out, "查询成功"));
+    }
+
+    /** The next steps (menu ids the details screen knows) for the staff who holds the case. */
+    private static Reply buttons(StubServer server, Request req) {
+        JsonObject c = server.store().get(CASES, req.param("caseId", "caseid", "id"));
+        JsonObject staff = staff(server, req);
+        JsonArray out = new JsonArray();
+        if (c == null || staff == null || !isHandler(c, staff) || state(c) >= CLOSED) {
+            return Reply.json(out);
+        }
+        String role = text(staff, "yongHLB");
+        int state = state(c);
+        if (!text(c, "handlerStaff").isEmpty()) {
+            out.add(button(18, "核查反馈"));
+        } else if ("0".equals(role)) {
+            if (state == FED_BACK) {
+                out.add(button(19, "结果确认"));
+                out.add(button(2, "办结"));
+            } else {
+                out.add(button(1, "调度"));
+                out.add(button(17, "发布核查"));
+                out.add(button(3, "直接办结"));
+                out.add(button(9, "设为无效"));
+                out.add(button(6, "移交调解中心"));
+                out.add(button(16, "移交护路办"));
+            }
+        } else {
+            out.add(button(7, "反馈"));
+            out.add(button(8, "回退"));
+            out.add(button(20, "延期申请"));
+        }
+        return Reply.json(out);
+    }
+
+    private static JsonObject button(int id, String name) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", id);
+        o.addProperty("name", name);
+        return o;
+    }
+
+    /** A copy of the record as the list and detail beans read it: attachments as file records. */
+    static JsonObject present(RecordStore store, JsonObject record, JsonObject staff) {
+        JsonObject out = record.deepCopy();
+        JsonArray pictures = files(store, out.get("shangBTP"));
+        out.add("shangBTP", pictures);
+        out.add("shBTP", pictures);
+        out.add("jieGTP", files(store, out.get("jieGTP")));
+        out.remove("flow");
+        out.remove("backStack");
+        if (out.has("zhuangTCode")) {
+            out.addProperty("zhuangTCode", state(record));
+        }
+        if (!out.has("canChange")) out.addProperty("canChange", "0");
+        JsonArray duB = record.getAsJsonArray("duB");
+        out.addProperty("isDuB", duB == null ? "0" : String.valueOf(duB.size()));
+        out.remove("duB");
+        return out;
+    }
+
+    /** Upload ids ("a,b" or an array) as the upload records (fileName, attachName...). */
+    static JsonArray files(RecordStore store, JsonElement ids) {
+        JsonArray out = new JsonArray();
+        if (ids == null || ids.isJsonNull()) return out;
+        List<String> list = new ArrayList<>();
+        if (ids.isJsonArray()) {
+            for (JsonElement e : ids.getAsJsonArray()) {
+                if (e.isJsonObject()) {
+                    out.add(e);
+                } else {
+                    list.add(e.getAsString());
+                }
+            }
+        } else {
+            for (String s : ids.getAsString().split(",")) list.add(s.trim());
+        }
+        for (String id : list) {
+            JsonObject f = id.isEmpty() ? null : store.get(StubServer.UPLOADS, id);
+            if (f != null) out.add(f);
+        }
+        return out;
+    }
+
+    private static JsonObject page(Request req, List<JsonObject> records) {
+        int page = intParam(req, 1, "page");
+        int size = intParam(req, 0, "pageSize");
+        int from = size > 0 ? Math.max(0, (page - 1) * size) : 0;
+        int to = size > 0 ? Math.min(records.size(), from + size) : records.size();
+        JsonArray data = new JsonArray();
+        for (int i = from; i < to; i++) data.add(records.get(i));
+        JsonObject out = Reply.codeMsg("1000", "查询成功");
+        out.addProperty("total", records.size());
+        out.addProperty("page", page);
+        out.addProperty("pageSize", size > 0 ? size : records.size());
+        out.add("data", data);
+        return out;
+    }
+
+    // ---------------------------------------------------------------- the case's state and flow
+
+    static int state(JsonObject c) {
+        try {
+            return c.get("zhuangTCode").getAsInt();
+        } catch (RuntimeException e) {
+            return OPEN;
+        }
+    }
+
+    static void setState(JsonObject c, int state, String dept, String staffId) {
+        c.addProperty("zhuangTCode", state);
+        c.addProperty("shiJZhT", state == OPEN ? "未处理" : state == DISPATCHED ? "处理中"
+                : state == FED_BACK ? "已处理" : state == CLOSED ? "已办结" : "已作废");
+        c.addProperty("handlerDept", dept == null ? "" : dept);
+        c.addProperty("handlerStaff", staffId == null ? "" : staffId);
+    }
+
+    static boolean isHandler(JsonObject c, JsonObject staff) {
+        String handlerStaff = text(c, "handlerStaff");
+        if (!handlerStaff.isEmpty()) return handlerStaff.equals(text(staff, "id"));
+        for (String dept : text(c, "handlerDept").split(",")) {
+            if (!dept.isEmpty() && dept.trim().equals(text(staff, "danWId"))) return true;
+        }
+        return false;
+    }
+
+    static void step(JsonObject c, String action, JsonObject staff, String text) {
+        JsonObject s = new JsonObject();
+        s.addProperty("time", now());
+        s.addProperty("caoZLX", action);
+        s.addProperty("caoZR", staff == null ? "" : text(staff, "name"));
+        s.addProperty("text", "【" + action + "】" + text);
+        c.getAsJsonArray("flow").add(s);
+        c.addProperty("lastOprateTime", now());
+    }
+
+    static void act(JsonObject c, JsonObject staff) {
+        JsonArray actors = c.getAsJsonArray("actors");
+        if (!contains(actors, text(staff, "id"))) actors.add(text(staff, "id"));
+    }
+
+    static void push(JsonObject c, String dept) {
+        c.getAsJsonArray("backStack").add(dept);
+    }
+
+    // ---------------------------------------------------------------- staff and departments
+
+    private static synchronized void loadStaff() {
+        if (!STAFF.isEmpty()) return;
+        try (InputStream in = CaseRoutes.class.getResourceAsStream("/stubserver/seed.json")) {
+            JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+            for (JsonElement e : seed.getAsJsonArray("accounts")) {
+                JsonObject a = e.getAsJsonObject().deepCopy();
+                a.remove("password");
+                STAFF.put(text(a, "id"), a);
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException("stubserver/seed.json: " + e, e);
+        }
+    }
+
+    /** The staff the request is for: clientStaffId, else the user of its token. */
+    static JsonObject staff(StubServer server, Request req) {
+        String id = req.param("clientStaffId");
+        if (id != null && STAFF.containsKey(id)) return STAFF.get(id);
+        StubServer.Token t = server.validToken(req.accessToken());
+        if (t != null && t.loginName != null) {
+            for (JsonObject a : STAFF.values()) {
+                if (t.loginName.equals(text(a, "loginName"))) return a;
+            }
+        }
+        return null;
+    }
+
+    static JsonObject staffById(String id) {
+        return id == null ? null : STAFF.get(id);
+    }
+
+    /** The county's comprehensive management centre: the department of the leaders (yongHLB 0). */
+    static String centreDept() {
+        for (JsonObject a : STAFF.values()) {
+            if ("0".equals(text(a, "yongHLB"))) return text(a, "danWId");
+        }
+        return "";
+    }
+
+    static String deptName(String deptId) {
+        for (JsonObject a : STAFF.values()) {
+            if (deptId != null && deptId.equals(text(a, "danWId"))) return text(a, "danWMCh");
+        }
+        return deptId == null ? "" : deptId;
+    }
+
+    // ---------------------------------------------------------------- util
+
+    static String now() {
+        return new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date());
+    }
+
+    static String text(JsonObject o, String key) {
+        JsonElement e = o == null ? null : o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    static String textOr(String s, String def) {
+        return s == null ? def : s;
+    }
+
+    static boolean same(JsonObject o, String key, String wanted) {
+        return wanted == null || wanted.isEmpty() || wanted.equals(text(o, key));
+    }
+
+    static boolean contains(JsonArray a, String value) {
+        if (a == null) return false;
+        for (JsonElement e : a) {
+            if (e.isJsonPrimitive() && e.getAsString().equals(value)) return true;
+        }
+        return false;
+    }
+
+    static String last(Request req) {
+        return req.segments.get(req.segments.size() - 1);
+    }
+
+    private static int intParam(Request req, int def, String name) {
+        try {
+            return Integer.parseInt(req.param(name).trim());
+        } catch (RuntimeException e) {
+            return def;
+        }
     }
 }

@@ -88,6 +88,8 @@ public final class StubServer {
     private final Set<String> open = new LinkedHashSet<>();
     private final Path uploadDir;
     private final SecureRandom random = new SecureRandom();
+    /** The requests served, in order: "path" or, for oauth/token, "oauth/token grant_type". */
+    private final List<String> served = java.util.Collections.synchronizedList(new ArrayList<>());
     private final boolean log = Boolean.getBoolean("stubserver.log");
 
     /** A token grant: who it is for (null for client_credentials), scope and expiry. */
@@ -191,6 +193,18 @@ public final class StubServer {
         return this;
     }
 
+    /** The requests served so far, in order ("path", or "oauth/token GRANT" for token grants). */
+    public List<String> served() {
+        synchronized (served) {
+            return new ArrayList<>(served);
+        }
+    }
+
+    /** Sets an account's password (plain), as an administrator would. */
+    public void setPassword(String loginName, String plain) {
+        passwords.put(loginName, md5(plain));
+    }
+
     /** Forgets every token issued, so the app's next call gets 401 (its re-login path). */
     public void revokeTokens() {
         accessTokens.clear();
@@ -287,6 +301,7 @@ public final class StubServer {
 
     Reply dispatch(Request req) throws Exception {
         String path = req.path;
+        served.add(path.equals("oauth/token") ? path + " " + req.param("grant_type") : path);
         Route route;
         synchronized (this) {
             route = routes.get(path);

@@ -5,14 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewParent;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalvavan.zongzhi.main.ui.activity.LoginActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -56,6 +62,8 @@ public abstract class AppTestCase {
     @Before
     public void newDriver() {
         driver = new AppDriver();
+        // Sticky events outlive a test in the JVM's one EventBus; a fresh app has none.
+        EventBus.getDefault().removeAllStickyEvents();
     }
 
     /** The seed password of an account. */
@@ -85,24 +93,64 @@ public abstract class AppTestCase {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks as a user does (after the click delay has passed) and runs until quiet; returns the top screen. */
+    /**
+     * Clicks as a user does (after the click delay has passed) and runs until quiet; returns the top screen.
+     * A view inside a RecyclerView is tapped with touch events (down, up at its centre) so the list's
+     * item-touch listeners see the tap as well as the view's own click listener.
+     */
     protected Activity click(View view) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
+        press(view);
         return driver.run();
+    }
+
+    /** Clicks as click() does (after the click delay, a touch tap inside a RecyclerView), without running on. */
+    protected void press(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        RecyclerView list = listOf(view);
+        if (list != null && view.getWidth() > 0 && view.getHeight() > 0) {
+            Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
+            list.offsetDescendantRectToMyCoords(view, rect);
+            long now = SystemClock.uptimeMillis();
+            MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, rect.exactCenterX(), rect.exactCenterY(), 0);
+            MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, rect.exactCenterX(), rect.exactCenterY(), 0);
+            list.dispatchTouchEvent(down);
+            list.dispatchTouchEvent(up);
+            down.recycle();
+            up.recycle();
+        } else {
+            view.performClick();
+        }
+    }
+
+    private static RecyclerView listOf(View view) {
+        for (ViewParent p = view.getParent(); p != null; p = p.getParent()) {
+            if (p instanceof RecyclerView) {
+                return (RecyclerView) p;
+            }
+        }
+        return null;
     }
 
     /** Clicks the visible view showing this text (or its clickable parent) on the showing dialog or the top screen. */
     protected Activity clickText(String text) throws Exception {
-        View found = find(root(), text);
-        if (found == null) {
-            throw new AssertionError("no view shows \"" + text + "\" in " + texts());
+        View found = findText(text);
+        if (listOf(found) != null) {
+            return click(found); // tapped where it shows
         }
         View target = found;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
         return click(target.isClickable() ? target : found);
+    }
+
+    /** The visible view showing this text on the showing dialog or the top screen; fails when there is none. */
+    protected View findText(String text) {
+        View found = find(root(), text);
+        if (found == null) {
+            throw new AssertionError("no view shows \"" + text + "\" in " + texts());
+        }
+        return found;
     }
 
     /** The texts the showing dialog or else the top screen shows. */

@@ -7,8 +7,9 @@ import android.content.SharedPreferences;
 import com.google.gson.Gson;
 
 /**
- * Strings under their keys; config objects as Gson JSON under their class name. getConfig returns null
- * when nothing was stored for the class (the callers check for a stored Staff that way).
+ * Strings under their keys; config objects as Gson JSON under their class name. getConfig returns an
+ * empty object when nothing was stored for the class (callers dereference it at once, e.g. the
+ * password reset on a phone where nobody has logged in yet; "logged in" is a non-empty staff id).
  */
 public class AppConfig {
 
@@ -30,8 +31,7 @@ public class AppConfig {
     }
 
     public <T> T getConfig(Class<T> clazz) {
-        String json = prefs.getString(clazz.getName(), null);
-        if (json == null) return null;
+        String json = prefs.getString(clazz.getName(), "{}");
         try {
             return gson.fromJson(json, clazz);
         } catch (RuntimeException e) {

@@ -9,16 +9,14 @@ import com.zalvavan.zongzhi.common.ProjectNameApp;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.domain.OkBase;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.request.FinalOkGo;
-import com.zalvavan.zongzhi.common.commonModule.httpModule.request.TokenRequest;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.response.ErrorInfo;
 import com.zalvavan.zongzhi.main.domain.Staff;
-import com.zalvavan.zongzhi.packageModule.domain.TokenDomain;
 
 import java.util.HashMap;
 
 /**
- * Logs a staff member in: the password grant of /oauth/token gives the tokens, then
- * rest/system/app/clientLogin gives the staff's profile. On success the staff is stored with its
+ * Logs a staff member in through rest/system/app/clientLogin, which answers the staff's profile
+ * and token pair. On success the staff is stored with its
  * login name, plain password (the token refresh after a 401 and the password change need it),
  * tokens and login time, "shengchengTime" is set to the token's issue time, and push is resumed
  * with the staff id as alias.
@@ -57,7 +55,9 @@ public class LoginPresenter {
     }
 
     /**
-     * Login with what the user typed.
+     * Login with what the user typed: rest/system/app/clientLogin checks the login name and
+     * password and answers the staff's profile with its token pair (statusCode "1000"), or
+     * another statusCode with the errorMessage to show.
      */
     public void login(final String loginName, final String password) {
         if (mCallback != null) {
@@ -67,33 +67,9 @@ public class LoginPresenter {
             fail("请输入用户名和密码");
             return;
         }
-        TokenRequest.getNewToken(loginName, password, new Callback<TokenDomain>() {
-            @Override
-            public void onSuccess(TokenDomain tokenDomain) {
-                if (tokenDomain == null || TextUtils.isEmpty(tokenDomain.getAccess_token())) {
-                    fail("用户名或密码错误");
-                    return;
-                }
-                requestStaff(loginName, password, tokenDomain);
-            }
-
-            @Override
-            public void onFailed(ErrorInfo e) {
-                // The token endpoint answers 400/401 to a wrong login name or password.
-                if (e != null && ("400".equals(e.getCode()) || "401".equals(e.getCode()))) {
-                    fail("用户名或密码错误");
-                } else {
-                    fail(e == null ? "登录失败" : e.getMsg());
-                }
-            }
-        });
-    }
-
-    private void requestStaff(final String loginName, final String password, final TokenDomain tokenDomain) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("loginName", loginName);
         params.put("password", password);
-        params.put("access_token", tokenDomain.getAccess_token());
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("post")
                 .setRequestUrl(LOGIN_URL)
@@ -102,7 +78,7 @@ public class LoginPresenter {
         mFinalOkGo.requestNotToken(okBase, new Callback<Staff>() {
             @Override
             public void onSuccess(Staff staff) {
-                if (staff == null || TextUtils.isEmpty(staff.getId())) {
+                if (staff == null || !"1000".equals(staff.getStatusCode()) || TextUtils.isEmpty(staff.getId())) {
                     String message = staff == null ? null : staff.getErrorMessage();
                     fail(TextUtils.isEmpty(message) ? "用户名或密码错误" : message);
                     return;
@@ -110,8 +86,6 @@ public class LoginPresenter {
                 long now = System.currentTimeMillis();
                 staff.setLoginName(loginName);
                 staff.setPassword(password);
-                staff.setAccess_token(tokenDomain.getAccess_token());
-                staff.setRefresh_token(tokenDomain.getRefresh_token());
                 staff.setLogin_time(now);
                 ProjectNameApp.getInstance().updateStaff(staff);
                 ProjectNameApp.getInstance().getAppConfig().setString("shengchengTime", now + "");

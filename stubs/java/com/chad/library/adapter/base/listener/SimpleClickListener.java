@@ -79,7 +79,7 @@ public abstract class SimpleClickListener implements RecyclerView.OnItemTouchLis
             BaseViewHolder baseHolder = (BaseViewHolder) holder;
             for (Integer id : baseHolder.getChildClickViewIds()) {
                 View child = baseHolder.getView(id);
-                if (child != null && child.isShown() && contains(rv, child, e)) {
+                if (child != null && child.isShown() && child.isEnabled() && contains(rv, child, e)) {
                     if (longPress) {
                         onItemChildLongClick(adapter, child, position);
                     } else {

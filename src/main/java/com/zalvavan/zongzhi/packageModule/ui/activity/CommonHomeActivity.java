@@ -110,6 +110,7 @@ public class CommonHomeActivity extends CommonActivity {
     private MyHomeFragment mHomeFragment;
 
     private boolean mFabOpen;
+    private View[] mFabEntries = new View[0];
     private long mLastBackTime;
 
     @Override
@@ -122,6 +123,7 @@ public class CommonHomeActivity extends CommonActivity {
         makeStorageFolders();
         initTabs();
         initFab();
+        loadDictionaries();
 
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -201,31 +203,44 @@ public class CommonHomeActivity extends CommonActivity {
      * Cultural-travel staff report nothing.
      */
     private void initFab() {
-        fabGroup.setVisibility(View.GONE);
-        blurryView.setVisibility(View.GONE);
         boolean normal = mStaff != null && mStaff.isNormalStaff();
         boolean leader = mStaff != null && mStaff.isLeadership();
         boolean unit = mStaff != null && mStaff.isUnitStaff();
         if (!normal && !leader && !unit) {
             mFab01Add.setVisibility(View.GONE);
         }
+        // The group holds the entries of this role; the others stay hidden.
+        View[] all = {mLinOne, mLinTwo, mLinThree, mLinFour, mLinFive, mLinSjzp, mLinSjxb};
+        View[] mine;
+        if (normal) {
+            mine = new View[]{mLinOne, mLinTwo, mLinThree, mLinFour, mLinFive};
+        } else if (leader) {
+            mine = new View[]{mLinOne, mLinSjzp};
+        } else if (unit) {
+            mine = new View[]{mLinOne, mLinSjxb};
+        } else {
+            mine = new View[0];
+        }
+        int[] ids = new int[mine.length];
+        for (int i = 0; i < mine.length; i++) {
+            ids[i] = mine[i].getId();
+        }
+        fabGroup.setReferencedIds(ids);
+        mFabEntries = mine;
+        for (View v : all) {
+            v.setVisibility(View.GONE);
+        }
+        fabGroup.setVisibility(View.GONE);
+        blurryView.setVisibility(View.GONE);
     }
 
     private void openFab() {
         mFabOpen = true;
         blurryView.setVisibility(View.VISIBLE);
         fabGroup.setVisibility(View.VISIBLE);
-        boolean normal = mStaff != null && mStaff.isNormalStaff();
-        boolean leader = mStaff != null && mStaff.isLeadership();
-        boolean unit = mStaff != null && mStaff.isUnitStaff();
-        // The group shows all its members; the ones this role does not use are hidden again.
-        mLinOne.setVisibility(View.VISIBLE);
-        mLinTwo.setVisibility(normal ? View.VISIBLE : View.GONE);
-        mLinThree.setVisibility(normal ? View.VISIBLE : View.GONE);
-        mLinFour.setVisibility(normal ? View.VISIBLE : View.GONE);
-        mLinFive.setVisibility(normal ? View.VISIBLE : View.GONE);
-        mLinSjzp.setVisibility(leader ? View.VISIBLE : View.GONE);
-        mLinSjxb.setVisibility(unit ? View.VISIBLE : View.GONE);
+        for (View v : mFabEntries) {
+            v.setVisibility(View.VISIBLE);
+        }
     }
 
     private void closeFab() {
@@ -234,6 +249,9 @@ public class CommonHomeActivity extends CommonActivity {
         }
         mFabOpen = false;
         fabGroup.setVisibility(View.GONE);
+        for (View v : mFabEntries) {
+            v.setVisibility(View.GONE);
+        }
         blurryView.setVisibility(View.GONE);
     }
 
@@ -337,6 +355,23 @@ public class CommonHomeActivity extends CommonActivity {
                         mTabLayoutFather.hideMsg(noticeTab);
                     }
                 }
+            }
+        });
+    }
+
+    /**
+     * The collection dictionaries (ethnic groups, education, household register types...) that the
+     * collection screens read from config "alldictbean".
+     */
+    private void loadDictionaries() {
+        OkBase okBase = new OkBase.Builder()
+                .setRequestType("getForString")
+                .setRequestUrl("https://203.0.113.10:1443/rest/wggl/rkzf/xxcj/getAllDictData")
+                .build();
+        finalOkGo.request(okBase, new Callback<String>() {
+            @Override
+            public void onSuccess(String json) {
+                ProjectNameApp.getInstance().getAppConfig().setString("alldictbean", json);
             }
         });
     }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
@@ -40,8 +41,11 @@ import java.util.List;
  */
 public class FloorListActivity extends CommonWithToolbarActivity {
 
+    @BindView(R.id.recycler_view)
     RecyclerView recordListView;
+    @BindView(R.id.noDataView)
     RelativeLayout noDataView;
+    @BindView(R.id.refreshLayout)
     SmartRefreshLayout refreshLayout;
 
 

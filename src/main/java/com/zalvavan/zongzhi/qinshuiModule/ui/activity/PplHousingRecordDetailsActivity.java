@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -46,8 +47,11 @@ import java.util.Locale;
  */
 public class PplHousingRecordDetailsActivity extends CommonWithToolbarActivity {
 
+    @BindView(R.id.no_data_layout)
     View noDataView;
+    @BindView(R.id.tv_pplhousing_address)
     TextView addressView;
+    @BindView(R.id.rv_list)
     RecyclerView mRecyclerView;
 
     private static final String PARAMS_ID = "Id";

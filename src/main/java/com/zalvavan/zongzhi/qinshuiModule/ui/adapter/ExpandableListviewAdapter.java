@@ -36,6 +36,10 @@ public class ExpandableListviewAdapter extends BaseExpandableListAdapter {
 
     @Override
     public int getChildrenCount(int groupPosition) {
+        // The screen expands group 0 before any search has filled the groups.
+        if (mGroups == null || groupPosition >= mGroups.size()) {
+            return 0;
+        }
         List<WorkBookListSearchBean.DataBean.ContentsBean> contents = mGroups.get(groupPosition).getContents();
         return contents == null ? 0 : contents.size();
     }

@@ -1,0 +1,97 @@
+package com.zalvavan.zongzhi.cases;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.AdapterView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.SBLBActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.SJSBActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.ShiJianZanCunActivity;
+
+import org.junit.Test;
+
+public class ReportEventTest extends CaseTestCase {
+
+    /** Rows of the type tree as it opens: 治安问题 (the second top-level type), then its first sub-type 治安隐患. */
+    static final int[] PUBLIC_ORDER = {1, 2};
+
+    @Test
+    public void gridStaffReportsAnEventWithAPhoto() throws Exception {
+        Activity home = logInWithTypes(GRID);
+        Activity report = openReport(home, R.id.fb_one);
+        assertEquals(SJSBActivity.class, report.getClass());
+
+        pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+        assertTrue(texts().toString(), texts().contains("治安问题-治安隐患"));
+        type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+        clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
+        clickDialogItem(0); // 拍照
+        click(report.findViewById(R.id.shangbao_btn));
+        Activity list = clickText("确认");
+
+        assertEquals(SBLBActivity.class, list.getClass());
+        assertTrue(texts().toString(), texts().contains(DESCRIPTION));
+        JsonObject stored = cases().get(0);
+        assertEquals("0201", stored.get("shiJLXId").getAsString());
+        assertEquals("36.08", stored.get("lat").getAsString());
+        assertEquals(1, stored.get("shangBTP").getAsString().split(",").length);
+    }
+
+    @Test
+    public void aReportLackingARequiredFieldIsRefused() throws Exception {
+        Activity report = openReport(logInWithTypes(GRID), R.id.fb_one);
+        int before = cases().size();
+        click(report.findViewById(R.id.shangbao_btn));
+        assertEquals("请选择事件类型", toast());
+
+        pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+        type(report, R.id.shangbao_miaoshu, "井盖缺失");
+        click(report.findViewById(R.id.shangbao_btn));
+        assertEquals("现场情况不能少于15个汉字或字符!", toast());
+
+        type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+        click(report.findViewById(R.id.shangbao_btn));
+        assertEquals("请上传最少一张现场照片或者音视频", toast());
+        assertEquals(before, cases().size());
+    }
+
+    @Test
+    public void aPlaceOutsideTheAreaCannotBeReported() throws Exception {
+        System.setProperty("zongzhi.location.lat", "22.30");
+        System.setProperty("zongzhi.location.lng", "114.17");
+        Activity report = openReport(logInWithTypes(GRID), R.id.fb_one);
+        assertEquals("该地区不能上报", toast());
+
+        pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+        type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+        click(report.findViewById(R.id.shangbao_btn));
+        assertEquals("正在获取位置信息请稍后！", toast());
+    }
+
+    @Test
+    public void aDraftIsKeptReopenedAndSubmitted() throws Exception {
+        Activity report = openReport(logInWithTypes(GRID), R.id.fb_one);
+        pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+        type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+        clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
+        clickDialogItem(0); // 拍照
+        Activity drafts = click(report.findViewById(R.id.btn_zancun));
+        assertEquals(SBLBActivity.class, drafts.getClass());
+        assertTrue(texts().toString(), texts().contains("我的暂存"));
+        assertEquals(1, server.store().list("casemanagels").size());
+        int before = cases().size();
+
+        Activity draft = tapRow(DESCRIPTION, false);
+        assertEquals(ShiJianZanCunActivity.class, draft.getClass());
+        click(draft.findViewById(R.id.shangbao_btn));
+        Activity mine = clickText("确认");
+
+        assertEquals(SBLBActivity.class, mine.getClass());
+        assertEquals(before + 1, cases().size());
+        assertEquals(0, server.store().list("casemanagels").size());
+    }
+}

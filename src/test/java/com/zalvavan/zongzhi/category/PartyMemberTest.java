@@ -1,0 +1,61 @@
+package com.zalvavan.zongzhi.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.DYXXActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.dangyuan.PartyMemberActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.dangyuan.PartyOrganizationSelectActivity;
+
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class PartyMemberTest extends CategoryTestCase {
+
+    private static final String RECORDS = "zzhxx/dyxx/dangyxx";
+
+    @Test
+    public void memberWithPhotoAndOrganisationIsRecordedAndListed() throws Exception {
+        clear(RECORDS);
+        logIn(GRID);
+        assertEquals(DYXXActivity.class, open(DYXXActivity.class).getClass());
+        Activity form = clickId(R.id.btn_add);
+        assertEquals(PartyMemberActivity.class, form.getClass());
+        type(R.id.edit_name, "冯党员");
+        clickId(R.id.ll_brith_date);
+        pick(1980, 7, 1);
+        clickId(R.id.ll_sex);
+        pick(0);
+        type(R.id.edit_sfz, "11010519491231002X");
+        clickText("完成");
+        assertEquals("所属党组织未选择！", toast());
+
+        assertEquals(PartyOrganizationSelectActivity.class, clickId(R.id.ll_ssdzz).getClass());
+        assertTrue(texts().containsAll(Arrays.asList("东街社区党支部", "西街社区党支部")));
+        tapRow(1);
+        assertEquals(form, returnResult(form, 101));
+        assertTrue(texts().contains("西街社区党支部"));
+
+        photo();
+        GridView grid = form.findViewById(R.id.gridview);
+        grid.performItemClick(null, 0, 0);
+        chooseItem(0); // 拍照
+        assertEquals(2, grid.getAdapter().getCount());
+
+        assertEquals(DYXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        JsonObject saved = records(RECORDS).get(0);
+        assertEquals("org02", saved.getAsJsonObject("suoShDZZh").get("id").getAsString());
+        assertEquals(1, saved.getAsJsonArray("attchList").size());
+        assertTrue(texts().containsAll(Arrays.asList("冯党员", "西街社区党支部")));
+
+        assertEquals(PartyMemberActivity.class, tapRow(0).getClass());
+        assertTrue(texts().containsAll(Arrays.asList("冯党员", "1980-07-01", "男", "西街社区党支部")));
+    }
+}

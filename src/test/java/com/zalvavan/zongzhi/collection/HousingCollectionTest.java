@@ -1,0 +1,146 @@
+package com.zalvavan.zongzhi.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.MineGridActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHousingRecordDetails2Activity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.YBXXActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.FangWuAddressActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.HomeownersActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.XinxiCaijiActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class HousingCollectionTest extends CollectionTestCase {
+
+    private static final String HOUSE = "东街1号楼1单元1层101";
+    private static final String REGISTERED_ID = "110101199003071233";
+
+    /** Logs in as grid staff and opens 信息采集 from home. */
+    private Activity openMenu() throws Exception {
+        logIn(GRID);
+        return clickText("信息采集");
+    }
+
+    /** Opens the house tree from the menu and the house from its community and building. */
+    private Activity openHouse() throws Exception {
+        openMenu();
+        clickText("人口住房信息");
+        tapRow("东街社区");
+        tapRow("东街1号楼");
+        return tapRow(HOUSE);
+    }
+
+    @Test
+    public void menuEntriesOpenTheirLists() throws Exception {
+        Activity menu = openMenu();
+        assertTrue(texts().containsAll(List.of("医保信息", "人口住房信息", "境外往来人员信息")));
+        Object[][] entries = {{"医保信息", YBXXActivity.class}, {"人口住房信息", FangWuAddressActivity.class},
+                {"境外往来人员信息", AbroadListActivity.class}};
+        for (Object[] entry : entries) {
+            Activity list = clickText((String) entry[0]);
+            assertEquals(entry[1], list.getClass());
+            list.finish();
+            assertEquals(menu, driver.run());
+        }
+    }
+
+    @Test
+    public void ownerIsAddedWithTheIdLookUpAndDeleted() throws Exception {
+        Activity house = openHouse();
+        assertEquals(XinxiCaijiActivity.class, house.getClass());
+        assertTrue(texts().contains(HOUSE));
+
+        Activity owner = click(house.findViewById(R.id.addfangzhuxx));
+        assertEquals(HomeownersActivity.class, owner.getClass());
+        type(owner, R.id.jben_shenfenzheng, REGISTERED_ID);
+        click(owner.findViewById(R.id.sousuo));
+        assertTrue(texts().containsAll(List.of("刘登记", "1990-03-07", "男", "汉族", "群众")));
+        assertEquals(house, click(owner.findViewById(R.id.right_text)));
+        assertEquals("保存信息成功", toast());
+        List<JsonObject> owners = server.store().list("xxzc/wuzh");
+        assertEquals(1, owners.size());
+        assertEquals("刘登记", owners.get(0).get("xingm").getAsString());
+        assertEquals("100101001001", owners.get(0).get("hujd").getAsString());
+
+        click(house.findViewById(R.id.rightbtn2)); // 管理
+        assertTrue(texts().contains("刘登记"));
+        clickText("删除");
+        clickText("确定");
+        assertEquals("删除成功", toast());
+        assertTrue(server.store().list("xxzc/wuzh").isEmpty());
+        assertFalse(texts().contains("刘登记"));
+    }
+
+    @Test
+    public void ownerFormRefusesMissingOrWrongFields() throws Exception {
+        Activity owner = click(openHouse().findViewById(R.id.addfangzhuxx));
+        click(owner.findViewById(R.id.right_text));
+        assertEquals("身份证信息未填写！", toast());
+        type(owner, R.id.jben_shenfenzheng, "110101199003071234");
+        click(owner.findViewById(R.id.right_text));
+        assertEquals("请输入正确的身份证号码！", toast());
+        type(owner, R.id.jben_shenfenzheng, "110101198511204560");
+        click(owner.findViewById(R.id.sousuo));
+        assertEquals("查无此人，请录入相关信息", toast());
+        type(owner, R.id.jben_name, "新房主");
+        click(owner.findViewById(R.id.right_text));
+        assertEquals("房主联系方式未填写！", toast());
+        assertTrue(server.store().list("xxzc/wuzh").isEmpty());
+        assertEquals(owner, driver.current());
+    }
+
+    @Test
+    public void houseTreeIsFilteredByName() throws Exception {
+        openMenu();
+        Activity tree = clickText("人口住房信息");
+        type(tree, R.id.edt_name, "无此人");
+        click(tree.findViewById(R.id.btn_search));
+        assertEquals(1, java.util.Collections.frequency(texts(), "东街社区")); // the area name only, no tree
+        click(tree.findViewById(R.id.btn_reset));
+        tapRow("东街社区");
+        assertTrue(texts().containsAll(List.of("东街1号楼", "东街2号楼")));
+    }
+
+    @Test
+    public void collectionRecordsListTheStaffsChangesAndTheInvalidReason() throws Exception {
+        JsonObject record = new JsonObject();
+        record.addProperty("clientStaffId", "a0000000000000000000000000000002");
+        record.addProperty("xxdzh", HOUSE);
+        record.addProperty("zhufxzh", "常住");
+        record.addProperty("cflg", "1");
+        record.addProperty("chuangjshj", "20240506090000");
+        record.addProperty("niany", "202405");
+        record.addProperty("shenhzht", "2");
+        record.addProperty("wuxyy", "身份证号与姓名不符");
+        server.store().upsert("xxzc/caijjl", record);
+
+        logIn(GRID);
+        clickText("我的");
+        Activity records = click(driver.current().findViewById(R.id.mine_plphousing));
+        assertTrue(texts().containsAll(List.of(HOUSE, "常住", "2024-05-06 09:00:00")));
+        Activity details = tapRow(HOUSE);
+        assertEquals(PplHousingRecordDetails2Activity.class, details.getClass());
+        click(details.findViewById(R.id.right_img));
+        assertTrue(texts().contains("身份证号与姓名不符"));
+        assertTrue(records != details);
+    }
+
+    @Test
+    public void myGridShowsTheAreaCounts() throws Exception {
+        logIn(GRID);
+        clickText("我的");
+        Activity grid = click(driver.current().findViewById(R.id.mine_grid));
+        assertEquals(MineGridActivity.class, grid.getClass());
+        assertTrue(texts().containsAll(List.of("2", "3")));
+    }
+}

@@ -1,0 +1,100 @@
+package com.zalvavan.zongzhi.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.XSInfoAddActivity;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.XSInfoListActivity;
+import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Released persons collected for a house: the form's checks, pickers, the ID-card look-up, the list and a record read back. */
+public class ReleasedPersonCollectionTest extends ModulesTestCase {
+
+    /** A person of the population register on the server (see the collection routes' seed). */
+    static final String REGISTERED_CARD = "110101199003071233";
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void formIsCheckedFieldByFieldAndItsPickersFillIt() throws Exception {
+        logIn(GRID);
+        open(XSInfoListActivity.class, "mId", "h0000000000000000000000000000077");
+        Activity add = clickText("新增");
+        assertEquals(XSInfoAddActivity.class, add.getClass());
+
+        clickText("保存");
+        assertEquals("身份证信息未填写！", toast());
+        type(add, R.id.jben_shenfenzheng, "1401051990");
+        click(add.findViewById(R.id.sousuo));
+        assertEquals("请输入正确的身份证号码！", toast());
+        type(add, R.id.jben_shenfenzheng, "140105199001011238");
+        click(add.findViewById(R.id.sousuo));
+        assertEquals("查无此人，请录入相关信息", toast());
+        clickText("保存");
+        assertEquals("姓名未填写！", toast());
+        type(add, R.id.jben_name, "孙某平");
+        clickText("保存");
+        assertEquals("性别未选择！", toast());
+        click(add.findViewById(R.id.jiben_xingbie));
+        click(onDialog(R.id.picker_sub));
+        assertEquals("男", text(add, R.id.jiben_xingbie));
+        clickText("保存");
+        assertEquals("出生日期未选择！", toast());
+        click(add.findViewById(R.id.jiben_shengri));
+        click(onDialog(R.id.picker_sub));
+        assertEquals("1990-01-01", text(add, R.id.jiben_shengri));
+        clickText("保存");
+        assertEquals("户籍未选择！", toast());
+        assertEquals(AddressChooseActivity.class, click(add.findViewById(R.id.jben_huji)).getClass());
+        assertTrue(stored("tsrq/xsry/caij", "shenfzhh", "140105199001011238").isEmpty());
+    }
+
+    @Test
+    public void registeredPersonFoundByIdCardIsSavedListedAndReadBack() throws Exception {
+        logIn(GRID);
+        Activity list = open(XSInfoListActivity.class, "mId", "h0000000000000000000000000000078");
+        Activity add = clickText("新增");
+        type(add, R.id.jben_shenfenzheng, REGISTERED_CARD);
+        click(add.findViewById(R.id.sousuo));
+        assertEquals("刘登记", text(add, R.id.jben_name));
+        assertEquals("男", text(add, R.id.jiben_xingbie));
+        assertEquals("示范市示范县城关镇东街社区", text(add, R.id.jben_huji));
+        type(add, R.id.jben_phone, "1390000");
+        clickText("保存");
+        assertEquals("请输入正确的手机号！", toast());
+        type(add, R.id.jben_phone, "13900000031");
+        clickText("保存");
+        assertTrue(add.isFinishing());
+
+        List<JsonObject> saved = stored("tsrq/xsry/caij", "shenfzhh", REGISTERED_CARD);
+        assertEquals(1, saved.size());
+        assertEquals("100101001001", saved.get(0).get("hujd").getAsString());
+        assertEquals("r0000000000000000000000000000001", saved.get(0).get("renKid").getAsString());
+
+        back(add, list);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        int at = 0;
+        while (!rows(rows).get(at).contains("刘登记")) {
+            at++;
+        }
+        Activity view = click(row(rows, at).findViewById(R.id.fangzhu_ll));
+        assertEquals(XSInfoAddActivity.class, view.getClass());
+        assertEquals("刘登记", text(view, R.id.jben_name));
+        assertEquals("示范市示范县城关镇东街社区", text(view, R.id.jben_huji));
+        assertEquals("13900000031", text(view, R.id.jben_phone));
+        assertFalse(view.findViewById(R.id.jben_name).isEnabled());
+    }
+}

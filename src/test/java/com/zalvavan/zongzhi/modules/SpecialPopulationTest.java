@@ -1,0 +1,221 @@
+package com.zalvavan.zongzhi.modules;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.TSMianActivity;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.TSPeopleInfoActivity;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.TSPeopleInfoListActivity;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.TeShuMenuActivity;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.XSMianActivity;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListRichangFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListShequFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListTufaFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListXinliFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.RichangFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ShequFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.TSJibenFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.TufaFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.XSJibenFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.XinliFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.util.List;
+import java.util.UUID;
+
+/** Special populations: the menu from the user tab, the two lists, a person's read-only tabs and the records added for them. */
+public class SpecialPopulationTest extends ModulesTestCase {
+
+    static final String CORRECTED = "b1000000000000000000000000000001";
+    static final String CORRECTION_ENDED = "b1000000000000000000000000000002";
+
+    /** Logs in as grid staff and opens 特殊人群 from the user tab's items. */
+    private Activity menu() throws Exception {
+        Activity home = logIn(GRID);
+        Activity menu = click(home.findViewById(R.id.mine_special_population));
+        assertEquals(TeShuMenuActivity.class, menu.getClass());
+        return menu;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(Activity activity, Class<T> type) {
+        for (Fragment f : ((FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return (T) f;
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " on " + activity);
+    }
+
+    private static List<String> shown(Fragment f) {
+        return stubserver.AppDriver.texts(f.getView());
+    }
+
+    private static View in(Fragment f, int id) {
+        View v = f.getView().findViewById(id);
+        assertNotNull(v);
+        return v;
+    }
+
+    private static void put(Fragment f, int id, String text) {
+        ((TextView) in(f, id)).setText(text);
+    }
+
+    /** Opens a picker from the field and confirms its first choice with the form's own button. */
+    private void pick(Fragment f, int field) throws Exception {
+        click(in(f, field));
+        click(onDialog(R.id.picker_sub));
+    }
+
+    /** Adds a photo from the camera stand-in through the form's image grid. */
+    private void addPhoto(Fragment f) throws Exception {
+        System.setProperty("zongzhi.photo", file("xianchang.png", png()).getPath());
+        GridView grid = (GridView) in(f, R.id.gridview);
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, add);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        driver.run();
+    }
+
+    private static JsonObject newest(String collection, String person) {
+        List<JsonObject> found = stored(collection, "renYid", person);
+        assertFalse(collection + " has no record of " + person, found.isEmpty());
+        return found.get(0);
+    }
+
+    @Test
+    public void correctedPersonOpensFromTheUserMenuWithTheReadOnlyTabs() throws Exception {
+        Activity list = click(menu().findViewById(R.id.ll_teshu_jiaozheng));
+        assertEquals(TSMianActivity.class, list.getClass());
+        RecyclerView persons = list.findViewById(R.id.mRecycleview_lv);
+        assertTrue(rows(persons).get(0).contains("刘某强"));
+
+        Activity person = tapRow(persons, 0);
+        assertEquals(TSPeopleInfoListActivity.class, person.getClass());
+        assertTrue(shown(fragment(person, TSJibenFragment.class)).contains("盗窃罪"));
+        assertTrue(shown(fragment(person, TSJibenFragment.class)).contains("2030-12-31"));
+        assertTrue(fragment(person, ListRichangFragment.class).isAdded());
+
+        Activity manage = clickText("管理");
+        assertEquals(TSPeopleInfoActivity.class, manage.getClass());
+        assertEquals("刘某强", ((TextView) in(fragment(manage, RichangFragment.class), R.id.jben_name)).getText().toString());
+    }
+
+    @Test
+    public void releasedPersonOpensFromTheUserMenuWithItsTabs() throws Exception {
+        Activity list = click(menu().findViewById(R.id.ll_teshu_xingshi));
+        assertEquals(XSMianActivity.class, list.getClass());
+        RecyclerView persons = list.findViewById(R.id.recycleviewLv);
+        assertTrue(rows(persons).get(0).contains("赵某军"));
+
+        Activity person = tapRow(persons, 0);
+        assertTrue(texts().contains("刑满释放人员信息"));
+        assertTrue(shown(fragment(person, XSJibenFragment.class)).contains("故意伤害罪"));
+        Activity manage = clickText("管理");
+        assertTrue(fragment(manage, TufaFragment.class).isAdded());
+    }
+
+    @Test
+    public void eachKindOfRecordIsCheckedSavedAndListed() throws Exception {
+        System.setProperty("zongzhi.location.lat", "37.87");
+        System.setProperty("zongzhi.location.lng", "112.55");
+        System.setProperty("zongzhi.location.addr", "东街社区幸福里");
+        String tag = UUID.randomUUID().toString().substring(0, 6);
+        Activity person = tapRow((RecyclerView) click(menu().findViewById(R.id.ll_teshu_jiaozheng)).findViewById(R.id.mRecycleview_lv), 0);
+        Activity manage = clickText("管理");
+
+        RichangFragment richang = fragment(manage, RichangFragment.class);
+        click(in(richang, R.id.baocun));
+        assertEquals("填报内容未填写！", toast());
+        put(richang, R.id.teshu_biaoxian, "按时报到" + tag);
+        click(in(richang, R.id.baocun));
+        assertEquals("报告方式未选择！", toast());
+        pick(richang, R.id.teshu_fangshi);
+        click(in(richang, R.id.baocun));
+        assertEquals("保存成功", toast());
+        assertEquals("01", newest("tsrq/rygl/rcbx", CORRECTED).get("baoGFSh.id").getAsString());
+
+        ShequFragment shequ = fragment(manage, ShequFragment.class);
+        pick(shequ, R.id.teshu_fuwuriqi);
+        put(shequ, R.id.teshu_fuwushichang, "2小时");
+        put(shequ, R.id.teshu_fuwudidian, "社区广场");
+        put(shequ, R.id.teshu_fuwuneirong, "清扫" + tag);
+        put(shequ, R.id.teshu_neirong, "积极");
+        put(shequ, R.id.teshu_kaopingdengji, "良好");
+        put(shequ, R.id.teshu_canyuren, "王网格");
+        click(in(shequ, R.id.baocun));
+        assertEquals("请添加图片后提交。", toast());
+        addPhoto(shequ);
+        click(in(shequ, R.id.baocun));
+        assertEquals("保存成功", toast());
+        JsonObject service = newest("tsrq/rygl/sqgyfw", CORRECTED);
+        assertEquals("清扫" + tag, service.get("neiR").getAsString());
+        assertNotNull(server.store().get("upload", service.get("attchId").getAsString()));
+
+        XinliFragment xinli = fragment(manage, XinliFragment.class);
+        pick(xinli, R.id.teshu_fuwuriqi);
+        put(xinli, R.id.teshu_fuwushichang, "1小时");
+        put(xinli, R.id.teshu_zixundidian, "司法所");
+        pick(xinli, R.id.teshu_fuwufangshi);
+        put(xinli, R.id.teshu_zixunneirong, "情绪" + tag);
+        put(xinli, R.id.teshu_zixunjieguo, "稳定");
+        put(xinli, R.id.teshu_zixunjigou, "县心理中心");
+        put(xinli, R.id.teshu_zixunshi, "周老师");
+        click(in(xinli, R.id.baocun));
+        assertEquals("保存成功", toast());
+        assertEquals("1", newest("tsrq/rygl/xlzxfw", CORRECTED).get("xinLZXFSh.id").getAsString());
+
+        TufaFragment tufa = fragment(manage, TufaFragment.class);
+        assertEquals("东街社区幸福里", ((TextView) in(tufa, R.id.teshu_address)).getText().toString());
+        pick(tufa, R.id.teshu_fuwuriqi);
+        put(tufa, R.id.teshu_fuwuneirong, "与邻居争执" + tag);
+        put(tufa, R.id.teshu_bianhua, "已平息");
+        put(tufa, R.id.teshu_jieguo, "调解");
+        addPhoto(tufa);
+        click(in(tufa, R.id.baocun));
+        assertEquals("保存成功", toast());
+        JsonObject event = newest("tsrq/rygl/tfsjqk", CORRECTED);
+        assertEquals("112.55", event.get("tuFShJJD").getAsString());
+        assertEquals("东街社区幸福里", event.get("tuFShJFShDD").getAsString());
+
+        back(manage, person);
+        Activity again = open(TSPeopleInfoListActivity.class, "type", "JZ", "id", CORRECTED, "name", "刘某强");
+        assertTrue(String.join(",", rows((RecyclerView) in(fragment(again, ListRichangFragment.class), R.id.recyclerView))).contains("当面报告"));
+        assertTrue(String.join(",", rows((RecyclerView) in(fragment(again, ListShequFragment.class), R.id.recyclerView))).contains("清扫" + tag));
+        assertTrue(String.join(",", rows((RecyclerView) in(fragment(again, ListXinliFragment.class), R.id.recyclerview))).contains("定期咨询"));
+        assertTrue(String.join(",", rows((RecyclerView) in(fragment(again, ListTufaFragment.class), R.id.recyclerview))).contains("与邻居争执" + tag));
+    }
+
+    @Test
+    public void aRecordDatedOutsideTheCorrectionPeriodIsRefused() throws Exception {
+        logIn(GRID);
+        Activity manage = open(TSPeopleInfoActivity.class, "type", "JZ", "id", CORRECTION_ENDED, "name", "陈某华");
+        XinliFragment xinli = fragment(manage, XinliFragment.class);
+        pick(xinli, R.id.teshu_fuwuriqi);
+        put(xinli, R.id.teshu_fuwushichang, "1小时");
+        put(xinli, R.id.teshu_zixundidian, "司法所");
+        pick(xinli, R.id.teshu_fuwufangshi);
+        put(xinli, R.id.teshu_zixunneirong, "回访");
+        put(xinli, R.id.teshu_zixunjieguo, "稳定");
+        put(xinli, R.id.teshu_zixunjigou, "县心理中心");
+        put(xinli, R.id.teshu_zixunshi, "周老师");
+        click(in(xinli, R.id.baocun));
+        assertTrue(toast(), toast().startsWith("咨询日期不在矫正期内"));
+        assertTrue(stored("tsrq/rygl/xlzxfw", "renYid", CORRECTION_ENDED).isEmpty());
+    }
+}
