@@ -16,17 +16,29 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 /**
  * Runs the app under Robolectric as a user's device would: starts the manifest's launcher with the
  * requested permissions granted, lets the main looper and clock run while the server stand-in
  * answers, and builds every activity the app starts. Used by the start command and the tests.
+ *
+ * <p>Going back works as on a device: when the screen on top finishes, the screen under it comes back
+ * (paused, given the results of the screens it started for a result, resumed), so tests need not
+ * hand results over themselves.
  */
 public class AppDriver {
 
@@ -37,6 +49,28 @@ public class AppDriver {
     private static final int QUIET_STEPS = 6;
 
     private final List<Activity> started = new ArrayList<>();
+    private final Map<Activity, ActivityController<? extends Activity>> controllers = new IdentityHashMap<>();
+    /** Each started activity's caller (the screen on top when it started) and request code (-1: no result). */
+    private final Map<Activity, Launch> launches = new IdentityHashMap<>();
+    /** Finished activities already looked at. */
+    private final Set<Activity> ended = java.util.Collections.newSetFromMap(new IdentityHashMap<>());
+    /** Finished activities whose results wait for their caller to come back on top, by caller. */
+    private final Map<Activity, List<Activity>> pendingResults = new IdentityHashMap<>();
+    /** The screen on top when the driver last looked. */
+    private Activity shown;
+
+    /** Who started an activity, with which intent and request code. */
+    private static final class Launch {
+        final Activity caller;
+        final Intent intent;
+        final int requestCode;
+
+        Launch(Activity caller, Intent intent) {
+            this.caller = caller;
+            this.intent = intent;
+            this.requestCode = requestCodeOf(intent);
+        }
+    }
 
     /** Grants the manifest's permissions and starts the MAIN/LAUNCHER activity, then runs until quiet. */
     public Activity launch() throws Exception {
@@ -58,9 +92,12 @@ public class AppDriver {
 
     /** Starts the activity the intent names, then runs until quiet; returns the activity on top. */
     public Activity start(Intent intent) throws Exception {
+        Activity caller = current();
         Activity activity = build(intent);
         if (activity != null) {
             started.add(activity);
+            launches.put(activity, new Launch(caller, intent));
+            shown = activity;
         }
         return run();
     }
@@ -78,17 +115,83 @@ public class AppDriver {
             Thread.sleep(REAL_WAIT_MS);
             mainLooper.idle();
             boolean any = false;
+            Activity caller = current();
+            Set<Activity> fresh = new HashSet<>();
             Intent next;
             while ((next = shadowApp.getNextStartedActivity()) != null) {
                 Activity activity = build(next);
                 if (activity != null) {
                     started.add(activity);
+                    launches.put(activity, new Launch(caller, next));
+                    fresh.add(activity);
                     any = true;
                 }
+            }
+            if (comeBack(fresh)) {
+                any = true;
             }
             quiet = any ? 0 : quiet + 1;
         }
         return current();
+    }
+
+    /**
+     * Looks at the screens that finished since the last step: each one started for a result leaves its
+     * result for its caller. When the screen on top is one that was there before (the ones above it
+     * have finished) or has results waiting, it comes back as on a device: paused, given its results
+     * in order, resumed. Returns whether a screen came back.
+     */
+    private boolean comeBack(Set<Activity> fresh) {
+        for (Activity a : started) {
+            if (a.isFinishing() && ended.add(a)) {
+                Launch launch = launches.get(a);
+                if (launch != null && launch.requestCode >= 0 && launch.caller != null && launch.caller != a) {
+                    pendingResults.computeIfAbsent(launch.caller, k -> new ArrayList<>()).add(a);
+                }
+            }
+        }
+        Activity top = current();
+        boolean back = top != null && !fresh.contains(top) && (top != shown || pendingResults.containsKey(top));
+        shown = top;
+        if (!back) {
+            return false;
+        }
+        ActivityController<? extends Activity> controller = controllers.get(top);
+        List<Activity> results = pendingResults.remove(top);
+        try {
+            if (controller != null) {
+                controller.pause();
+            }
+            if (results != null) {
+                for (Activity done : results) {
+                    shadowOf(top).receiveResult(launches.get(done).intent, shadowOf(done).getResultCode(),
+                            shadowOf(done).getResultIntent());
+                }
+            }
+            if (controller != null) {
+                controller.resume().postResume();
+            }
+        } catch (Throwable t) {
+            System.out.println("AppDriver: could not bring back " + top.getClass().getName() + ": " + t);
+            t.printStackTrace(System.out);
+        }
+        return true;
+    }
+
+    /** The request code the intent was started with (-1 when started without one). */
+    private static int requestCodeOf(Intent intent) {
+        try {
+            Object instrumentation = Shadow.extract(
+                    ((android.app.ActivityThread) RuntimeEnvironment.getActivityThread()).getInstrumentation());
+            Method find = instrumentation.getClass().getDeclaredMethod("getTargetAndRequestCodeForIntent", Intent.class);
+            find.setAccessible(true);
+            Object found = find.invoke(instrumentation, intent);
+            Field code = found.getClass().getDeclaredField("requestCode");
+            code.setAccessible(true);
+            return code.getInt(found);
+        } catch (Throwable notLogged) {
+            return -1; // started by the driver itself, not by the app
+        }
     }
 
     /** The last started activity that is still alive, or null. */
@@ -108,7 +211,7 @@ public class AppDriver {
     }
 
     /** Builds and sets up the activity the intent names; null (with a note) when it is not an activity of the app. */
-    private static Activity build(Intent intent) {
+    private Activity build(Intent intent) {
         ComponentName component = intent.getComponent();
         if (component == null) {
             ResolveInfo resolved = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
@@ -129,7 +232,9 @@ public class AppDriver {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> activityClass = (Class<? extends Activity>) cls;
             System.out.println("AppDriver: starting " + component.getClassName());
-            return Robolectric.buildActivity(activityClass, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(activityClass, intent);
+            controllers.put(controller.get(), controller);
+            return controller.setup().get();
         } catch (Throwable t) {
             System.out.println("AppDriver: could not start " + component.getClassName() + ": " + t);
             t.printStackTrace(System.out);

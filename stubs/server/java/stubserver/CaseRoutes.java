@@ -27,16 +27,33 @@ import java.util.Map;
  * (shangBTP, jieGTP as upload ids) and supervision opinions (duB). Each action of the case screens
  * moves it: a report goes to the county centre's to-do; dispatch (diaod) to a unit; feedback (fank)
  * back to the centre; confirm (fankjgqr), close (banj, zhiJBJ) or void (zuof) ends it.
- * Drafts are records of {@link #DRAFTS}; favourites of {@link #FAVOURITES}.
+ * A report handled on the spot (isNormal 0) ends at once; one for co-handling (isNormal 3) goes
+ * to the accepting centre; one with dispatch (renwzhp) to the unit chosen. Sending to a grid member
+ * for verification (fabhch) holds the case for that member (handlerStaff) until the verification
+ * feedback (hech). Inspection marks a case valid or invalid (xunchzht "1", "2"; "0" not yet).
+ * Drafts are records of {@link #DRAFTS}; favourites of {@link #FAVOURITES}; work items (事项,
+ * //rest/gzsx) of {@link #WORK_ITEMS}, kept like cases and ended when reported. The home's counts
+ * (rest/case/client/new) and {@link #count} count the lists of {@link #cases}.
  *
  * <p>Seed (no job writes it): the event-type tree (rest/case/sjlx/all, which the app keeps in its
- * config as AllLeiXing), the grading options of two types, the area where events may be reported.
+ * config as AllLeiXing), the grading options of two types, the area where events may be reported,
+ * the mediation centre and road-safety office that disputes are handed over to.
  */
 public final class CaseRoutes {
 
     static final String CASES = "casemanage";
     static final String DRAFTS = "casemanagels";
     static final String FAVOURITES = "shouc";
+    static final String WORK_ITEMS = "gzsx";
+
+    /** The kinds of work item (shixiangleixing) by code. */
+    static final Map<String, String> WORK_KINDS = new LinkedHashMap<>();
+
+    static {
+        WORK_KINDS.put("01", "社情民意收集");
+        WORK_KINDS.put("02", "公共服务代办");
+        WORK_KINDS.put("99", "其他工作");
+    }
 
     /** States (zhuangTCode) and their names. */
     static final int OPEN = 5;
@@ -82,6 +99,7 @@ public final class CaseRoutes {
         store.declare(CASES);
         store.declare(DRAFTS);
         store.declare(FAVOURITES);
+        store.declare(WORK_ITEMS);
 
         // Seeded reads.
         server.route("rest/case/sjlx/all", req -> {
@@ -131,12 +149,61 @@ public final class CaseRoutes {
         server.route("rest/casemanagels/del", req -> store.delete(DRAFTS, req.param("id"))
                 ? Reply.json(Reply.codeMsg("200", "删除成功")) : Reply.json(Reply.codeMsg("404", "暂存记录不存在")));
 
+        // Work items (事项): reported with their result, listed as the reporter's own.
+        server.route("rest/gzsx", req -> {
+            JsonObject staff = staff(server, req);
+            if (staff == null) return Reply.json(Reply.codeMsg("1001", "用户不存在"));
+            JsonObject w = GenericRoute.fields(req);
+            w.remove("access_token");
+            if (text(w, "id").isEmpty()) w.addProperty("id", RecordStore.newId());
+            w.addProperty("clientStaffId", text(staff, "id"));
+            w.addProperty("chuangJR", text(staff, "name"));
+            w.addProperty("chuangJShJ", now());
+            String kind = WORK_KINDS.getOrDefault(text(w, "shiJLXId"), "其他工作");
+            w.addProperty("shiJLX", kind);
+            w.addProperty("parentLX", "工作事项");
+            w.add("flow", new JsonArray());
+            w.add("actors", new JsonArray());
+            w.add("backStack", new JsonArray());
+            w.add("duB", new JsonArray());
+            setState(w, CLOSED, "", null);
+            step(w, "事项上报", staff, text(staff, "danWMCh") + " " + text(staff, "name") + " 上报" + kind + "事项");
+            store.upsert(WORK_ITEMS, w);
+            return Reply.json(Reply.codeMsg("0", "上报成功"));
+        });
+        server.route("rest/gzsx/mine", req -> {
+            JsonObject staff = staff(server, req);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject w : store.list(WORK_ITEMS)) {
+                if (staff != null && text(staff, "id").equals(text(w, "clientStaffId"))) out.add(present(store, w, staff));
+            }
+            return Reply.json(page(req, out));
+        });
+        server.routePrefix("rest/gzsx/detail", req -> {
+            JsonObject w = store.get(WORK_ITEMS, last(req));
+            return w == null ? Reply.error(404, "事项不存在")
+                    : Reply.json(GenericRoute.withCode(present(store, w, staff(server, req)), "查询成功"));
+        });
+        server.routePrefix("rest/gzsx/proc", req -> {
+            JsonObject w = store.get(WORK_ITEMS, last(req));
+            return Reply.json(w == null ? new JsonArray() : w.get("flow"));
+        });
+
         // Case lists.
         server.route("rest/case/daib", req -> list(server, req, "daib"));
         server.route("rest/case/client/mine", req -> list(server, req, "mine"));
         server.route("rest/case/jingb", req -> list(server, req, "jingb"));
         server.route("rest/case/client/yib", req -> list(server, req, "yib"));
         server.route("rest/case/client/yibj", req -> list(server, req, "yibj"));
+        server.route("rest/case/client/yibmdjf", req -> list(server, req, "yibmdjf"));
+        // The home's counts (MainCountBean): cases waiting, reported today.
+        server.route("rest/case/client/new", req -> {
+            JsonObject staff = staff(server, req);
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.addProperty("daibCount", cases(server, staff, "daib").size());
+            o.addProperty("shangBCount", cases(server, staff, "today").size());
+            return Reply.json(o);
+        });
 
         // One case: details, flow, next steps.
         server.routePrefix("rest/casemanage/detail", req -> detail(server, req, last(req)));
@@ -157,10 +224,14 @@ public final class CaseRoutes {
             return Reply.json(o);
         });
         server.route("rest/case/info/children", req -> Reply.json(new JsonArray()));
+        server.route("rest/case/dict/danwyharr", req -> Reply.json(members(req.param("id"))));
         server.routePrefix("rest/case/info/sub", req -> Reply.json(subordinates(server, req)));
+        // The centres that accept a co-handling report (SjxbSldwBean: zzzx).
         server.route("rest/case/info/getXieBDept", req -> {
             JsonObject o = Reply.codeMsg("1000", "查询成功");
-            o.add("data", units());
+            JsonArray centres = new JsonArray();
+            centres.add(dept(centreDept(), deptName(centreDept())));
+            o.add("zzzx", centres);
             return Reply.json(o);
         });
         server.route("rest/case/info/parent", req -> {
@@ -243,6 +314,18 @@ public final class CaseRoutes {
         });
         action(server, "rest/casemanage/fank", "反馈", (c, staff, req) -> {
             addFiles(c, "jieGTP", req.param("fuJ"));
+            JsonObject answer = new JsonObject();
+            answer.addProperty("danW", text(staff, "danWMCh"));
+            answer.addProperty("caoZR", text(staff, "name"));
+            answer.addProperty("caoZShJ", now());
+            answer.addProperty("yiJ", textOr(req.param("yiJ"), ""));
+            answer.addProperty("fuJ", textOr(req.param("fuJ"), ""));
+            JsonObject row = new JsonObject();
+            row.addProperty("deptName", text(staff, "danWMCh"));
+            row.addProperty("jieG", "已反馈");
+            row.add("fanK", answer);
+            if (!c.has("feedbacks")) c.add("feedbacks", new JsonArray());
+            c.getAsJsonArray("feedbacks").add(row);
             String back = pop(c);
             setState(c, FED_BACK, back == null || back.isEmpty() ? centreDept() : back, null);
             return ("0".equals(req.param("status")) ? "（不及时）" : "") + textOr(req.param("yiJ"), "");
@@ -309,6 +392,33 @@ public final class CaseRoutes {
             return Reply.json(Reply.codeMsg("0", "修改成功"));
         });
 
+        // The units' feedback on a case, for the leader's confirmation (DisposalResultBean).
+        server.route("rest/case/info/getDbmFanK", req -> {
+            JsonObject c = store.get(CASES, req.param("caseid", "caseId"));
+            JsonArray rows = new JsonArray();
+            if (c != null && c.has("feedbacks")) {
+                for (JsonElement e : c.getAsJsonArray("feedbacks")) {
+                    JsonObject row = e.getAsJsonObject().deepCopy();
+                    JsonObject answer = row.getAsJsonObject("fanK");
+                    answer.add("fuJ", files(store, answer.get("fuJ")));
+                    rows.add(row);
+                }
+            }
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.addProperty("yifk", rows.size() > 0 ? 1 : 0);
+            o.add("data", rows);
+            return Reply.json(o);
+        });
+        // Where disputes and road-safety cases are handed over (JinJiChengDu: id, name; no msg).
+        server.route("rest/case/info/gettjtjzx", req -> Reply.json(dept(MEDIATION[0], MEDIATION[1])));
+        server.route("rest/case/info/gettjhlb", req -> Reply.json(dept(ROAD_OFFICE[0], ROAD_OFFICE[1])));
+        // The dispute types (ShaiXuanData: data [{id, name}]).
+        server.route("rest/case/sjlx/mdjf", req -> {
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            o.add("data", findType("01").getAsJsonArray("data"));
+            return Reply.json(o);
+        });
+
         // Supervision (督办) and inspection (事件巡查).
         server.route("rest/case/dub", req -> {
             JsonObject c = store.get(CASES, req.param("shiJXXId"));
@@ -335,8 +445,18 @@ public final class CaseRoutes {
             o.add("data", c == null ? new JsonArray() : c.getAsJsonArray("duB"));
             return Reply.json(o);
         });
-        server.route("rest/case/shijxch/huif", req -> inspect(server, req, "有效"));
-        server.route("rest/case/shijxch/wux", req -> inspect(server, req, "无效"));
+        server.route("rest/case/shijxch/huif", req -> inspect(server, req, "1"));
+        server.route("rest/case/shijxch/wux", req -> inspect(server, req, "2"));
+        // Inspection lists of an area (allclimecode): events by inspection state (xunch: "wxc" not
+        // yet inspected, "1" valid, "0" invalid); ended cases' results (zhuangt: "0" pending, "1"
+        // valid, "2" invalid; start/end yyyyMMdd on the report date).
+        server.route("rest/case/shijxch/client", req -> {
+            String xunch = textOr(req.param("xunch"), "");
+            String wanted = "wxc".equals(xunch) ? "0" : "1".equals(xunch) ? "1" : "0".equals(xunch) ? "2" : "";
+            return Reply.json(page(req, inspected(server, req, false, wanted)));
+        });
+        server.route("rest/case/shijxch/client/xcjg", req ->
+                Reply.json(page(req, inspected(server, req, true, textOr(req.param("zhuangt"), "")))));
 
         // Favourites of cases (type 1) and articles (type 2).
         server.routePrefix("rest/shouc/check", req -> {
@@ -407,12 +527,33 @@ public final class CaseRoutes {
         });
     }
 
+    /** The cases of the area (allclimecode) for inspection: ended ones only when results; by xunchzht. */
+    private static List<JsonObject> inspected(StubServer server, Request req, boolean results, String state) {
+        String area = textOr(req.param("allclimecode"), "");
+        String start = textOr(req.param("start"), "");
+        String end = textOr(req.param("end"), "");
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : server.store().list(CASES)) {
+            String region = text(c, "wangGID");
+            String day = text(c, "chuangJShJ").length() >= 8 ? text(c, "chuangJShJ").substring(0, 8) : "";
+            JsonObject shown = present(server.store(), c, null);
+            if (!region.isEmpty() && !region.startsWith(area)
+                    || state(c) == VOID || results && state(c) < CLOSED
+                    || !state.isEmpty() && !state.equals(text(shown, "xunchzht"))
+                    || !start.isEmpty() && day.compareTo(start) < 0 || !end.isEmpty() && day.compareTo(end) > 0) {
+                continue;
+            }
+            out.add(shown);
+        }
+        return out;
+    }
+
     private static Reply inspect(StubServer server, Request req, String result) {
-        JsonObject c = server.store().get(CASES, req.param("id", "shiJXXId", "caseId", "shangBId"));
+        JsonObject c = server.store().get(CASES, req.param("shiJId", "id", "shiJXXId", "caseId", "shangBId"));
         JsonObject staff = staff(server, req);
         if (c == null) return Reply.json(Reply.codeMsg("1001", "事件不存在"));
         c.addProperty("xunchzht", result);
-        step(c, "事件巡查", staff, "设为" + result);
+        step(c, "事件巡查", staff, "设为" + ("1".equals(result) ? "有效" : "无效"));
         server.store().upsert(CASES, c);
         return Reply.json(Reply.codeMsg("0", "操作成功"));
     }
@@ -454,6 +595,10 @@ public final class CaseRoutes {
         return out;
     }
 
+    /** The county's mediation centre and road-safety office (hand-over targets, no app users). */
+    static final String[] MEDIATION = {"d0000000000000000000000000000010", "示范县矛盾纠纷调解中心"};
+    static final String[] ROAD_OFFICE = {"d0000000000000000000000000000011", "示范县护路办"};
+
     /** Units with no staff yet (ifHasYH answers count 0). */
     static final String[][] EMPTY_UNITS = {{"d0000000000000000000000000000009", "示范县住房和城乡建设局"}};
 
@@ -464,18 +609,60 @@ public final class CaseRoutes {
         return o;
     }
 
-    /** The grid members below the staff's (or the named) region: id, name, climecode, staffid. */
+    /**
+     * rest/case/info/sub: the lower units of the staff's region (their grids' departments: id,
+     * name, climecode, staffid). rest/case/info/sub/{code}: the parts of that region as the grid
+     * member pickers walk them: towns, communities (the seeded regions), then a community's grids
+     * (15-digit codes; id the grid's department, whose members rest/case/dict/danwyharr lists).
+     */
     private static JsonArray subordinates(StubServer server, Request req) {
         String under = last(req);
-        if (under.equals("sub")) {
-            JsonObject staff = staff(server, req);
-            under = staff == null ? "" : text(staff, "climecode");
+        if (!under.equals("sub")) {
+            return regionParts(server, under);
         }
+        JsonObject staff = staff(server, req);
+        under = staff == null ? "" : text(staff, "climecode");
         JsonArray out = new JsonArray();
         for (JsonObject a : STAFF.values()) {
             if ("1".equals(text(a, "yongHLB")) && text(a, "climecode").startsWith(under)) {
                 JsonObject o = dept(text(a, "danWId"), text(a, "danWMCh"));
                 o.addProperty("climecode", text(a, "climecode"));
+                o.addProperty("staffid", text(a, "id"));
+                out.add(o);
+            }
+        }
+        return out;
+    }
+
+    private static JsonArray regionParts(StubServer server, String code) {
+        JsonArray out = new JsonArray();
+        for (JsonObject r : server.store().list(StubServer.REGIONS)) {
+            if (code.equals(text(r, "parentcode"))) {
+                JsonObject o = dept(text(r, "climecode"), text(r, "climename"));
+                o.addProperty("climecode", text(r, "climecode"));
+                out.add(o);
+            }
+        }
+        if (code.length() == 12) {
+            List<String> seen = new ArrayList<>();
+            for (JsonObject a : STAFF.values()) {
+                if ("1".equals(text(a, "yongHLB")) && code.equals(text(a, "climecode")) && !seen.contains(text(a, "danWId"))) {
+                    seen.add(text(a, "danWId"));
+                    JsonObject o = dept(text(a, "danWId"), text(a, "danWMCh"));
+                    o.addProperty("climecode", code + String.format(Locale.ROOT, "%03d", seen.size()));
+                    out.add(o);
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The members of a department (rest/case/dict/danwyharr id=...): id the department, staffid, name. */
+    static JsonArray members(String deptId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject a : STAFF.values()) {
+            if (deptId != null && deptId.equals(text(a, "danWId"))) {
+                JsonObject o = dept(deptId, text(a, "name"));
                 o.addProperty("staffid", text(a, "id"));
                 out.add(o);
             }
@@ -567,7 +754,18 @@ public final class CaseRoutes {
         c.add("duB", new JsonArray());
         describe(c);
         String centre = centreDept();
-        if (dispatchTo != null && !dispatchTo.isEmpty()) {
+        String kind = text(c, "isNormal");
+        if ("0".equals(kind)) {
+            // Handled on the spot: reported with its result, ended at once.
+            setState(c, CLOSED, "", null);
+            act(c, staff);
+            step(c, "处置上报", staff, text(staff, "danWMCh") + " " + text(staff, "name") + " 现场处置完毕");
+        } else if ("3".equals(kind)) {
+            // For co-handling: to the accepting centre chosen (shouLDeptId).
+            String to = textOr(req.param("shouLDeptId", "deptId"), "");
+            setState(c, OPEN, to.isEmpty() ? centre : to, null);
+            step(c, "协办上报", staff, text(staff, "danWMCh") + " " + text(staff, "name") + " 上报协办事件至" + deptName(to.isEmpty() ? centre : to));
+        } else if (dispatchTo != null && !dispatchTo.isEmpty()) {
             setState(c, DISPATCHED, dispatchTo, null);
             push(c, centre);
             act(c, staff);
@@ -631,34 +829,67 @@ public final class CaseRoutes {
     private static Reply list(StubServer server, Request req, String which) {
         JsonObject staff = staff(server, req);
         List<JsonObject> out = new ArrayList<>();
-        if (staff != null) {
-            String me = text(staff, "id");
-            for (JsonObject c : server.store().list(CASES)) {
-                int state = state(c);
-                boolean mine = isHandler(c, staff);
-                boolean acted = contains(c.getAsJsonArray("actors"), me);
-                boolean keep;
-                switch (which) {
-                    case "daib":
-                        keep = mine && state < CLOSED;
-                        break;
-                    case "mine":
-                        keep = me.equals(text(c, "clientStaffId"));
-                        break;
-                    case "jingb":
-                        keep = acted && !mine && state < CLOSED;
-                        break;
-                    case "yib":
-                        keep = acted && state >= CLOSED;
-                        break;
-                    default: // yibj: verified by me
-                        keep = contains(c.getAsJsonArray("checkedBy"), me);
-                        break;
-                }
-                if (keep) out.add(present(server.store(), c, staff));
+        // zhuangt narrows a list: "1" not yet handled, "2" being handled, "3" ended.
+        String stage = textOr(req.param("zhuangt"), "");
+        for (JsonObject c : cases(server, staff, which)) {
+            int state = state(c);
+            if ("1".equals(stage) && state != OPEN || "2".equals(stage) && (state == OPEN || state >= CLOSED)
+                    || "3".equals(stage) && state < CLOSED) {
+                continue;
             }
+            out.add(present(server.store(), c, staff));
         }
         return Reply.json(page(req, out));
+    }
+
+    /**
+     * The cases of one list of a staff member (newest first): "daib" waiting for them, "mine"
+     * reported by them, "jingb" they acted on and passed on, "yib" they acted on and ended, "yibj"
+     * they verified, "yibmdjf" disputes they hold, acted on or reported, "today" reported by them
+     * today.
+     */
+    static List<JsonObject> cases(StubServer server, JsonObject staff, String which) {
+        List<JsonObject> out = new ArrayList<>();
+        if (staff == null) return out;
+        String me = text(staff, "id");
+        String today = now().substring(0, 8);
+        for (JsonObject c : server.store().list(CASES)) {
+            int state = state(c);
+            boolean mine = isHandler(c, staff);
+            boolean acted = contains(c.getAsJsonArray("actors"), me);
+            boolean keep;
+            switch (which) {
+                case "daib":
+                    keep = mine && state < CLOSED;
+                    break;
+                case "mine":
+                    keep = me.equals(text(c, "clientStaffId"));
+                    break;
+                case "today":
+                    keep = me.equals(text(c, "clientStaffId")) && text(c, "chuangJShJ").startsWith(today);
+                    break;
+                case "jingb":
+                    keep = acted && !mine && state < CLOSED;
+                    break;
+                case "yib":
+                    keep = acted && state >= CLOSED;
+                    break;
+                case "yibmdjf": // disputes the staff holds, acted on or reported
+                    keep = text(c, "shiJLXId").startsWith("01")
+                            && (mine || acted || me.equals(text(c, "clientStaffId")));
+                    break;
+                default: // yibj: verified by me
+                    keep = contains(c.getAsJsonArray("checkedBy"), me);
+                    break;
+            }
+            if (keep) out.add(c);
+        }
+        return out;
+    }
+
+    /** How many cases one list of that staff member (id) holds; the lists as in {@link #cases}. */
+    public static int count(StubServer server, String staffId, String which) {
+        return cases(server, staffById(staffId), which).size();
     }
 
     private static Reply detail(StubServer server, Request req, String id) {
@@ -739,6 +970,8 @@ public final class CaseRoutes {
             out.addProperty("zhuangTCode", state(record));
         }
         if (!out.has("canChange")) out.addProperty("canChange", "0");
+        // Inspection state: "0" not yet inspected, "1" valid, "2" invalid.
+        if (!out.has("xunchzht")) out.addProperty("xunchzht", "0");
         JsonArray duB = record.getAsJsonArray("duB");
         out.addProperty("isDuB", duB == null ? "0" : String.valueOf(duB.size()));
         out.remove("duB");
@@ -871,6 +1104,8 @@ public final class CaseRoutes {
     }
 
     static String deptName(String deptId) {
+        if (MEDIATION[0].equals(deptId)) return MEDIATION[1];
+        if (ROAD_OFFICE[0].equals(deptId)) return ROAD_OFFICE[1];
         for (JsonObject a : STAFF.values()) {
             if (deptId != null && deptId.equals(text(a, "danWId"))) return text(a, "danWMCh");
         }

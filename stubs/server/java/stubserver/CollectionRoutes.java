@@ -29,6 +29,13 @@ final class CollectionRoutes {
     static final String CHANGES = "xxzc/caijjlxx";
     /** The population register the ID look-up reads (seeded). */
     static final String REGISTER = "xxzc/rkxx";
+    /** Overseas contacts (境外往来人员) and their path. */
+    static final String ABROAD = "llls/tongzhrygl";
+    /** Residents' certification applications to the grid staff (seeded: the residents' app sends them). */
+    static final String CERTIFICATIONS = "shimrzh";
+    private static final String ABROAD_PATH = "rest/llls/tongzhrygl/client";
+    /** The operation log of the overseas contacts: a copy of the record at each add, change and delete. */
+    static final String ABROAD_LOG = "llls/tongzhrygl/log";
 
     private static final String CLIENT = "rest/qsx/xxzc/client/";
     private static final String XXCJ = "rest/wggl/rkzf/xxcj/";
@@ -54,6 +61,9 @@ final class CollectionRoutes {
         server.route(XXCJ + "getRenKByCardNo", req -> byCardNo(store, req.param("cardNo")));
         server.route(XXCJ + "getClimeXX", req -> clime(store, req.param("climecode")));
 
+        // The collection dictionaries, kept by the app under config "alldictbean".
+        server.route(XXCJ + "getAllDictData", req -> Reply.json(allDicts()));
+
         // My grid: buildings, houses and people of the staff's area.
         server.route("rest/wggl/wgywcx/wgtj", req -> {
             JsonObject out = Reply.codeMsg("1000", "查询成功");
@@ -71,10 +81,105 @@ final class CollectionRoutes {
             return Reply.json(out);
         });
 
+        server.route("rest/wggl/wgywcx/louy", req -> Reply.json(buildings(store, nz(req.param("climecode")))));
+        server.route("rest/wggl/wgywcx/fangw", req -> {
+            int[] n = new int[6];
+            for (JsonObject h : store.list(HOUSES)) {
+                if (text(h, "climecode").startsWith(nz(req.param("climecode")))) n[Math.max(0, intOf(h, "zhuFXZh")) % 6]++;
+            }
+            JsonObject out = Reply.codeMsg("1000", "查询成功");
+            out.addProperty("kongzh", n[3]);
+            out.addProperty("zn", n[4]);
+            out.addProperty("zycnt", n[1] + n[2]);
+            return Reply.json(out);
+        });
+        server.route("rest/wggl/wgywcx/rk", req -> Reply.json("1".equals(req.param("type"))
+                ? leftBehindCounts(store) : sexCounts(store)));
+
         // Residents and overseas residents of a house.
         server.route(CLIENT + "getZhuFGLXX", req -> people(store, req.param("fwid")));
         server.route(CLIENT + "deleteZhuFRYXXById", req -> deletePerson(store, RESIDENTS, req, "住房人员"));
+        server.route(CLIENT + "editJiBXX", req -> saveResident(store, req));
+        for (String[] sub : SUBS) {
+            store.declare(sub[3]);
+            server.route(CLIENT + sub[0], req -> saveSub(store, sub, req));
+            server.route(CLIENT + sub[1], req -> sub(store, sub, req.param("zfid")));
+            server.route(CLIENT + sub[2], req -> deleteSub(store, sub, req));
+        }
+        server.route(CLIENT + "getRenKXXByZhFId", req -> resident(store, req.param("zfid")));
         server.route(CLIENT + "delJingWRY", req -> deletePerson(store, OVERSEAS, req, "境外人员"));
+        server.route(CLIENT + "editJWRYXX", req -> saveOverseas(store, req));
+        server.route(CLIENT + "getJingWRYById", req -> overseas(store, req.param("id")));
+
+        // Overseas contacts: the form's dictionaries (the records themselves are the generic store's).
+        server.route("rest/llls/tongzhrygl/client/zidian", req -> Reply.json(abroadDicts()));
+        server.route(ABROAD_PATH, req -> "GET".equals(req.method) ? abroadList(store, req)
+                : "DELETE".equals(req.method) ? abroadDelete(store, req.param("id")) : abroadSave(store, req, null, loginName(server, req)));
+        server.route(ABROAD_PATH + "/collection", req -> {
+            JsonObject out = Reply.codeMsg("1000", "查询成功");
+            JsonArray data = new JsonArray();
+            for (JsonObject r : store.list(ABROAD_LOG)) {
+                if (text(r, "clientStaffId").equals(nz(req.param("clientStaffId")))) data.add(r);
+            }
+            out.addProperty("total", data.size());
+            out.add("data", data);
+            return Reply.json(out);
+        });
+        server.route(ABROAD_PATH + "/sh/validatorIdOnlyOtherG", req -> {
+            // A record of this ID number that another staff member sent and that is waiting for
+            // review blocks this one; the staff's own records (edited in place) do not.
+            int n = 0;
+            String me = loginName(server, req);
+            for (JsonObject r : store.list(ABROAD)) {
+                if (text(r, "shenFZhH").equals(nz(req.param("shenFZhH"))) && "0".equals(text(r, "shenHZhT"))
+                        && !text(r, "chuangJR").equals(me)) n++;
+            }
+            JsonObject out = Reply.codeMsg("1000", n == 0 ? "可以提交" : "系统已存在此正在审核人员信息！");
+            out.addProperty("count", String.valueOf(n));
+            return Reply.json(out);
+        });
+        server.routePrefix(ABROAD_PATH + "/", req -> {
+            String id = req.segments.get(req.segments.size() - 1);
+            if ("GET".equals(req.method) && store.contains(ABROAD_LOG, id)) return abroadDetail(store.get(ABROAD_LOG, id));
+            if (!store.contains(ABROAD, id)) return Reply.error(404, "记录不存在");
+            return "GET".equals(req.method) ? abroadDetail(store.get(ABROAD, id))
+                    : "DELETE".equals(req.method) ? abroadDelete(store, id) : abroadSave(store, req, id, null);
+        });
+
+        // Residents' real-name certification applications (sent by the residents' app, so seeded):
+        // the staff's list by state tab (type 1 passed, 2 pending, 3 invalid), one application, its review.
+        server.route("rest/shimrzh/list", req -> {
+            String type = nz(req.param("type"));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject a : store.list(CERTIFICATIONS)) {
+                String state = text(a, "renZhJG").isEmpty() ? "0" : text(a, "renZhJG");
+                String tab = "1".equals(state) ? "1" : "2".equals(state) ? "3" : "2";
+                if (text(a, "staffid").equals(nz(req.param("clientStaffId"))) && (type.isEmpty() || type.equals(tab))) rows.add(a);
+            }
+            JsonObject out = Reply.codeMsg("1000", "查询成功");
+            JsonArray data = new JsonArray();
+            rows.forEach(data::add);
+            out.addProperty("total", rows.size());
+            out.add("data", data);
+            return Reply.json(out);
+        });
+        server.route("rest/shimrzh/detail", req -> {
+            JsonObject a = store.get(CERTIFICATIONS, nz(req.param("id")));
+            return a == null ? Reply.error(404, "记录不存在") : Reply.json(GenericRoute.withCode(a, "查询成功"));
+        });
+        server.route("rest/shimrzh/shenh", req -> {
+            JsonObject a = store.get(CERTIFICATIONS, nz(req.param("id")));
+            if (a == null) return Reply.json(Reply.codeMsg("1001", "认证申请不存在"));
+            if (!text(a, "renZhJG").isEmpty() && !"0".equals(text(a, "renZhJG"))) return Reply.json(Reply.codeMsg("1001", "该申请已审核"));
+            String result = nz(req.param("jieG"));
+            if ("1".equals(result) && !store.contains(HOUSES, nz(req.param("fwid")))) return Reply.json(Reply.codeMsg("1001", "房屋不存在"));
+            a.addProperty("renZhJG", result);
+            a.addProperty("renZhShM", "1".equals(result) ? "已匹配住房" : nz(req.param("shuoM")));
+            if ("1".equals(result)) a.addProperty("fangWXXId", req.param("fwid"));
+            a.addProperty("renZhShJ", new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA).format(new Date()));
+            store.upsert(CERTIFICATIONS, a);
+            return Reply.ok("审核成功");
+        });
 
         // Collection records: the staff's records by month and review state, their changes, one change.
         server.route(CLIENT + "getCaiJJL", req -> records(store, req));
@@ -99,6 +204,27 @@ final class CollectionRoutes {
         store.declare(OVERSEAS);
         store.declare(RECORDS);
         store.declare(CHANGES);
+        store.declare(ABROAD);
+        store.declare(ABROAD_LOG);
+        String[][] applications = {
+                // id, name, ID number, phone, address, submitted
+                {"c0000000000000000000000000000001", "孙申请", "110101199001010015", "13700000001", "东街1号楼1单元101", "2026-01-05 09:30"},
+                {"c0000000000000000000000000000002", "周申请", "110101199202020028", "13700000002", "东街2号楼1单元201", "2026-01-06 10:00"},
+        };
+        for (String[] a : applications) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", a[0]);
+            o.addProperty("ximgM", a[1]);
+            o.addProperty("shenFZhH", a[2]);
+            o.addProperty("mobile", a[3]);
+            o.addProperty("xiangXZhZh", a[4]);
+            o.addProperty("tiJShJ", a[5]);
+            o.addProperty("weiZh", "东街社区");
+            o.addProperty("suoShWG", "东街社区第一网格");
+            o.addProperty("staffid", "a0000000000000000000000000000002");
+            o.addProperty("renZhJG", "0");
+            store.seed(CERTIFICATIONS, o);
+        }
         String[][] houses = {
                 // id, building, unit, floor, door, type (zhuFXZh), state (caiJZHT)
                 {"h0000000000000000000000000000101", "东街1号楼", "1", "1", "101", "1", "1"},
@@ -358,6 +484,10 @@ final class CollectionRoutes {
         JsonArray residents = new JsonArray();
         for (JsonObject p : peopleOf(store, RESIDENTS, houseId)) {
             if (!p.has("edit")) p.addProperty("edit", "1");
+            String sex = text(p, "xingb");
+            p.addProperty("xingb", "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : sex);
+            p.remove("renk");
+            p.remove("append");
             residents.add(p);
         }
         JsonArray overseas = new JsonArray();
@@ -369,6 +499,316 @@ final class CollectionRoutes {
         out.add("zfryList", residents);
         out.add("jwryList", overseas);
         return Reply.json(out);
+    }
+
+    /**
+     * Creates (no zhuFGLId) or updates a resident of the house from the basic form (renk.* the
+     * person, append.* the extra fields); one ID number is one resident per house.
+     */
+    private static Reply saveResident(RecordStore store, Request req) {
+        String houseId = req.param("fangWXXId");
+        if (!store.contains(HOUSES, houseId)) return Reply.json(Reply.codeMsg("1001", "房屋不存在"));
+        String id = nz(req.param("zhuFGLId"));
+        String card = nz(req.param("renk.shenfzhh"));
+        for (JsonObject p : peopleOf(store, RESIDENTS, houseId)) {
+            if (card.equalsIgnoreCase(text(p, "shenfzhh")) && !text(p, "id").equals(id)) {
+                return Reply.json(Reply.codeMsg("1001", "住房人员信息已存在"));
+            }
+        }
+        JsonObject r = id.isEmpty() ? new JsonObject() : store.get(RESIDENTS, id);
+        if (r == null) return Reply.json(Reply.codeMsg("1001", "记录不存在"));
+        JsonObject renk = r.has("renk") ? r.getAsJsonObject("renk") : new JsonObject();
+        JsonObject append = r.has("append") ? r.getAsJsonObject("append") : new JsonObject();
+        for (java.util.Map.Entry<String, List<String>> e : req.params.entrySet()) {
+            String v = e.getValue().isEmpty() ? "" : e.getValue().get(0);
+            if (e.getKey().startsWith("renk.")) renk.addProperty(e.getKey().substring(5), v);
+            if (e.getKey().startsWith("append.")) append.addProperty(e.getKey().substring(7), v);
+        }
+        r.add("renk", renk);
+        r.add("append", append);
+        r.addProperty("fangWXXId", houseId);
+        r.addProperty("shjlx", nz(req.param("shjlx")).isEmpty() ? "1" : req.param("shjlx"));
+        r.addProperty("shenfzhh", text(renk, "shenfzhh"));
+        r.addProperty("xingm", text(renk, "xingm"));
+        r.addProperty("xingb", text(renk, "xingb"));
+        r.addProperty("chushrq", text(renk, "chushrq"));
+        r.addProperty("renkid", text(renk, "id"));
+        r.addProperty("wuZh", nz(req.param("wuZh")));
+        for (String mark : new String[]{"hujrk", "liudrk", "liushry", "zulrk"}) {
+            if (!r.has(mark)) r.addProperty(mark, "0");
+        }
+        JsonObject saved = store.upsert(RESIDENTS, r);
+        log(store, req, houseId, saved, id.isEmpty() ? "新增" : "修改", "住房人员");
+        JsonObject out = Reply.codeMsg("1000", "保存成功");
+        out.addProperty("zfid", text(saved, "id"));
+        out.addProperty("shjlx", text(saved, "shjlx"));
+        for (String mark : new String[]{"hujrk", "liudrk", "liushry", "zulrk"}) {
+            out.addProperty(mark, intOf(saved, mark));
+        }
+        return Reply.json(out);
+    }
+
+    /** A resident's basic information (jbxx, short keys, dictionary items as {code, name}) and record marks (ryxx). */
+    private static Reply resident(RecordStore store, String id) {
+        JsonObject r = id == null ? null : store.get(RESIDENTS, id);
+        if (r == null) return Reply.error(404, "记录不存在");
+        JsonObject renk = r.has("renk") ? r.getAsJsonObject("renk") : new JsonObject();
+        JsonObject append = r.has("append") ? r.getAsJsonObject("append") : new JsonObject();
+        JsonObject j = new JsonObject();
+        j.addProperty("id", text(r, "id"));
+        j.addProperty("shjlx", text(r, "shjlx"));
+        j.addProperty("xm", text(renk, "xingm"));
+        j.addProperty("cym", text(renk, "cengym"));
+        j.addProperty("sfzh", text(renk, "shenfzhh"));
+        j.addProperty("chshrq", text(renk, "chushrq"));
+        j.addProperty("lxfsh", text(renk, "shoujh"));
+        j.addProperty("gzdw", text(renk, "gongzdw"));
+        j.addProperty("attachmentphotoid", renk.has("attachmentPhotoId") && !text(renk, "attachmentPhotoId").isEmpty()
+                ? text(renk, "attachmentPhotoId") : null);
+        String sex = text(renk, "xingb");
+        j.add("xb", item(sex, "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : ""));
+        j.add("mz", item(text(renk, "minz"), dictName("minz", text(renk, "minz"))));
+        j.add("hkxzh", item(text(renk, "hukxzh"), dictName("hukxzh", text(renk, "hukxzh"))));
+        j.add("zhzhmm", item(text(renk, "zhengzhmm"), dictName("zhengzhmm", text(renk, "zhengzhmm"))));
+        j.add("xl", item(text(renk, "wenhchd"), dictName("wenhchd", text(renk, "wenhchd"))));
+        j.add("hyzhk", item(text(append, "hunYZhK.code"), dictName("hyzk", text(append, "hunYZhK.code"))));
+        j.add("zhylb", item(text(append, "zhiYLB.code"), dictName("zhiylb", text(append, "zhiYLB.code"))));
+        JsonObject belief = item(text(append, "zongJXY.code"), "");
+        belief.addProperty("xinYZJMCh", dictName("xinyzj", text(append, "zongJXY.code")));
+        j.add("zjxy", belief);
+        j.addProperty("zhy", text(append, "zhiY"));
+        j.addProperty("hjxz", text(append, "huJXZh"));
+        j.addProperty("tchah", text(append, "teChAH"));
+        j.addProperty("byzhk", text(append, "bingYZhK"));
+        j.addProperty("shfzhdry", text(append, "shiFZhDGZhRY"));
+        JsonObject hjd = new JsonObject();
+        hjd.addProperty("climecode", text(renk, "hujd"));
+        hjd.addProperty("shengshxxc", climeName(store, text(renk, "hujd")));
+        j.add("hjd", hjd);
+        JsonObject marks = new JsonObject();
+        for (String mark : new String[]{"hujrk", "liudrk", "liushry", "zulrk"}) {
+            marks.addProperty(mark, intOf(r, mark));
+        }
+        JsonObject out = Reply.codeMsg("1000", "查询成功");
+        out.add("jbxx", j);
+        out.add("ryxx", marks);
+        out.addProperty("wzbz", "true".equals(text(r, "wuZh")) ? 1 : 0);
+        return Reply.json(out);
+    }
+
+    /**
+     * The records a resident may have besides the basic one (household register, inflow, left
+     * behind, lease): edit, get and delete calls, their collection and the resident's mark.
+     */
+    private static final String[][] SUBS = {
+            {"editHJRKXX", "getHuJXXByZhuFId", "delHuJRK", "xxzc/huji", "hujrk"},
+            {"editLDRKXX", "getLiuDRKByZhuFId", "delLiuDRK", "xxzc/liuru", "liudrk"},
+            {"editLShRYXX", "getLiuShRYByZhuFId", "delLiuShRY", "xxzc/liushou", "liushry"},
+            {"editChZFXX", "getChuZhFXXByZhuFId", "delChuZF", "xxzc/zulin", "zulrk"},
+    };
+
+    /** Dictionary fields of the sub-records ("x.code" sent) and their dictionary kind. */
+    private static final String[][] SUB_DICTS = {
+            {"yuhzhgx", "yubrgx"}, {"jianZhYT", "jianzhyt"}, {"chuZYT", "chuzyt"}, {"yinHLX", "yinhlx"}, {"zhuSLX", "zhuslx"},
+    };
+
+    /** Saves the resident's (zhufid) record of this kind, one per resident, and sets the resident's mark. */
+    private static Reply saveSub(RecordStore store, String[] sub, Request req) {
+        JsonObject resident = store.get(RESIDENTS, req.param("zhufid"));
+        if (resident == null) return Reply.json(Reply.codeMsg("1001", "请先完善基本信息"));
+        JsonObject fields = GenericRoute.fields(req);
+        fields.remove("clientStaffId");
+        fields.remove("xxid");
+        String id = nz(req.param("xxid"));
+        for (JsonObject r : store.list(sub[3])) {
+            if (text(r, "zhufid").equals(text(resident, "id"))) id = text(r, "id");
+        }
+        if (!id.isEmpty()) fields.addProperty("id", id);
+        JsonObject saved = store.upsert(sub[3], fields);
+        JsonObject mark = new JsonObject();
+        mark.addProperty("id", text(resident, "id"));
+        mark.addProperty(sub[4], "1");
+        store.upsert(RESIDENTS, mark);
+        log(store, req, text(resident, "fangWXXId"), resident, "修改", "住房人员");
+        return Reply.json(subReply(saved, resident, "保存成功"));
+    }
+
+    /** The resident's record of this kind as saved ("x.code" as x {code, name}); without one, an empty id. */
+    private static Reply sub(RecordStore store, String[] sub, String residentId) {
+        JsonObject out = Reply.codeMsg("1000", "查询成功");
+        for (JsonObject r : store.list(sub[3])) {
+            if (!text(r, "zhufid").equals(nz(residentId))) continue;
+            for (java.util.Map.Entry<String, JsonElement> e : r.entrySet()) {
+                String k = e.getKey();
+                if (!k.endsWith(".code")) {
+                    out.add(k, e.getValue());
+                    continue;
+                }
+                String field = k.substring(0, k.length() - 5);
+                String kind = field;
+                for (String[] d : SUB_DICTS) {
+                    if (d[0].equals(field)) kind = d[1];
+                }
+                String code = e.getValue().getAsString();
+                JsonObject value = item(code, dictName(kind, code));
+                value.addProperty(kind, dictName(kind, code));
+                out.add(field, value);
+            }
+        }
+        if (!out.has("id")) out.addProperty("id", "");
+        return Reply.json(out);
+    }
+
+    private static Reply deleteSub(RecordStore store, String[] sub, Request req) {
+        JsonObject r = store.get(sub[3], req.param("xxId"));
+        if (r == null) return Reply.json(Reply.codeMsg("1001", "记录不存在"));
+        store.delete(sub[3], text(r, "id"));
+        JsonObject resident = store.get(RESIDENTS, text(r, "zhufid"));
+        if (resident != null) {
+            JsonObject mark = new JsonObject();
+            mark.addProperty("id", text(resident, "id"));
+            mark.addProperty(sub[4], "0");
+            store.upsert(RESIDENTS, mark);
+            log(store, req, text(resident, "fangWXXId"), resident, "修改", "住房人员");
+        }
+        JsonObject out = subReply(resident == null ? new JsonObject() : resident, resident, "删除成功");
+        out.addProperty("xxId", "");
+        return Reply.json(out);
+    }
+
+    private static JsonObject subReply(JsonObject saved, JsonObject resident, String msg) {
+        JsonObject out = Reply.codeMsg("1000", msg);
+        out.addProperty("xxId", text(saved, "id"));
+        out.addProperty("zfid", text(resident, "id"));
+        out.addProperty("shjlx", text(resident, "shjlx"));
+        return out;
+    }
+
+    /** Creates (empty xxId) or updates an overseas resident of the house; one document number is one person per house. */
+    private static Reply saveOverseas(RecordStore store, Request req) {
+        String houseId = req.param("fangWXXId");
+        String id = nz(req.param("xxId"));
+        JsonObject old = id.isEmpty() ? null : store.get(OVERSEAS, id);
+        if (houseId == null || houseId.isEmpty()) houseId = old == null ? "" : text(old, "fangWXXId");
+        if (!store.contains(HOUSES, houseId)) return Reply.json(Reply.codeMsg("1001", "房屋不存在"));
+        String number = nz(req.param("zhengJHM"));
+        for (JsonObject p : peopleOf(store, OVERSEAS, houseId)) {
+            if (number.equals(text(p, "zhengJHM")) && !text(p, "id").equals(id)) {
+                return Reply.json(Reply.codeMsg("1001", "境外人员信息已存在"));
+            }
+        }
+        JsonObject fields = GenericRoute.fields(req);
+        fields.remove("clientStaffId");
+        fields.remove("xxId");
+        fields.addProperty("fangWXXId", houseId);
+        if (!id.isEmpty()) fields.addProperty("id", id);
+        if (text(fields, "shjlx").isEmpty()) fields.addProperty("shjlx", "1");
+        // The list row's keys.
+        fields.addProperty("xingm_en", (text(fields, "xingMEN") + " " + text(fields, "xingEN")).trim());
+        fields.addProperty("zhengjhm", number);
+        fields.addProperty("chushrq", text(fields, "chuShRQ"));
+        String sex = text(fields, "xingB.code");
+        fields.addProperty("xingb", "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : "");
+        JsonObject saved = store.upsert(OVERSEAS, fields);
+        log(store, req, houseId, saved, id.isEmpty() ? "新增" : "修改", "境外人员");
+        JsonObject out = Reply.codeMsg("1000", "保存成功");
+        out.addProperty("id", text(saved, "id"));
+        return Reply.json(out);
+    }
+
+    /** An overseas resident as saved, its dictionary fields as objects ({code, name}). */
+    private static Reply overseas(RecordStore store, String id) {
+        JsonObject p = id == null ? null : store.get(OVERSEAS, id);
+        if (p == null) return Reply.error(404, "记录不存在");
+        JsonObject out = GenericRoute.withCode(p.deepCopy(), "查询成功");
+        String sex = text(p, "xingB.code");
+        out.add("xingB", item(sex, "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : ""));
+        JsonObject country = item(text(p, "guoJ.code"), dictName("guoj", text(p, "guoJ.code")));
+        country.addProperty("nameCH", dictName("guoj", text(p, "guoJ.code")));
+        out.add("guoJ", country);
+        JsonObject doc = new JsonObject();
+        doc.addProperty("zzgb", intOf(p, "zhengJZhL.zzgb"));
+        doc.addProperty("mc", dictName("shenfzhjlx", text(p, "zhengJZhL.zzgb")));
+        out.add("zhengJZhL", doc);
+        out.add("laiHMD", item(text(p, "laiHMD.code"), dictName("laihmd", text(p, "laiHMD.code"))));
+        out.add("zhiYLB", item(text(p, "zhiYLB.code"), dictName("zhiylb", text(p, "zhiYLB.code"))));
+        JsonObject belief = item(text(p, "zongJXY"), "");
+        belief.addProperty("xinYZJMCh", dictName("xinyzj", text(p, "zongJXY")));
+        out.add("zongJXYEntity", belief);
+        return Reply.json(out);
+    }
+
+    /** The buildings of the area: name, address, houses and people. */
+    private static JsonArray buildings(RecordStore store, String area) {
+        java.util.Map<String, JsonObject> byName = new java.util.LinkedHashMap<>();
+        for (JsonObject h : store.list(HOUSES)) {
+            if (!text(h, "climecode").startsWith(area)) continue;
+            String name = text(h, "quklpname");
+            JsonObject b = byName.get(name);
+            if (b == null) {
+                b = new JsonObject();
+                b.addProperty("id", "b-" + name);
+                b.addProperty("climename", name);
+                b.addProperty("suozdxzh", text(h, "climename") + name);
+                b.addProperty("filename", "");
+                b.addProperty("fwcnt", 0);
+                b.addProperty("rkcnt", 0);
+                byName.put(name, b);
+            }
+            b.addProperty("fwcnt", b.get("fwcnt").getAsInt() + 1);
+            int people = peopleOf(store, RESIDENTS, text(h, "id")).size() + peopleOf(store, OVERSEAS, text(h, "id")).size();
+            b.addProperty("rkcnt", b.get("rkcnt").getAsInt() + people);
+        }
+        JsonArray out = new JsonArray();
+        byName.values().forEach(out::add);
+        return out;
+    }
+
+    /** The people of the grid by sex (residents and overseas residents). */
+    private static JsonArray sexCounts(RecordStore store) {
+        int men = 0;
+        int women = 0;
+        for (JsonObject p : store.list(RESIDENTS)) {
+            if ("1".equals(text(p, "xingb"))) men++;
+            else if ("2".equals(text(p, "xingb"))) women++;
+        }
+        for (JsonObject p : store.list(OVERSEAS)) {
+            if ("1".equals(text(p, "xingB.code"))) men++;
+            else if ("2".equals(text(p, "xingB.code"))) women++;
+        }
+        JsonArray out = new JsonArray();
+        out.add(count("男", men));
+        out.add(count("女", women));
+        return out;
+    }
+
+    /** The left-behind people of the grid by type. */
+    private static JsonArray leftBehindCounts(RecordStore store) {
+        String[][] types = {{"01", "留守儿童"}, {"02", "留守妇女"}, {"03", "留守老人"}};
+        JsonArray out = new JsonArray();
+        for (String[] t : types) {
+            int n = 0;
+            for (JsonObject r : store.list("xxzc/liushou")) {
+                if (t[0].equals(text(r, "liuShRYLX.code"))) n++;
+            }
+            out.add(count(t[1], n));
+        }
+        return out;
+    }
+
+    private static JsonObject count(String name, int n) {
+        JsonObject o = new JsonObject();
+        o.addProperty("name", name);
+        o.addProperty("cnt", n);
+        return o;
+    }
+
+    static int intOf(JsonObject o, String key) {
+        try {
+            return Integer.parseInt(text(o, key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     // ---------------------------------------------------------------- records
@@ -448,12 +888,157 @@ final class CollectionRoutes {
 
     // ---------------------------------------------------------------- util
 
+    /**
+     * The collection dictionaries (seeded: no job writes them), as getAllDictData answers them:
+     * each kind a list of {code, mc} in display order.
+     */
     private static final String[][] DICT = {
             {"minz", "01", "汉族"}, {"minz", "03", "回族"}, {"minz", "02", "蒙古族"},
             {"hukxzh", "1", "农业户口"}, {"hukxzh", "2", "非农业户口"},
             {"zhengzhmm", "01", "中共党员"}, {"zhengzhmm", "13", "群众"},
             {"wenhchd", "21", "大学本科"}, {"wenhchd", "61", "高中"},
+            {"hyzk", "10", "未婚"}, {"hyzk", "20", "已婚"},
+            {"jiuyzhk", "1", "就业"}, {"jiuyzhk", "2", "失业"},
+            {"zhiylb", "1", "国家机关工作人员"}, {"zhiylb", "4", "商业、服务业人员"},
+            {"xinyzj", "0", "无宗教信仰"}, {"xinyzj", "1", "佛教"},
+            {"guoj", "CHN", "中国"}, {"guoj", "USA", "美国"}, {"guoj", "JPN", "日本"},
+            {"shenfzhjlx", "414", "普通护照"}, {"shenfzhjlx", "516", "港澳居民来往内地通行证"},
+            {"laihmd", "1", "工作"}, {"laihmd", "2", "学习"},
+            {"yubrgx", "1", "配偶"}, {"yubrgx", "2", "子女"}, {"yubrgx", "3", "父母"},
+            {"chuzyt", "1", "居住"}, {"chuzyt", "2", "经营"},
+            {"jianzhyt", "1", "住宅"}, {"jianzhyt", "2", "商业"},
+            {"yinhlx", "1", "消防隐患"}, {"yinhlx", "2", "治安隐患"},
+            {"yirych", "1", "疑似传销人员"}, {"yirych", "2", "疑似吸毒人员"},
+            {"zhuslx", "1", "自有住房"}, {"zhuslx", "2", "租赁住房"},
+            {"xuew", "1", "学士"}, {"xuew", "2", "硕士"},
+            {"zhuyjkwt", "1", "高血压"}, {"zhuyjkwt", "2", "糖尿病"},
     };
+
+    /** Every dictionary kind with its entries {code, mc}, as AllDictBean reads them. */
+    static JsonObject allDicts() {
+        JsonObject out = new JsonObject();
+        for (String[] d : DICT) {
+            if (!out.has(d[0])) out.add(d[0], new JsonArray());
+            JsonObject e = new JsonObject();
+            e.addProperty("code", d[1]);
+            e.addProperty("mc", d[2]);
+            out.getAsJsonArray(d[0]).add(e);
+        }
+        return out;
+    }
+
+    /** The staff member's overseas contacts, newest first, created in the month of searchCondition's "like" value. */
+    private static Reply abroadList(RecordStore store, Request req) {
+        String month = "";
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"searchVal\":\"(\\d+)\"").matcher(nz(req.param("searchCondition")));
+        if (m.find()) month = m.group(1);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject r : store.list(ABROAD)) {
+            if (text(r, "clientStaffId").equals(nz(req.param("clientStaffId"))) && text(r, "chuangJShJ").startsWith(month)) {
+                rows.add(r);
+            }
+        }
+        int page = Math.max(1, Integer.parseInt(req.param("page") == null ? "1" : req.param("page")));
+        int size = Integer.parseInt(req.param("pageSize") == null ? "10" : req.param("pageSize"));
+        JsonArray data = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(rows.size(), page * size); i++) data.add(rows.get(i));
+        JsonObject out = Reply.codeMsg("1000", "查询成功");
+        out.addProperty("total", rows.size());
+        out.addProperty("page", page);
+        out.addProperty("pageSize", size);
+        out.add("data", data);
+        return Reply.json(out);
+    }
+
+    private static Reply abroadDelete(RecordStore store, String id) {
+        JsonObject r = store.get(ABROAD, nz(id));
+        if (r == null) return Reply.json(Reply.codeMsg("1001", "记录不存在"));
+        store.delete(ABROAD, id);
+        abroadLog(store, r, "3");
+        return Reply.json(Reply.codeMsg("1000", "删除成功"));
+    }
+
+    /** Logs a copy of the record, newest first, with its operation (1 add, 2 change, 3 delete) and time. */
+    private static void abroadLog(RecordStore store, JsonObject r, String operation) {
+        JsonObject entry = r.deepCopy();
+        entry.remove("id");
+        entry.addProperty("caoZLX", operation);
+        entry.addProperty("xiuGShJ", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()));
+        store.upsert(ABROAD_LOG, entry);
+    }
+
+    private static String loginName(StubServer server, Request req) {
+        StubServer.Token t = server.validToken(req.accessToken());
+        return t == null ? "" : nz(t.loginName);
+    }
+
+    /** Creates (id null) or updates an overseas contact: waiting for review ("0") again after each save. */
+    private static Reply abroadSave(RecordStore store, Request req, String id, String creator) {
+        JsonObject fields = GenericRoute.fields(req);
+        if (text(fields, "xingM").isEmpty()) return Reply.json(Reply.codeMsg("1001", "姓名不能为空"));
+        if (id != null) {
+            fields.addProperty("id", id);
+        } else {
+            fields.addProperty("chuangJShJ", new SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(new Date()));
+            fields.addProperty("chuangJR", nz(creator));
+        }
+        fields.addProperty("shenHZhT", "0");
+        JsonObject saved = store.upsert(ABROAD, fields);
+        abroadLog(store, saved, id == null ? "1" : "2");
+        JsonObject out = Reply.codeMsg("1000", "保存成功");
+        out.addProperty("id", text(saved, "id"));
+        return Reply.json(out);
+    }
+
+    /** An overseas contact as AbroadDetails reads it: coded fields as objects, family members as sheHGXList. */
+    private static Reply abroadDetail(JsonObject r) {
+        JsonObject out = GenericRoute.withCode(r.deepCopy(), "查询成功");
+        String sex = text(r, "xingB.code");
+        out.add("xingB", item(sex, "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : ""));
+        String[][] coded = {{"minZ", "minz", "minz"}, {"wenHChD", "wenhchd", "wenhchd"}, {"hunYZhK", "hyzk", "hunyzhk"},
+                {"qiaoJGJ", "guoj", "nameCH"}, {"liuXRYJDGJ", "guoj", "nameCH"}, {"guanXRDJGJ", "guoj", "nameCH"},
+                {"yuLXShHZhGX", "yubrgx", "yubrgx"}, {"yuGXRHZhGX", "yubrgx", "yubrgx"}};
+        for (String[] c : coded) {
+            String code = text(r, c[0] + ".code");
+            JsonObject o = item(code, dictName(c[1], code));
+            o.addProperty(c[2], dictName(c[1], code));
+            out.add(c[0], o);
+        }
+        JsonArray members = new JsonArray();
+        String str = text(r, "sheHGXStr");
+        if (!str.isEmpty()) {
+            for (JsonElement e : com.google.gson.JsonParser.parseString(str).getAsJsonArray()) {
+                JsonObject m = e.getAsJsonObject().deepCopy();
+                String code = text(m, "yuBRGX");
+                JsonObject gx = new JsonObject();
+                gx.addProperty("code", code);
+                gx.addProperty("yubrgx", dictName("yubrgx", code));
+                m.add("yuBRGX", gx);
+                members.add(m);
+            }
+        }
+        out.add("sheHGXList", members);
+        return Reply.json(out);
+    }
+
+    /** The overseas-contact form's dictionaries, as NewAbroadDisBean reads them. */
+    static JsonObject abroadDicts() {
+        JsonObject out = new JsonObject();
+        String[][] lists = {{"gxList", "yubrgx", "name"}, {"gjList", "guoj", "nameCH"},
+                {"hyzkList", "hyzk", "hunyzhk"}, {"whchdList", "wenhchd", "name"}, {"mzList", "minz", "name"}};
+        for (String[] l : lists) {
+            JsonArray a = new JsonArray();
+            for (String[] d : DICT) {
+                if (!d[0].equals(l[1])) continue;
+                JsonObject e = new JsonObject();
+                e.addProperty("code", d[1]);
+                e.addProperty(l[2], d[2]);
+                a.add(e);
+            }
+            out.add(l[0], a);
+        }
+        return out;
+    }
 
     static String dictName(String kind, String code) {
         for (String[] d : DICT) {

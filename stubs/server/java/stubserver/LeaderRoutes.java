@@ -134,7 +134,7 @@ public final class LeaderRoutes {
             r.addProperty("zaib", i % 3 == 0 ? "1" : "0");
             r.addProperty("mobile", String.format(Locale.ROOT, "1390000%04d", i + 1));
             r.addProperty("xlsc", 3600 * (1 + (i * 7) % 5) + 60 * i);
-            r.addProperty("xllc", number(Math.round(10 * (4 + (i * 5) % 11 + 0.5 * i)) / 10.0));
+            r.addProperty("xllc", number(Math.round(10 * (3 + (i * 7) % 13 + 0.1 * i)) / 10.0));
             r.addProperty("xlcs", 3 + (i * 4) % 9);
             store.seed(STAFF, r);
         }

@@ -64,6 +64,8 @@ public final class StubServer {
     static final String VERSIONS = "xtgl/xzbanbenguanli";
     static final String REGIONS = "regions";
     static final String UPLOADS = "upload";
+    /** Video calls, one record per channel (CallActivity's rest/agora/accept and rest/agora/end). */
+    public static final String CALLS = "agora/call";
 
     /** A 16x16 grey PNG: the captcha image (its text is CAPTCHA_CODE). */
     private static final byte[] CAPTCHA_PNG = Base64.getDecoder().decode(
@@ -75,6 +77,8 @@ public final class StubServer {
     private final GenericRoute generic = new GenericRoute(store);
     /** Accounts by login name: the profile as the login call answers it (no password). */
     private final Map<String, JsonObject> accounts = new LinkedHashMap<>();
+    /** The seed profile of each account, by login name (resetAccount puts it back). */
+    private final Map<String, JsonObject> seedAccounts = new LinkedHashMap<>();
     /** MD5 (lower-case hex) of each account's password, by login name. */
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
@@ -205,6 +209,33 @@ public final class StubServer {
         passwords.put(loginName, md5(plain));
     }
 
+    /** Puts an account's profile (mobile, sex, head...) back as seeded, as an administrator would. */
+    public void resetAccount(String loginName) {
+        synchronized (accounts) {
+            JsonObject account = accounts.get(loginName);
+            JsonObject seed = seedAccounts.get(loginName);
+            if (account == null || seed == null) return;
+            for (String key : new ArrayList<>(account.keySet())) account.remove(key);
+            for (Map.Entry<String, JsonElement> e : seed.entrySet()) account.add(e.getKey(), e.getValue().deepCopy());
+        }
+    }
+
+    /** Sets one field of an account's profile (e.g. shiPRH "1": the staff takes video calls), as an administrator would. */
+    public void setProfile(String loginName, String key, String value) {
+        JsonObject a = account(loginName);
+        synchronized (accounts) {
+            if (a != null) a.addProperty(key, value);
+        }
+    }
+
+    /** An account's profile as the server keeps it now (a copy), or null. */
+    public JsonObject profile(String loginName) {
+        JsonObject a = account(loginName);
+        synchronized (accounts) {
+            return a == null ? null : a.deepCopy();
+        }
+    }
+
     /** Forgets every token issued, so the app's next call gets 401 (its re-login path). */
     public void revokeTokens() {
         accessTokens.clear();
@@ -241,6 +272,11 @@ public final class StubServer {
         route("rest/xtgl/yhgl/zzyh/check_shoujh_only", this::mobileCount);
         route("rest/system/app/yanzhm", this::sendSmsCode);
         route("rest/system/app/updateMobile", this::updateMobile);
+        route("rest/case/client/mytj", this::myCounts);
+
+        // Video calls: the callee answers (accept) and either side ends (end) a channel's call.
+        route("rest/agora/accept", this::callAccepted);
+        route("rest/agora/end", this::callEnded);
         // Password recovery: captcha image, mobile of a login name, SMS code, new password.
         route("rest/system/app/createCode", req -> Reply.bytes("image/png", CAPTCHA_PNG));
         route("rest/system/app/getMobile", this::recoveryMobile);
@@ -570,6 +606,75 @@ public final class StubServer {
         return Reply.ok("手机号修改成功");
     }
 
+    /**
+     * rest/case/client/mytj (the user tabs' counts): the events of staffid, counted as the case
+     * lists count them (CaseRoutes): mine (reported by the staff), daib (held and open), zhengzbl
+     * (acted on, now held elsewhere and open), yiBCnt (acted on and ended), yibj (verified by the
+     * staff), mdjf (reported disputes, type 01); fs, the integral, is "0" (no job here scores).
+     */
+    private Reply myCounts(Request req) {
+        JsonObject staff = accountById(req.param("staffid", "staffId", "clientStaffId"));
+        if (staff == null) {
+            return Reply.json(Reply.codeMsg("1002", "用户不存在"));
+        }
+        String me = text(staff, "id");
+        int mine = 0, daib = 0, zhengzbl = 0, done = 0, verified = 0, disputes = 0;
+        for (JsonObject c : store.list(CaseRoutes.CASES)) {
+            boolean open = CaseRoutes.state(c) < CaseRoutes.CLOSED;
+            boolean held = CaseRoutes.isHandler(c, staff);
+            boolean acted = CaseRoutes.contains(c.getAsJsonArray("actors"), me);
+            if (me.equals(text(c, "clientStaffId"))) {
+                mine++;
+                if (text(c, "shiJLXId").startsWith("01")) disputes++;
+            }
+            if (held && open) daib++;
+            if (acted && !held && open) zhengzbl++;
+            if (acted && !open) done++;
+            if (CaseRoutes.contains(c.getAsJsonArray("checkedBy"), me)) verified++;
+        }
+        JsonObject o = Reply.codeMsg("1000", "查询成功");
+        o.addProperty("mine", mine);
+        o.addProperty("daib", daib);
+        o.addProperty("zhengzbl", zhengzbl);
+        o.addProperty("yiBCnt", done);
+        o.addProperty("yibj", verified);
+        o.addProperty("mdjf", disputes);
+        o.addProperty("fs", "0");
+        return Reply.json(o);
+    }
+
+    /** rest/agora/accept: channelName, recieverId, recieverName: the call of that channel is answered. */
+    private Reply callAccepted(Request req) {
+        String channel = req.param("channelName");
+        if (channel == null || channel.isEmpty()) {
+            return Reply.json(Reply.codeMsg("1001", "频道不能为空"));
+        }
+        JsonObject call = new JsonObject();
+        call.addProperty("id", channel);
+        call.addProperty("channelName", channel);
+        call.addProperty("recieverId", String.valueOf(req.param("recieverId")));
+        call.addProperty("recieverName", String.valueOf(req.param("recieverName")));
+        call.addProperty("acceptTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        call.addProperty("state", "通话中");
+        store.upsert(CALLS, call);
+        return Reply.ok("接通成功");
+    }
+
+    /** rest/agora/end: channelName: the call of that channel ends (one never answered is kept as 未接通). */
+    private Reply callEnded(Request req) {
+        String channel = req.param("channelName");
+        if (channel == null || channel.isEmpty()) {
+            return Reply.json(Reply.codeMsg("1001", "频道不能为空"));
+        }
+        JsonObject call = new JsonObject();
+        call.addProperty("id", channel);
+        call.addProperty("channelName", channel);
+        call.addProperty("endTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(new Date()));
+        call.addProperty("state", store.contains(CALLS, channel) ? "已结束" : "未接通");
+        store.upsert(CALLS, call);
+        return Reply.ok("通话结束");
+    }
+
     /** rest/system/app/getMobile: loginName and the captcha code -> {"code":"1000","mobile":..}. */
     private Reply recoveryMobile(Request req) {
         JsonObject account = account(req.param("loginName"));
@@ -885,6 +990,7 @@ public final class StubServer {
                 JsonObject a = e.getAsJsonObject().deepCopy();
                 String password = a.remove("password").getAsString();
                 accounts.put(loginNameOf(a), a);
+                seedAccounts.put(loginNameOf(a), a.deepCopy());
                 passwords.put(loginNameOf(a), md5(password));
             }
         }

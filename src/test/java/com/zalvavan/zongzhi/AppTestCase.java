@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.Rect;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -17,6 +18,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalvavan.zongzhi.main.ui.activity.LoginActivity;
+import com.zalvavan.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -64,6 +67,18 @@ public abstract class AppTestCase {
         driver = new AppDriver();
         // Sticky events outlive a test in the JVM's one EventBus; a fresh app has none.
         EventBus.getDefault().removeAllStickyEvents();
+        // Static fields live as long as the JVM's app class loader: the storage folder is set again
+        // to this test's external storage, as a fresh process would (the FileProvider roots are there).
+        CommonHomeActivity.filename = new File(Environment.getExternalStorageDirectory(), "zongzhi").getAbsolutePath();
+        // FileProvider keeps each authority's roots in a static cache: roots read in an earlier test
+        // name that test's storage folder, so the cache starts empty as in a fresh process.
+        try {
+            java.lang.reflect.Field cache = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** The seed password of an account. */
@@ -106,6 +121,7 @@ public abstract class AppTestCase {
     /** Clicks as click() does (after the click delay, a touch tap inside a RecyclerView), without running on. */
     protected void press(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        enableButterKnifeClicks();
         RecyclerView list = listOf(view);
         if (list != null && view.getWidth() > 0 && view.getHeight() > 0) {
             Rect rect = new Rect(0, 0, view.getWidth(), view.getHeight());
@@ -119,6 +135,22 @@ public abstract class AppTestCase {
             up.recycle();
         } else {
             view.performClick();
+        }
+    }
+
+    /**
+     * ButterKnife's click guard is one static flag that a click clears and a message posted to the
+     * clicked view sets again. When that message never runs (the view left its window, or a test
+     * ended before the looper ran it) every later ButterKnife click in the JVM would be dropped; a
+     * user's next click, a moment later, always goes through.
+     */
+    private static void enableButterKnifeClicks() {
+        try {
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -13,6 +13,13 @@ import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.DiaoDuActivity;
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.HuiTuiActivity;
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.JieGuoFanKuiActivity;
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.ZhiPaiZhiXJCYDWActivity;
+import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.DisposalResultActivity;
+import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.YiZhiTiaoJieZhongXinActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.CaseExtensionRequestActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.CaseGoBackActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.GridPeopleChooseXiangActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.HeChaFKActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.InputSubmitActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.SBLBActivity;
 
 import org.junit.Test;
@@ -54,17 +61,6 @@ public class CaseActionsTest extends CaseTestCase {
         assertTrue(texts().toString(), !texts().contains(DESCRIPTION));
     }
 
-    /** A reported case moved to the state and department given, as the earlier steps leave it. */
-    private String reportedAndAt(int state, String dept) {
-        String id = reported();
-        JsonObject c = storedCase(id);
-        c.addProperty("zhuangTCode", state);
-        c.addProperty("handlerDept", dept);
-        c.getAsJsonArray("backStack").add(CENTRE_DEPT);
-        server.store().upsert("casemanage", c);
-        return id;
-    }
-
     @Test
     public void unitFeedsBackTheResult() throws Exception {
         String id = reportedAndAt(15, UNIT_DEPT);
@@ -102,5 +98,146 @@ public class CaseActionsTest extends CaseTestCase {
         assertEquals("办结成功", toast());
         assertEquals(31, storedCase(id).get("zhuangTCode").getAsInt());
         assertTrue(texts().toString(), !texts().contains(DESCRIPTION));
+    }
+
+    /** Logs in, opens the to-do list from home (事件待办) or the user tab (grid staff), the case, 下一步. */
+    private Activity nextStepOf(String who, String description) throws Exception {
+        Activity home = logIn(who);
+        if (GRID.equals(who)) {
+            clickText("我的");
+            click(home.findViewById(R.id.u_db_1));
+        } else {
+            clickText("事件待办");
+        }
+        Activity details = tapRow(description, false);
+        click(details.findViewById(R.id.btn_casedetails_handle));
+        return details;
+    }
+
+    @Test
+    public void unitAsksForMoreTimeThenSendsTheCaseBack() throws Exception {
+        String id = reportedAndAt(15, UNIT_DEPT);
+        Activity details = nextStepOf(UNIT, DESCRIPTION);
+        Activity extension = chooseInDialog("延期申请");
+        assertEquals(CaseExtensionRequestActivity.class, extension.getClass());
+        click(extension.findViewById(R.id.btn_caseextension_submit));
+        assertEquals("请选择处置时限", toast());
+        click(extension.findViewById(R.id.ll_caseextension_choose));
+        clickText("确定");
+        type(extension, R.id.tv_caseextension_reason, "需协调物业采购新井盖");
+        click(extension.findViewById(R.id.btn_caseextension_submit));
+        assertEquals("延期申请提交成功", toast());
+        assertTrue(storedCase(id).get("chuZhShX").getAsString().length() == 14);
+
+        click(details.findViewById(R.id.btn_casedetails_handle));
+        Activity back = chooseInDialog("回退");
+        assertEquals(CaseGoBackActivity.class, back.getClass());
+        assertTrue(texts().toString(), texts().contains("示范县综治中心"));
+        click(back.findViewById(R.id.btn_casegoback_submit));
+        assertEquals("请输入回退意见", toast());
+        type(back, R.id.tv_casegoback_opinion, "不属于本单位职责范围");
+        click(back.findViewById(R.id.btn_casegoback_submit));
+        assertEquals("回退提交成功", toast());
+        assertEquals(5, storedCase(id).get("zhuangTCode").getAsInt());
+        assertEquals(CENTRE_DEPT, storedCase(id).get("handlerDept").getAsString());
+        assertTrue(storedCase(id).get("flow").toString().contains("不属于本单位职责范围"));
+    }
+
+    @Test
+    public void leaderSendsACaseToAGridMemberForVerification() throws Exception {
+        String id = reported();
+        nextStepOf(LEADER, DESCRIPTION);
+        Activity chooser = chooseInDialog("发布核查");
+        assertEquals(GridPeopleChooseXiangActivity.class, chooser.getClass());
+        clickText("确定");
+        assertEquals("请选择乡镇", toast());
+        clickText("城关镇");
+        clickText("东街社区");
+        clickText("东街社区第一网格");
+        clickText("王网格");
+        Activity input = clickText("确定");
+        assertEquals(InputSubmitActivity.class, input.getClass());
+        type(input, R.id.input_submit_input, "请核实井盖缺失情况");
+        click(input.findViewById(R.id.input_submit_submit));
+        returnResult(chooser, input);
+        assertEquals("核查成功", toast());
+        assertEquals(GRID_ID, storedCase(id).get("handlerStaff").getAsString());
+    }
+
+    @Test
+    public void gridMemberFeedsBackTheVerification() throws Exception {
+        String id = reported();
+        JsonObject c = storedCase(id);
+        c.addProperty("handlerStaff", GRID_ID);
+        c.addProperty("handlerDept", "d0000000000000000000000000000002");
+        c.getAsJsonArray("backStack").add(CENTRE_DEPT);
+        server.store().upsert("casemanage", c);
+
+        nextStepOf(GRID, DESCRIPTION);
+        Activity check = chooseInDialog("核查反馈");
+        assertEquals(HeChaFKActivity.class, check.getClass());
+        click(check.findViewById(R.id.shangbao_btn));
+        assertEquals("请输入说明", toast());
+        type(check, R.id.edt_shuoming, "经现场核实，井盖确已缺失");
+        click(check.findViewById(R.id.shangbao_btn));
+        assertEquals("请上传图片", toast());
+        clickItem((AdapterView<?>) check.findViewById(R.id.gridview), 0);
+        chooseInDialog("拍照");
+        click(check.findViewById(R.id.shangbao_btn));
+        assertEquals("反馈成功", toast());
+        JsonObject stored = storedCase(id);
+        assertEquals(CENTRE_DEPT, stored.get("handlerDept").getAsString());
+        assertEquals("", stored.get("handlerStaff").getAsString());
+        assertTrue(stored.get("checkedBy").toString().contains(GRID_ID));
+    }
+
+    @Test
+    public void leaderConfirmsTheUnitsResult() throws Exception {
+        String id = reportedAndAt(15, UNIT_DEPT);
+        JsonObject c = storedCase(id);
+        com.google.gson.JsonArray rows = new com.google.gson.JsonArray();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("danW", "示范县卫生健康局");
+        answer.addProperty("caoZR", "张单位");
+        answer.addProperty("yiJ", "已督促物业补装井盖");
+        answer.addProperty("fuJ", "");
+        JsonObject row = new JsonObject();
+        row.addProperty("deptName", "示范县卫生健康局");
+        row.addProperty("jieG", "已反馈");
+        row.add("fanK", answer);
+        rows.add(row);
+        c.add("feedbacks", rows);
+        server.store().upsert("casemanage", c);
+        moved(id, 25, CENTRE_DEPT);
+
+        nextStepOf(LEADER, DESCRIPTION);
+        Activity confirm = chooseInDialog("结果确认");
+        assertEquals(DisposalResultActivity.class, confirm.getClass());
+        assertTrue(texts().toString(), texts().contains("【示范县卫生健康局】已督促物业补装井盖"));
+        type(confirm, R.id.tv_result, "");
+        click(confirm.findViewById(R.id.sure));
+        assertEquals("请输入处置结果!", toast());
+        type(confirm, R.id.tv_result, "井盖已补装到位");
+        Activity todo = click(confirm.findViewById(R.id.sure));
+        assertEquals("提交成功!", toast());
+        assertEquals(SBLBActivity.class, todo.getClass());
+        assertEquals(31, storedCase(id).get("zhuangTCode").getAsInt());
+    }
+
+    @Test
+    public void leaderHandsADisputeToTheMediationCentre() throws Exception {
+        String id = reported("两户邻居因楼道堆放杂物发生口角纠纷", "0101");
+        nextStepOf(LEADER, "两户邻居因楼道堆放杂物发生口角纠纷");
+        Activity handOver = chooseInDialog("移交调解中心");
+        assertEquals(YiZhiTiaoJieZhongXinActivity.class, handOver.getClass());
+        assertTrue(texts().toString(), texts().contains("示范县矛盾纠纷调解中心"));
+        click(handOver.findViewById(R.id.tv_shijianleixing));
+        clickText("婚姻家庭纠纷");
+        type(handOver, R.id.edt, "请调解中心组织双方调解");
+        click(handOver.findViewById(R.id.sure));
+        JsonObject stored = storedCase(id);
+        assertEquals("0102", stored.get("shiJLXId").getAsString());
+        assertEquals("d0000000000000000000000000000010", stored.get("handlerDept").getAsString());
+        assertEquals(15, stored.get("zhuangTCode").getAsInt());
     }
 }

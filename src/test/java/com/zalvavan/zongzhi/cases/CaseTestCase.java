@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.AppTestCase;
 import com.zalvavan.zongzhi.R;
-import com.zalvavan.zongzhi.common.ProjectNameApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,9 +23,8 @@ import stubserver.CaseRoutes;
 
 /**
  * Helpers of the reporting and case tests: a device position inside the reporting area, a photo
- * file for the camera stand-in, the event-type tree in the app's config (as the app keeps it), a
- * report filled in and submitted from home, results handed back from a finished screen, and list
- * item taps.
+ * file for the camera stand-in, a report filled in and submitted from home, results handed back
+ * from a finished screen, and list item taps.
  */
 public abstract class CaseTestCase extends AppTestCase {
 
@@ -60,19 +58,16 @@ public abstract class CaseTestCase extends AppTestCase {
         photo.delete();
     }
 
-    /** Logs in and keeps the event-type tree in the app's config, where the type pickers read it. */
-    protected Activity logInWithTypes(String who) throws Exception {
-        Activity home = logIn(who);
-        String tree = "{\"data\":" + CaseRoutes.TYPE_TREE + "}";
-        ProjectNameApp.getInstance().getAppConfig().setString("AllLeiXing", tree);
-        ProjectNameApp.getInstance().getAppConfig().setString("AllLeiXing3", tree);
-        return home;
-    }
-
     /** Opens a report screen from the home screen's add button (fb_one, fb_two...). */
     protected Activity openReport(Activity home, int entry) throws Exception {
         click(home.findViewById(R.id.fab01Add));
         return click(home.findViewById(entry));
+    }
+
+    /** Clicks a view whose screen drops a tap within a second (wall clock) of the last one (NoFastClickUtils). */
+    protected Activity clickSlowly(android.view.View view) throws Exception {
+        Thread.sleep(1000);
+        return click(view);
     }
 
     /** Taps a row of a list (ListView, GridView) and runs until quiet. */
@@ -148,6 +143,9 @@ public abstract class CaseTestCase extends AppTestCase {
         return null;
     }
 
+    /** A picture among the server's seeded uploads, standing for a report's scene photo. */
+    protected static final String SCENE_PHOTO = "f0000000000000000000000000000002";
+
     /** The seed staff ids. */
     protected static final String GRID_ID = "a0000000000000000000000000000002";
     protected static final String LEADER_ID = "a0000000000000000000000000000001";
@@ -164,6 +162,7 @@ public abstract class CaseTestCase extends AppTestCase {
         f.put("shiFWZhMSh", "示范县东街12号");
         f.put("lianXRName", "王网格");
         f.put("lianXRPhone", "13800000002");
+        f.put("shangBTP", SCENE_PHOTO);
         f.put("lat", "36.08");
         f.put("lng", "112.27");
         return CaseRoutes.reportAs(server, GRID_ID, f);
@@ -209,6 +208,41 @@ public abstract class CaseTestCase extends AppTestCase {
             }
         }
         return null;
+    }
+
+    /** A reported case moved to the state and department given, as the earlier steps leave it. */
+    protected String reportedAndAt(int state, String dept) {
+        return moved(reported(), state, dept);
+    }
+
+    /** Moves a stored case to the state and department given, as the county centre had passed it on. */
+    protected String moved(String id, int state, String dept) {
+        JsonObject c = storedCase(id);
+        c.addProperty("zhuangTCode", state);
+        c.addProperty("handlerDept", dept);
+        c.getAsJsonArray("backStack").add(CENTRE_DEPT);
+        c.getAsJsonArray("actors").add(LEADER_ID);
+        server.store().upsert("casemanage", c);
+        return id;
+    }
+
+    /** A case reported by the grid member with that description and type. */
+    protected String reported(String description, String type) {
+        java.util.Map<String, String> f = new java.util.LinkedHashMap<>();
+        f.put("shiJLXId", type);
+        f.put("jinJChDId", "1");
+        f.put("shiJMSh", description);
+        f.put("shiFWZhMSh", "示范县东街12号");
+        f.put("lat", "36.08");
+        f.put("lng", "112.27");
+        f.put("shangBTP", SCENE_PHOTO);
+        return CaseRoutes.reportAs(server, GRID_ID, f);
+    }
+
+    /** Closes the top screen as the back key does and returns the one below. */
+    protected Activity back() throws Exception {
+        driver.current().finish();
+        return driver.run();
     }
 
     /** The stored case. */

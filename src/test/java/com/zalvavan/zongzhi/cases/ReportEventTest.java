@@ -8,6 +8,7 @@ import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.MapdwActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.SBLBActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.SJSBActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.ShiJianZanCunActivity;
@@ -21,7 +22,7 @@ public class ReportEventTest extends CaseTestCase {
 
     @Test
     public void gridStaffReportsAnEventWithAPhoto() throws Exception {
-        Activity home = logInWithTypes(GRID);
+        Activity home = logIn(GRID);
         Activity report = openReport(home, R.id.fb_one);
         assertEquals(SJSBActivity.class, report.getClass());
 
@@ -43,7 +44,7 @@ public class ReportEventTest extends CaseTestCase {
 
     @Test
     public void aReportLackingARequiredFieldIsRefused() throws Exception {
-        Activity report = openReport(logInWithTypes(GRID), R.id.fb_one);
+        Activity report = openReport(logIn(GRID), R.id.fb_one);
         int before = cases().size();
         click(report.findViewById(R.id.shangbao_btn));
         assertEquals("请选择事件类型", toast());
@@ -63,7 +64,7 @@ public class ReportEventTest extends CaseTestCase {
     public void aPlaceOutsideTheAreaCannotBeReported() throws Exception {
         System.setProperty("zongzhi.location.lat", "22.30");
         System.setProperty("zongzhi.location.lng", "114.17");
-        Activity report = openReport(logInWithTypes(GRID), R.id.fb_one);
+        Activity report = openReport(logIn(GRID), R.id.fb_one);
         assertEquals("该地区不能上报", toast());
 
         pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
@@ -74,7 +75,7 @@ public class ReportEventTest extends CaseTestCase {
 
     @Test
     public void aDraftIsKeptReopenedAndSubmitted() throws Exception {
-        Activity report = openReport(logInWithTypes(GRID), R.id.fb_one);
+        Activity report = openReport(logIn(GRID), R.id.fb_one);
         pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
@@ -93,5 +94,35 @@ public class ReportEventTest extends CaseTestCase {
         assertEquals(SBLBActivity.class, mine.getClass());
         assertEquals(before + 1, cases().size());
         assertEquals(0, server.store().list("casemanagels").size());
+    }
+
+    @Test
+    public void aReportCarriesAVideoAPlacePickedOnTheMapAndItsUrgency() throws Exception {
+        java.io.File video = java.io.File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        System.setProperty("zongzhi.video", video.getPath());
+        try {
+            Activity report = openReport(logIn(GRID), R.id.fb_one);
+            pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+            type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+            click(report.findViewById(R.id.shangbao_dengjiBtn));
+            clickText("紧急");
+            Activity map = click(report.findViewById(R.id.shangbao_addressBtn));
+            assertEquals(MapdwActivity.class, map.getClass());
+            tapRow("示范县东街12号", false);
+            returnResult(report, map);
+            clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
+            chooseInDialog("录制视频");
+            click(report.findViewById(R.id.shangbao_btn));
+            clickText("确认");
+
+            JsonObject stored = cases().get(0);
+            assertEquals("2", stored.get("jinJChDId").getAsString());
+            assertEquals("示范县东街12号", stored.get("shiFWZhMSh").getAsString());
+            assertEquals(1, stored.get("shangBTP").getAsString().split(",").length);
+        } finally {
+            System.clearProperty("zongzhi.video");
+            video.delete();
+        }
     }
 }

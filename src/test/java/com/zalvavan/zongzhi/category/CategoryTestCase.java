@@ -40,6 +40,7 @@ public abstract class CategoryTestCase extends AppTestCase {
     }
 
     protected Activity touchRow(RecyclerView rv, int position, boolean longPress) throws Exception {
+        userPause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         View row = rv.getLayoutManager().findViewByPosition(position);
         if (row == null) {
@@ -58,6 +59,19 @@ public abstract class CategoryTestCase extends AppTestCase {
         rv.dispatchTouchEvent(e);
         e.recycle();
         return driver.run();
+    }
+
+    /** Clicks after a user's pause: the app's own guard (NoFastClickUtils, on the wall clock) drops a tap within 1 s. */
+    @Override
+    protected Activity click(View view) throws Exception {
+        userPause();
+        return super.click(view);
+    }
+
+    private static void userPause() throws Exception {
+        java.lang.reflect.Field last = com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** The first shown RecyclerView of the top screen. */
@@ -94,7 +108,7 @@ public abstract class CategoryTestCase extends AppTestCase {
         RecyclerView grid = findList(home.getWindow().getDecorView());
         for (int i = 0; i < grid.getChildCount(); i++) {
             View child = grid.getChildAt(i);
-            if (AppDriverTexts.of(child).contains(entry)) {
+            if (stubserver.AppDriver.texts(child).contains(entry)) {
                 return touchRow(grid, grid.getChildAdapterPosition(child), false);
             }
         }
@@ -148,7 +162,24 @@ public abstract class CategoryTestCase extends AppTestCase {
         if (top != null && top.isFinishing()) {
             throw new AssertionError("nothing left under " + top);
         }
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(top);
+        comeBack(top);
+        return driver.run();
+    }
+
+    /**
+     * The screen under a finished one comes back as the system brings it: it was paused when the
+     * other opened (its fragments with it), and resumes now.
+     */
+    private static void comeBack(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+    }
+
+    /** Leaves the top screen as the back key does and returns to the screen under it, resumed. */
+    protected Activity back() throws Exception {
+        driver.current().onBackPressed();
+        driver.run();
+        comeBack(driver.current());
         return driver.run();
     }
 
@@ -181,6 +212,7 @@ public abstract class CategoryTestCase extends AppTestCase {
 
     /** Taps the view with a finger (down, up at its centre): a disabled view takes no click. */
     protected Activity tap(View view) throws Exception {
+        userPause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         long now = SystemClock.uptimeMillis();
         float x = view.getWidth() / 2f;
@@ -207,7 +239,7 @@ public abstract class CategoryTestCase extends AppTestCase {
             }
         }
         shadowOf(caller).callOnActivityResult(requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(caller);
+        comeBack(caller);
         return driver.run();
     }
 
@@ -238,6 +270,13 @@ public abstract class CategoryTestCase extends AppTestCase {
         return driver.run();
     }
 
+    /** Chooses the item at this index of the showing support-library list dialog (android.support.v7.app.AlertDialog). */
+    protected Activity chooseSupportItem(int index) throws Exception {
+        android.widget.ListView items = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(index, null, items), index, items.getAdapter().getItemId(index));
+        return driver.run();
+    }
+
     /** Clicks the view with this id on the showing dialog. */
     protected Activity clickInDialog(int id) throws Exception {
         return click(ShadowDialog.getLatestDialog().findViewById(id));
@@ -263,11 +302,5 @@ public abstract class CategoryTestCase extends AppTestCase {
     /** The records of a server collection. */
     protected static List<JsonObject> records(String collection) {
         return server.store().list(collection);
-    }
-
-    private static final class AppDriverTexts {
-        static java.util.List<String> of(View v) {
-            return stubserver.AppDriver.texts(v);
-        }
     }
 }

@@ -10,6 +10,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.JSXXActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_BirthActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_DeathActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_FirstMarriageActivity;
 
@@ -88,5 +89,44 @@ public class FamilyPlanningTest extends CategoryTestCase {
         int dialogs = ShadowDialog.getShownDialogs().size();
         tap(marriageDate);
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** A birth takes the two ID numbers (their birthdays filled from them, never the same) and the child's part. */
+    @Test
+    public void birthIsRecordedWithDistinctIdNumbers() throws Exception {
+        openList();
+        clickId(R.id.btn_add);
+        Activity form = clickInDialog(R.id.ll_brith);
+        assertEquals(JS_BirthActivity.class, form.getClass());
+        type(R.id.edit_yuyou_name, "孙育妇");
+        type(R.id.edit_sfz, "110105199001050020");
+        assertTrue(texts().contains("1990-01-05"));
+        type(R.id.edit_peiou_sfz, "110105199001050020");
+        assertEquals("配偶身份证与育妇的身份证不能相同!", toast());
+        assertEquals("", ((android.widget.TextView) form.findViewById(R.id.edit_peiou_sfz)).getText().toString());
+        type(R.id.edit_phone, "13800000001");
+        type(R.id.edit_peiou_name, "钱配偶");
+        type(R.id.edit_peiou_phone, "13800000002");
+        type(R.id.edit_peiou_sfz, "110105198808080015");
+        type(R.id.edit_zinvshu_nan, "0");
+        type(R.id.edit_zinvshu_nv, "1");
+        clickText("完成");
+        assertEquals("生育和抱养情况-出生时间未选择！", toast());
+        clickId(R.id.btn_syby_brithday);
+        pick(2024, 3, 4);
+        type(R.id.edit_syby_name, "孙小女");
+        type(R.id.edit_syby_haici, "1");
+        clickId(R.id.btn_syby_sex);
+        clickText("女");
+        clickId(R.id.btn_syby_neiwai);
+        clickText("是");
+        clickId(R.id.btn_syby_isbaoyang);
+        clickText("否");
+        assertEquals(JSXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        JsonObject saved = records(RECORDS).get(0);
+        assertEquals("1", saved.get("tianBLXcode").getAsString());
+        assertEquals("110105198808080015", saved.get("peiOShFZhH").getAsString());
+        assertTrue(texts().contains("孙育妇"));
     }
 }

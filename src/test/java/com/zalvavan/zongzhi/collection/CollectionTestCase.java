@@ -11,9 +11,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import android.app.Dialog;
+import android.widget.NumberPicker;
+
 import com.zalvavan.zongzhi.AppTestCase;
 
+import org.junit.After;
+import org.robolectric.shadows.ShadowDialog;
+
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Base of the collection tests: taps and long presses on list rows, sent as touches to the list (its rows take touches, not clicks). */
 public abstract class CollectionTestCase extends AppTestCase {
@@ -90,5 +98,115 @@ public abstract class CollectionTestCase extends AppTestCase {
         root.dispatchTouchEvent(e);
         e.recycle();
         return driver.run();
+    }
+
+    /** Sets the wheels of the showing picker left to right, then confirms it ("确定"). */
+    protected Activity pick(int... values) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(dialog.getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+        return clickText("确定");
+    }
+
+    private static void wheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                wheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Chooses the item at this index of the showing list dialog (android.app.AlertDialog). */
+    protected Activity chooseItem(int index) throws Exception {
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(index);
+        return driver.run();
+    }
+
+    /** A small PNG the camera stand-in hands back (system property zongzhi.photo, cleared after each test). */
+    protected static void photo() throws Exception {
+        java.io.File file = java.io.File.createTempFile("photo", ".png");
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.setProperty("zongzhi.photo", file.getAbsolutePath());
+    }
+
+    @After
+    public void noPhoto() {
+        System.clearProperty("zongzhi.photo");
+    }
+
+    /**
+     * Pauses and resumes the top screen, with its fragments, as the system does when the screen
+     * above it has finished (the driver does not), and runs; returns it.
+     */
+    protected Activity resumeTop() throws Exception {
+        Activity top = driver.current();
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(top);
+        org.robolectric.util.ReflectionHelpers.callInstanceMethod(top, "performResume",
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(boolean.class, false),
+                org.robolectric.util.ReflectionHelpers.ClassParameter.from(String.class, "test"));
+        return driver.run();
+    }
+
+    /** Clicks the view showing this text on any showing dialog (a later screen may have opened over it). */
+    protected Activity clickOnDialog(String text) throws Exception {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (!d.isShowing() || d.getWindow() == null) continue;
+            View hit = textIn(d.getWindow().getDecorView(), text);
+            if (hit != null) {
+                return click(hit);
+            }
+        }
+        throw new AssertionError("no showing dialog shows \"" + text + "\"");
+    }
+
+    private static View textIn(View view, String text) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View hit = textIn(((ViewGroup) view).getChildAt(i), text);
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the item showing this text in the list (ListView) of the top screen; returns the top screen. */
+    protected Activity tapItem(String text) throws Exception {
+        android.widget.AbsListView list = listView(driver.current().getWindow().getDecorView());
+        for (int i = 0; list != null && i < list.getAdapter().getCount(); i++) {
+            if (text.equals(String.valueOf(list.getAdapter().getItem(i)))) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                list.performItemClick(null, i, i);
+                return driver.run();
+            }
+        }
+        throw new AssertionError("no list item \"" + text + "\" in " + texts());
+    }
+
+    private static android.widget.AbsListView listView(View view) {
+        if (view instanceof android.widget.AbsListView && view.getVisibility() == View.VISIBLE) {
+            return (android.widget.AbsListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.widget.AbsListView hit = listView(((ViewGroup) view).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 }

@@ -66,7 +66,37 @@ public abstract class LeaderTestCase extends AppTestCase {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        return driver.start(intent);
+        int before = server.served().size();
+        driver.start(intent);
+        return settled(before);
+    }
+
+    /** Clicks as a user does and runs until quiet, until the answers of the requests it sent have arrived. */
+    @Override
+    protected Activity click(View view) throws Exception {
+        int before = server.served().size();
+        super.click(view);
+        return settled(before);
+    }
+
+    /**
+     * Runs on while the server served requests since {@code before} during the last run: the
+     * driver stops when no screen has started for a while, which a slow answer can outlast.
+     */
+    /** Runs until quiet after an action taken directly on a view (a chart, a pager), answers included. */
+    protected Activity runOn() throws Exception {
+        int before = server.served().size();
+        driver.run();
+        return settled(before - 1);
+    }
+
+    protected Activity settled(int before) throws Exception {
+        Activity top = driver.current();
+        for (int i = 0; i < 10 && server.served().size() != before; i++) {
+            before = server.served().size();
+            top = driver.run();
+        }
+        return top;
     }
 
     /** Taps the row at the adapter position of a list as a finger does (down and up on its middle). */
@@ -82,11 +112,30 @@ public abstract class LeaderTestCase extends AppTestCase {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        int before = server.served().size();
         list.dispatchTouchEvent(down);
         list.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        return driver.run();
+        driver.run();
+        return settled(before);
+    }
+
+    /**
+     * Clicks a view of the row at the adapter position of a list (a view with its own click
+     * listener), the list laid out as it shows.
+     */
+    protected Activity clickInRow(RecyclerView list, int position, int id) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
+        View row = list.getLayoutManager().findViewByPosition(position);
+        assertNotNull("no row " + position, row);
+        int before = server.served().size();
+        row.findViewById(id).performClick();
+        driver.run();
+        return settled(before);
     }
 
     /** The texts of each row a list shows, one string per row (its texts joined by " | "). */
@@ -129,6 +178,8 @@ public abstract class LeaderTestCase extends AppTestCase {
         when.add(Calendar.DAY_OF_MONTH, -daysAgo);
         c.addProperty("chuangJShJ", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(when.getTime()));
         c.addProperty("zhuangTCode", state);
+        c.addProperty("shiJZhT", state == 5 ? "未处理" : state == 15 ? "处理中" : state == 25 ? "已处理"
+                : state == 31 ? "已办结" : "已作废");
         server.store().upsert("casemanage", c);
         return id;
     }

@@ -34,6 +34,19 @@ public abstract class PatrolTestCase extends AppTestCase {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
+    /** The records the patrol jobs write (the server stand-in lives as long as the test JVM). */
+    private static final String[] WRITTEN = {"xunlgl", "yinhxch", "qsx/dddk", "qsx/dddkgj", "wenhfwzhxdk",
+            "qianDGL", "qianDGL/jiejiari"};
+
+    @org.junit.Before
+    public void forgetRecords() {
+        for (String collection : WRITTEN) {
+            for (com.google.gson.JsonObject r : server.store().list(collection)) {
+                server.store().delete(collection, r.get("id").getAsString());
+            }
+        }
+    }
+
     @After
     public void clearDevices() {
         System.clearProperty("zongzhi.location.lat");
@@ -128,6 +141,19 @@ public abstract class PatrolTestCase extends AppTestCase {
     protected Activity returnResult(Activity caller, Activity finished) throws Exception {
         org.robolectric.shadows.ShadowActivity done = shadowOf(finished);
         shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
+        return driver.run();
+    }
+
+    /**
+     * Shows the task rows of a type (MissionFragment.getInstance(type)) on the screen, made visible
+     * as a pager makes its current page visible. Nothing in the app hosts the fragment yet.
+     */
+    protected Activity showTasks(Activity host, String type) throws Exception {
+        com.zalvavan.zongzhi.qinshuiModule.ui.fragment.MissionFragment tasks =
+                com.zalvavan.zongzhi.qinshuiModule.ui.fragment.MissionFragment.getInstance(type);
+        ((android.support.v4.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
+                .replace(android.R.id.content, tasks).commitNow();
+        tasks.setUserVisibleHint(true);
         return driver.run();
     }
 

@@ -16,6 +16,7 @@ import android.widget.AdapterView;
 import java.time.Duration;
 
 import com.zalvavan.zongzhi.AppTestCase;
+import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.utils.NoFastClickUtils;
 
 import androidx.test.platform.app.InstrumentationRegistry;
 
@@ -37,7 +38,7 @@ public abstract class RecordsTestCase extends AppTestCase {
             "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mNQnPaZJMQwqmFUw/DVAACnNaoQKUqkeAAAAABJRU5ErkJggg==");
 
     /** Collections of this part's records: emptied before each test (the server lives per JVM). */
-    private static final String[] COLLECTIONS = {"zhengcxc", "qsx/gongzzhb"};
+    private static final String[] COLLECTIONS = {"zhengcxc", "qsx/gongzzhb", "lsrw/jl", "wanggypxjl/qd", "wanggypxpj", "llls/mssq", "xiaoxi/pinglun", "mess/liuygl"};
 
     @Before
     public void clearRecords() {
@@ -58,9 +59,15 @@ public abstract class RecordsTestCase extends AppTestCase {
         Field enabled = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
-        // and the app's own guard (NoFastClickUtils) drops a click within 1 s of the last one
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        userPause();
         return super.click(view);
+    }
+
+    /** The app's own guard (NoFastClickUtils, on the wall clock) drops a click within 1 s of the last one. */
+    private static void userPause() throws Exception {
+        Field last = NoFastClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     @After
@@ -89,7 +96,8 @@ public abstract class RecordsTestCase extends AppTestCase {
 
     /** Taps the item of an AdapterView (a grid cell, a list row) as a user does. */
     protected Activity tapItem(AdapterView<?> view, int position) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        userPause();
         view.performItemClick(view.getChildAt(position - view.getFirstVisiblePosition()), position,
                 view.getAdapter().getItemId(position));
         return driver.run();
@@ -119,7 +127,8 @@ public abstract class RecordsTestCase extends AppTestCase {
 
     /** Taps (or long-presses) the row at the position of a RecyclerView, by touch as a user does. */
     protected Activity touchRow(RecyclerView list, int position, boolean longPress) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        userPause();
         View row = list.getLayoutManager().findViewByPosition(position);
         if (row == null || row.getTop() < 0 || row.getTop() >= list.getHeight()) {
             list.scrollToPosition(position); // the user scrolls the row into view
@@ -159,7 +168,8 @@ public abstract class RecordsTestCase extends AppTestCase {
             if (v.getParent() instanceof AdapterView) {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+                userPause();
                 list.performItemClick(v, position, list.getAdapter().getItemId(position));
                 return driver.run();
             }

@@ -89,6 +89,10 @@ public class LoginPresenter {
                 staff.setLogin_time(now);
                 ProjectNameApp.getInstance().updateStaff(staff);
                 ProjectNameApp.getInstance().getAppConfig().setString("shengchengTime", now + "");
+                // The check-in screen reads the staff's cultural centre from the config.
+                if (staff.getCulturalCenter() != null) {
+                    ProjectNameApp.getInstance().getAppConfig().setConfig(staff.getCulturalCenter());
+                }
 
                 // Push: the staff id is the alias the server sends to.
                 Context appContext = mContext.getApplicationContext();

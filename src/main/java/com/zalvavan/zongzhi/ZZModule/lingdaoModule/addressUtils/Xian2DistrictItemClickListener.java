@@ -62,7 +62,7 @@ class Xian2DistrictItemClickListener implements View.OnClickListener {
 
             item.adapter.activity.SELToName = item.dataBean.getClimename();
             item.adapter.activity.mTabLayout.getTabAt(1).setText(item.dataBean.getClimename());
-            item.adapter.activity.mTabLayout.getTabAt(2).select();
+            item.adapter.activity.mTabLayout.getTabAt(1).select();
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.RelativeLayout;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvavan.zongzhi.R;
 
 public class ShangBaoListActivity_ViewBinding implements Unbinder {
@@ -21,6 +22,7 @@ public class ShangBaoListActivity_ViewBinding implements Unbinder {
 
     target.mRecycleviewLv = Utils.findRequiredViewAsType(source, R.id.recycleview_lv, "field 'mRecycleviewLv'", RecyclerView.class);
     target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.img_nodata, "field 'mImgNodata'", RelativeLayout.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override
@@ -31,5 +33,6 @@ public class ShangBaoListActivity_ViewBinding implements Unbinder {
 
     target.mRecycleviewLv = null;
     target.mImgNodata = null;
+    target.mRefreshLayout = null;
   }
 }

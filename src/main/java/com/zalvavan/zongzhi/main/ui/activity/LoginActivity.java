@@ -40,7 +40,8 @@ public class LoginActivity extends CommonActivity implements LoginPresenter.Logi
         TextView forgetView = findViewById(R.id.tv_login_forget);
         TextView registerView = findViewById(R.id.tv_login_register);
 
-        Staff staff = ProjectNameApp.getInstance().getStaff();
+        // The stored staff as kept now (the password reset writes the config directly).
+        Staff staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         if (staff != null) {
             if (!TextUtils.isEmpty(staff.getLoginName())) {
                 mLoginNameView.setText(staff.getLoginName());

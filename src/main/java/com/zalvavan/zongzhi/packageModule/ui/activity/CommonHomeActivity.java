@@ -360,18 +360,26 @@ public class CommonHomeActivity extends CommonActivity {
     }
 
     /**
-     * The collection dictionaries (ethnic groups, education, household register types...) that the
-     * collection screens read from config "alldictbean".
+     * The dictionaries the other screens read from config: the collection dictionaries (ethnic
+     * groups, education, household register types...) under "alldictbean", and the event type tree
+     * that the type pickers read under "AllLeiXing", "AllLeiXing2" and "AllLeiXing3".
      */
     private void loadDictionaries() {
+        loadDictionary("https://203.0.113.10:1443/rest/wggl/rkzf/xxcj/getAllDictData", "alldictbean");
+        loadDictionary("https://203.0.113.10:1443/rest/case/sjlx/all", "AllLeiXing", "AllLeiXing2", "AllLeiXing3");
+    }
+
+    private void loadDictionary(String url, final String... keys) {
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("getForString")
-                .setRequestUrl("https://203.0.113.10:1443/rest/wggl/rkzf/xxcj/getAllDictData")
+                .setRequestUrl(url)
                 .build();
         finalOkGo.request(okBase, new Callback<String>() {
             @Override
             public void onSuccess(String json) {
-                ProjectNameApp.getInstance().getAppConfig().setString("alldictbean", json);
+                for (String key : keys) {
+                    ProjectNameApp.getInstance().getAppConfig().setString(key, json);
+                }
             }
         });
     }

@@ -27,10 +27,16 @@ class QRCodeActivity$1 implements View.OnClickListener {
 	}
 
 	/**
-	 * The click body itself: downloads the image currently held in mPhotourl.
+	 * The click body itself: downloads the image currently held in mPhotourl, off the main thread
+	 * (startDownload waits for Glide, which refuses to wait on the main thread).
 	 */
-	final static void onClickBody(QRCodeActivity$1 ajc$this, View view, JoinPoint thisJoinPoint) {
-		ajc$this.outer.startDownload(ajc$this.outer, ajc$this.outer.mPhotourl);
+	final static void onClickBody(final QRCodeActivity$1 ajc$this, View view, JoinPoint thisJoinPoint) {
+		new Thread(new Runnable() {
+			@Override
+			public void run() {
+				ajc$this.outer.startDownload(ajc$this.outer, ajc$this.outer.mPhotourl);
+			}
+		}).start();
 	}
 
 	@Override

@@ -130,7 +130,7 @@ public class QRCodeActivity extends CommonWithToolbarActivity {
             // Runs even after an exception, so the success toast needs both a fetched bitmap and a
             // written file.
             if (bitmap != null && currentFile.exists()) {
-                ToastUtils.showShortToast("保存成功");
+                ToastUtils.showShortToastSafe("保存成功");
             }
         }
     }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -14,6 +15,10 @@ import com.zalvavan.zongzhi.R;
 
 public class TYJRXXActivity_ViewBinding implements Unbinder {
   private TYJRXXActivity target;
+
+  private View view_btn_add;
+
+  private View view_btn_ll;
 
   @UiThread
   public TYJRXXActivity_ViewBinding(TYJRXXActivity target) {
@@ -26,7 +31,25 @@ public class TYJRXXActivity_ViewBinding implements Unbinder {
 
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
     target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
-    target.mBtnAdd = Utils.findRequiredViewAsType(source, R.id.btn_add, "field 'mBtnAdd'", TextView.class);
+    View view;
+    // onViewClicked switches on btn_add and btn_ll, so both are wired to it.
+    view = Utils.findRequiredView(source, R.id.btn_add, "field 'mBtnAdd' and method 'onViewClicked'");
+    target.mBtnAdd = Utils.castView(view, R.id.btn_add, "field 'mBtnAdd'", TextView.class);
+    view_btn_add = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_ll, "method 'onViewClicked'");
+    view_btn_ll = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.img_nodata, "field 'mImgNodata'", LinearLayout.class);
     target.mRecycleviewLv = Utils.findRequiredViewAsType(source, R.id.recycleview_lv, "field 'mRecycleviewLv'", RecyclerView.class);
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
@@ -44,5 +67,10 @@ public class TYJRXXActivity_ViewBinding implements Unbinder {
     target.mImgNodata = null;
     target.mRecycleviewLv = null;
     target.mRefreshLayout = null;
+
+    view_btn_add.setOnClickListener(null);
+    view_btn_add = null;
+    view_btn_ll.setOnClickListener(null);
+    view_btn_ll = null;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.dvp.base.view.NestedGridView;
@@ -14,6 +15,8 @@ import com.zalvavan.zongzhi.R;
 
 public class TemporaryTaskCheckActivity_ViewBinding implements Unbinder {
   private TemporaryTaskCheckActivity target;
+
+  private View view2131296400;
 
   @UiThread
   public TemporaryTaskCheckActivity_ViewBinding(TemporaryTaskCheckActivity target) {
@@ -24,7 +27,16 @@ public class TemporaryTaskCheckActivity_ViewBinding implements Unbinder {
   public TemporaryTaskCheckActivity_ViewBinding(final TemporaryTaskCheckActivity target, View source) {
     this.target = target;
 
-    target.btnCommit = Utils.findRequiredViewAsType(source, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_commit, "field 'btnCommit' and method 'onSubmitClick'");
+    target.btnCommit = Utils.castView(view, R.id.btn_commit, "field 'btnCommit'", Button.class);
+    view2131296400 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onSubmitClick();
+      }
+    });
     target.shangbaoMiaoshu = Utils.findRequiredViewAsType(source, R.id.et_shangbao_miaoshu, "field 'shangbaoMiaoshu'", EditText.class);
     target.txtName = Utils.findRequiredViewAsType(source, R.id.txt_name, "field 'txtName'", TextView.class);
     target.txtGrid = Utils.findRequiredViewAsType(source, R.id.txt_grid, "field 'txtGrid'", TextView.class);
@@ -42,5 +54,8 @@ public class TemporaryTaskCheckActivity_ViewBinding implements Unbinder {
     target.txtName = null;
     target.txtGrid = null;
     target.gridview = null;
+
+    view2131296400.setOnClickListener(null);
+    view2131296400 = null;
   }
 }

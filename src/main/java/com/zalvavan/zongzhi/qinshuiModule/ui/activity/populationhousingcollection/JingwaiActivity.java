@@ -46,6 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -168,6 +169,8 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         setContentView(R.layout.activity_jingwai);
         ButterKnife.bind(this);
         setCenterText("境外信息");
+        // The nationality picker replies through EventBus (onEventMainThread(InfoEvent)).
+        EventBus.getDefault().register(this);
 
         mStaff = ProjectNameApp.getInstance().getStaff();
         allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
@@ -699,4 +702,9 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

@@ -1790,7 +1790,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                         i.putExtra("type", "zf");
                         i.putExtra("fangWXXId", fangWXXId);
                         i.putExtra("renkouid", "");
-                        i.putExtra("hujrk", response.getHouseholdRegisterMark());
+                        i.putExtra("hujrk", String.valueOf(response.getHouseholdRegisterMark()));
                         i.putExtra("zuf", "0");
                         i.putExtra("liudrk", "0");
                         i.putExtra("lshry", "0");

@@ -1,0 +1,35 @@
+package com.zalvavan.zongzhi.packageModule.ui.activity;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.webkit.WebView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalvavan.zongzhi.R;
+
+public class WebActivity_ViewBinding implements Unbinder {
+  private WebActivity target;
+
+  @UiThread
+  public WebActivity_ViewBinding(WebActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public WebActivity_ViewBinding(WebActivity target, View source) {
+    this.target = target;
+
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'mWebView'", WebView.class);
+  }
+
+  @Override
+  public void unbind() {
+    WebActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mWebView = null;
+  }
+}

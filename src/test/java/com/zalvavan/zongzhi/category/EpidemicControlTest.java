@@ -1,0 +1,93 @@
+package com.zalvavan.zongzhi.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.NoActivity;
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.yiqing.DailyMonitoringActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.yiqing.DailyMonitoringRiskPersonnelActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.yiqing.MonitoringPersonnelActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.yiqing.EpidemicReportingActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.yiqing.RiskPersonnelActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+
+public class EpidemicControlTest extends CategoryTestCase {
+
+    /** The lists that bind no views by annotation find them through their bindings and load. */
+    @Test
+    public void menuOpensTheRiskListsWithTheirViews() throws Exception {
+        Activity menu = openFromHome(GRID, "疫情防控");
+        assertEquals(NoActivity.class, menu.getClass());
+        Activity risk = clickId(R.id.linear_mp);
+        assertEquals(RiskPersonnelActivity.class, risk.getClass());
+        // The empty answer shows the no-data view in place of the list.
+        assertTrue(texts().containsAll(java.util.Arrays.asList("风险人员摸排", "暂无数据")));
+        assertEquals(EpidemicReportingActivity.class, clickText("新增").getClass());
+        driver.current().finish();
+        risk.finish();
+
+        Activity daily = click(menu.findViewById(R.id.linear_jcfw));
+        assertEquals(DailyMonitoringRiskPersonnelActivity.class, daily.getClass());
+        assertTrue(texts().contains("暂无数据"));
+    }
+
+    /** A risk person's daily check: temperature, request and both codes required, listed as the person's nth check. */
+    @Test
+    public void dailyCheckIsRecordedAndListedForTheRiskPerson() throws Exception {
+        clear("fengxry");
+        clear("fengxryjc");
+        JsonObject person = new JsonObject();
+        person.addProperty("clientStaffId", "a0000000000000000000000000000002");
+        person.addProperty("xingM", "李观察");
+        person.addProperty("zhuZH", "东街1号楼");
+        person.addProperty("phone", "13800000051");
+        person.addProperty("renYLX", "0");
+        person.addProperty("geLZHT", "0");
+        String personId = server.store().upsert("fengxry", person).get("id").getAsString();
+        Activity menu = openFromHome(GRID, "疫情防控");
+        click(menu.findViewById(R.id.linear_jcfw));
+        assertTrue(texts().containsAll(Arrays.asList("李观察", "密接人员", "13800000051")));
+        Activity checks = tapRow(0);
+        assertEquals(MonitoringPersonnelActivity.class, checks.getClass());
+        assertTrue(texts().toString(), texts().containsAll(Arrays.asList("李观察", "暂无数据")));
+
+        Activity form = clickText("新增");
+        assertEquals(DailyMonitoringActivity.class, form.getClass());
+        clickId(R.id.btn_add);
+        assertEquals("请输入体温", toast());
+        type(R.id.edt_temperature, "37.6");
+        type(R.id.edt_miaoshu, "需要退烧药");
+        clickId(R.id.btn_add);
+        assertEquals("请上传健康码！", toast());
+        photo();
+        clickId(R.id.rel_shipin_jieguo);
+        chooseSupportItem(0);
+        clickId(R.id.btn_add);
+        assertEquals("请上传行程码！", toast());
+        clickId(R.id.rel_shipin_jieguo1);
+        chooseSupportItem(0);
+        clickId(R.id.txt_type);
+        pick(1);
+        clickId(R.id.btn_add);
+        assertEquals(checks, clickAndReturn(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1)));
+        assertEquals("提交成功！", toast());
+        JsonObject saved = records("fengxryjc").get(0);
+        assertEquals(personId, saved.get("fengXRYId").getAsString());
+        assertEquals("1", saved.get("isJK").getAsString());
+        assertEquals("37.6", saved.get("tiW").getAsString());
+        assertTrue(server.store().get("upload", saved.get("xingCHM").getAsString()) != null);
+        assertTrue(texts().contains("第1次监测"));
+
+        assertEquals(DailyMonitoringActivity.class, tapRow(0).getClass());
+        assertTrue(texts().containsAll(Arrays.asList("发烧", "37.6", "需要退烧药")));
+        assertEquals(android.view.View.GONE, driver.current().findViewById(R.id.btn_add).getVisibility());
+    }
+}

@@ -1,0 +1,133 @@
+package com.zalvavan.zongzhi.category;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.ZDQSNXXActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.qingshaonian.TeensActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.Arrays;
+
+public class KeyYouthTest extends CategoryTestCase {
+
+    private static final String RECORDS = "zhzl/zdqsn";
+
+    @Before
+    public void noRecords() {
+        clear(RECORDS);
+    }
+
+    /** Logs in and opens a new record (the list is on the mission tab's menu only, so it is started directly). */
+    private Activity newRecord() throws Exception {
+        logIn(GRID);
+        assertEquals(ZDQSNXXActivity.class, open(ZDQSNXXActivity.class).getClass());
+        Activity form = clickId(R.id.btn_add);
+        assertEquals(TeensActivity.class, form.getClass());
+        return form;
+    }
+
+    private void pickHometown() throws Exception {
+        assertEquals(AddressChooseActivity.class, clickId(R.id.ll_jg).getClass());
+        clickText("示范省");
+        clickText("示范市");
+        clickText("示范县");
+        clickText("确定");
+    }
+
+    @Test
+    public void wanderingYouthIsRecordedWithHometownListedAndReopened() throws Exception {
+        Activity form = newRecord();
+        type(R.id.edit_name, "吴少年");
+        clickId(R.id.ll_brith_date);
+        pick(2008, 5, 20);
+        clickId(R.id.ll_sex);
+        pick(1);
+        type(R.id.edit_sfz, "110105200805200026");
+        pickHometown();
+        assertEquals(form, driver.current());
+        assertEquals("示范省示范市示范县", ((android.widget.TextView) form.findViewById(R.id.tv_jg)).getText().toString());
+        type(R.id.edit_hjxz, "东街7号");
+        type(R.id.edit_jhrxm, "吴监护");
+        type(R.id.edit_jhrsfzh, "110105198001010032");
+        type(R.id.edit_jhrlxfs, "13800000021");
+        type(R.id.edit_bfrxm, "郑帮扶");
+        type(R.id.edit_bfrlxfs, "13800000022");
+        clickId(R.id.ll_rylx);
+        pick(2); // 流浪青少年: its own section and fields
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_teens_sub2).getVisibility());
+        clickText("完成");
+        assertEquals("流出地未填写！", toast());
+        type(R.id.edit_lcd, "示范市");
+        clickId(R.id.ll_lcsj);
+        pick(2023, 3, 1);
+        type(R.id.edit_lrd, "示范县");
+        clickId(R.id.ll_lrsj);
+        pick(2023, 4, 1);
+        type(R.id.edit_llqtyy, "离家出走");
+        assertEquals(ZDQSNXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        JsonObject saved = records(RECORDS).get(0);
+        assertEquals("03", saved.get("qingShNLX.code").getAsString());
+        assertEquals("100101", saved.get("jiGuan.climecode").getAsString());
+        assertEquals("2", saved.get("xingb").getAsString());
+        assertEquals("20230301", saved.get("liuChShJ").getAsString());
+        assertTrue(texts().containsAll(Arrays.asList("吴少年", "示范省示范市示范县", "吴监护", "流浪青少年", "1条")));
+
+        form = tapRow(0);
+        assertEquals(TeensActivity.class, form.getClass());
+        assertTrue(texts().containsAll(Arrays.asList("吴少年", "2008-05-20", "女", "示范省示范市示范县", "流浪青少年", "离家出走", "2023-03-01")));
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_teens_sub2).getVisibility());
+        assertFalse(form.findViewById(R.id.edit_sfz).isEnabled());
+    }
+
+    @Test
+    public void requiredFieldsAreAskedForInOrder() throws Exception {
+        Activity form = newRecord();
+        clickText("完成");
+        assertEquals("姓名未填写！", toast());
+        type(R.id.edit_name, "冯少年");
+        clickId(R.id.ll_brith_date);
+        pick(2009, 1, 2);
+        clickId(R.id.ll_sex);
+        pick(0);
+        type(R.id.edit_sfz, "110105200805200027");
+        clickText("完成");
+        assertEquals("请输入正确的身份证号！", toast());
+        type(R.id.edit_sfz, "110105200805200026");
+        clickText("完成");
+        assertEquals("籍贯未选择！", toast());
+        pickHometown();
+        type(R.id.edit_hjxz, "西街1号");
+        type(R.id.edit_jhrxm, "冯监护");
+        type(R.id.edit_jhrsfzh, "110105198001010033");
+        clickText("完成");
+        assertEquals("请输入正确的监护人身份证号！", toast());
+        type(R.id.edit_jhrsfzh, "110105198001010016");
+        type(R.id.edit_jhrlxfs, "13800000031");
+        type(R.id.edit_bfrxm, "钱帮扶");
+        type(R.id.edit_bfrlxfs, "13800000032");
+        clickText("完成");
+        assertEquals("人员类型未选择！", toast());
+        // An idle youth needs the school and the wishes of that section.
+        clickId(R.id.ll_rylx);
+        pick(0);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.layout_teens_sub4).getVisibility());
+        assertEquals(View.GONE, form.findViewById(R.id.layout_teens_sub2).getVisibility());
+        clickText("完成");
+        assertEquals("毕业肄业学校未填写！", toast());
+        type(R.id.edit_byyyxx, "示范中学");
+        clickText("完成");
+        assertEquals("目前状况未选择！", toast());
+        assertTrue(records(RECORDS).isEmpty());
+    }
+}

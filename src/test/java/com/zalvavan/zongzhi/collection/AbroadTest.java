@@ -1,0 +1,192 @@
+package com.zalvavan.zongzhi.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadEdit2Activity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadEditActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadRecordListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AddJiaShu2Activity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AddJiaShuActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.doamin.AddJSBean;
+
+import org.junit.Test;
+
+/** Overseas contacts: the list by month, the form with its person type and family members. */
+public class AbroadTest extends CollectionTestCase {
+
+    private static final String ABROAD = "llls/tongzhrygl";
+    private static final String ID = "110101199003071233";
+    private static final String OTHER_ID = "110101198501010017";
+    private static final String GRID_STAFF = "a0000000000000000000000000000002";
+
+    private Activity openList() throws Exception {
+        logIn(GRID);
+        clickText("信息采集");
+        return clickText("境外往来人员信息");
+    }
+
+    @Test
+    public void newRecordGetsItsPersonTypeAndFamilyMember() throws Exception {
+        Activity list = openList();
+        assertEquals(AbroadListActivity.class, list.getClass());
+        Activity form = click(list.findViewById(R.id.btn_add));
+        assertEquals(AbroadEdit2Activity.class, form.getClass());
+        clickText("完成");
+        assertEquals("请添加家属", toast());
+
+        Activity member = click(form.findViewById(R.id.tv_lx_module_add));
+        assertEquals(AddJiaShu2Activity.class, member.getClass());
+        click(member.findViewById(R.id.btn_add_js));
+        assertEquals("请选择关系!", toast());
+        click(member.findViewById(R.id.ll_gx));
+        pick(0);
+        type(member, R.id.edit_js_name, "王小");
+        type(member, R.id.edit_js_phone, "13800000000");
+        click(member.findViewById(R.id.btn_add_js));
+        assertEquals(form, driver.current());
+        assertTrue(texts().toString(), texts().contains("王小"));
+
+        click(form.findViewById(R.id.ll_ry_type));
+        pick(3);
+        type(form, R.id.edt_name, "李侨");
+        click(form.findViewById(R.id.ll_sex));
+        pick(0);
+        click(form.findViewById(R.id.ll_csrq));
+        pick();
+        click(form.findViewById(R.id.ll_mz));
+        tapItem("回族");
+        type(form, R.id.edt_csd, "太原");
+        type(form, R.id.edt_idCard, ID);
+        click(form.findViewById(R.id.ll_whcd));
+        pick(0);
+        click(form.findViewById(R.id.ll_hyzk));
+        pick(1);
+        type(form, R.id.edt_jtzz, "东街1号");
+        type(form, R.id.edt_dh, "13900000000");
+        JsonObject locked = record("钱审", "0", "shenFZhH", ID);
+        clickText("完成");
+        assertTrue(texts().contains("系统已存在此正在审核人员信息！"));
+        clickText("确认");
+        server.store().delete(ABROAD, locked.get("id").getAsString());
+        type(form, R.id.edt_idCard, OTHER_ID);
+        clickText("完成");
+        assertEquals("提交成功！", toast());
+        assertTrue(form.isFinishing());
+
+        JsonObject saved = server.store().list(ABROAD).get(0);
+        assertEquals("4", saved.get("renYLX").getAsString());
+        assertEquals("03", saved.get("minZ.code").getAsString());
+        assertTrue(saved.get("sheHGXStr").getAsString().contains("王小"));
+
+        list = resumeTop();
+        tapRow("李侨");
+        Activity view = driver.current();
+        assertEquals(AbroadEdit2Activity.class, view.getClass());
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("李侨", "海外留学人员亲属", "回族", "已婚", "王小")));
+        server.store().delete(ABROAD, saved.get("id").getAsString());
+    }
+
+    /** An overseas contact of the grid staff's list, sent by grid02 and in this review state. */
+    private static JsonObject record(String name, String reviewStatus, String... fields) {
+        JsonObject r = new JsonObject();
+        r.addProperty("xingM", name);
+        r.addProperty("renYLX", "2");
+        r.addProperty("clientStaffId", GRID_STAFF);
+        r.addProperty("chuangJShJ", new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(new java.util.Date()));
+        r.addProperty("shenHZhT", reviewStatus);
+        r.addProperty("chuangJR", "grid02");
+        for (int i = 0; i < fields.length; i += 2) r.addProperty(fields[i], fields[i + 1]);
+        return server.store().upsert(ABROAD, r);
+    }
+
+    @Test
+    public void deletedRecordShowsInTheOperationLogAndOpensForViewing() throws Exception {
+        JsonObject r = record("赵删", "0", "minZ.code", "01", "guanXRSF", "1");
+        Activity list = openList();
+        assertTrue(texts().contains("侨眷"));
+        longPressRow("赵删");
+        clickText("确定");
+        assertEquals("删除成功！", toast());
+        assertEquals(null, server.store().get(ABROAD, r.get("id").getAsString()));
+
+        Activity log = clickText("记录");
+        assertEquals(AbroadRecordListActivity.class, log.getClass());
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("赵删", "删除", "侨眷")));
+        tapRow("赵删");
+        assertEquals(AbroadEditActivity.class, driver.current().getClass());
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("赵删", "汉族")));
+    }
+
+    @Test
+    public void reviewedRecordOpensReadOnlyAndCannotBeDeletedAndStudentFormChecksItsOwnFields() throws Exception {
+        JsonObject locked = record("钱审", "1", "guanXRSF", "2");
+        Activity list = openList();
+        longPressRow("钱审");
+        assertFalse(texts().contains("确定要删除此条数据吗"));
+        tapRow("钱审");
+        Activity form = driver.current();
+        assertEquals(2, form.getIntent().getIntExtra("Mode", 0));
+        form.finish();
+        driver.run();
+        server.store().delete(ABROAD, locked.get("id").getAsString());
+
+        form = click(list.findViewById(R.id.btn_add));
+        click(form.findViewById(R.id.tv_lx_module_add));
+        Activity member = driver.current();
+        click(member.findViewById(R.id.ll_gx));
+        pick(1);
+        type(member, R.id.edit_js_name, "钱子");
+        type(member, R.id.edit_js_phone, "13800000001");
+        click(member.findViewById(R.id.btn_add_js));
+        click(form.findViewById(R.id.ll_ry_type));
+        pick(2);
+        clickText("完成");
+        assertEquals("中文名未填写！", toast());
+        click(form.findViewById(R.id.ll_ry_type));
+        pick(0);
+        clickText("完成");
+        assertEquals("姓名未填写！", toast());
+    }
+
+    @Test
+    public void familyMemberFormKeepsItsCodesAndRequiresTheAge() throws Exception {
+        Activity home = logIn(GRID);
+        AddJSBean member = new AddJSBean();
+        member.setXingM("孙父");
+        AddJSBean.YuBRGXBean gx = new AddJSBean.YuBRGXBean();
+        gx.setCode("3");
+        gx.setYubrgx("父母");
+        member.setYuBRGX(gx);
+        AddJSBean.WenHChDBean xl = new AddJSBean.WenHChDBean();
+        xl.setCode("21");
+        xl.setWenhchd("大学本科");
+        member.setWenHChD(xl);
+        member.setGongZDWZhW("东街小学");
+        member.setLianXFSh("13600000000");
+        Intent intent = new Intent(home, AddJiaShuActivity.class).putExtra("data", member);
+        Activity form = driver.start(intent);
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("孙父", "父母", "大学本科", "东街小学")));
+
+        click(form.findViewById(R.id.btn_add_js));
+        assertEquals("请输入年龄!", toast());
+        type(form, R.id.edit_js_nl, "60");
+        click(form.findViewById(R.id.ll_js_xl));
+        pick(1);
+        click(form.findViewById(R.id.btn_add_js));
+        assertTrue(form.isFinishing());
+        assertEquals(105, org.robolectric.Shadows.shadowOf(form).getResultCode());
+        AddJSBean back = (AddJSBean) org.robolectric.Shadows.shadowOf(form).getResultIntent().getSerializableExtra("data");
+        assertEquals("3", back.getYuBRGX().getCode());
+        assertEquals("61", back.getWenHChD().getCode());
+        assertEquals("高中", back.getWenHChD().getWenhchd());
+        assertEquals("60", back.getNianL());
+    }
+}

@@ -1,0 +1,61 @@
+package com.zalvavan.zongzhi.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.FloorListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.HouseDetailActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PeopleDetailActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** My grid: the buildings, houses and people of the staff's area. */
+public class MyGridTest extends CollectionTestCase {
+
+    private Activity openGrid() throws Exception {
+        logIn(GRID);
+        clickText("我的");
+        return click(driver.current().findViewById(R.id.mine_grid));
+    }
+
+    private static int men() {
+        int n = 0;
+        for (JsonObject p : server.store().list("xxzc/renkou")) {
+            if ("1".equals(p.get("xingb").getAsString())) n++;
+        }
+        return n;
+    }
+
+    @Test
+    public void buildingsHousesAndPeopleOpenFromMyGrid() throws Exception {
+        JsonObject p = new JsonObject();
+        p.addProperty("fangWXXId", "h0000000000000000000000000000101");
+        p.addProperty("xingm", "网格男");
+        p.addProperty("xingb", "1");
+        p = server.store().upsert("xxzc/renkou", p);
+        Activity grid = openGrid();
+
+        Activity floors = click(grid.findViewById(R.id.iv_regionaloverview_gridsnumberbg));
+        assertEquals(FloorListActivity.class, floors.getClass());
+        assertTrue(texts().containsAll(List.of("东街1号楼", "东街社区东街1号楼", "2")));
+        assertEquals(2, ((android.support.v7.widget.RecyclerView) floors.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        floors.finish();
+
+        Activity houses = click(grid.findViewById(R.id.iv_regionaloverview_housesnumberbg));
+        assertEquals(HouseDetailActivity.class, houses.getClass());
+        assertTrue(texts().toString(), texts().containsAll(List.of("空置", "租赁", "自用")));
+        houses.finish();
+
+        Activity people = click(grid.findViewById(R.id.iv_regionaloverview_populationbg));
+        assertEquals(PeopleDetailActivity.class, people.getClass());
+        assertEquals(String.valueOf(men()), ((TextView) people.findViewById(R.id.tv_peopledetails_malecount)).getText().toString());
+        server.store().delete("xxzc/renkou", p.get("id").getAsString());
+    }
+}

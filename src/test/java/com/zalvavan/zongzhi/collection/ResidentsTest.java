@@ -1,0 +1,191 @@
+package com.zalvavan.zongzhi.collection;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.SideBarModule.SideMainActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.JingwaiActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.RenFangWgActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.XinxiCaijiActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/** Residents and overseas residents of a house: the people tab, the person form and its tabs. */
+public class ResidentsTest extends CollectionTestCase {
+
+    private static final String REGISTERED_ID = "110101199003071233";
+    private static final String RESIDENTS = "xxzc/renkou";
+    private static final String OVERSEAS = "xxzc/jingwai";
+    private static final String HOUSE_102 = "h0000000000000000000000000000102";
+    private static final String HOUSE_201 = "h0000000000000000000000000000201";
+
+    /** Logs in as grid staff and opens the people tab of the house from the house tree. */
+    private Activity openPeople(String building, String house) throws Exception {
+        logIn(GRID);
+        clickText("信息采集");
+        clickText("人口住房信息");
+        tapRow("东街社区");
+        tapRow(building);
+        tapRow(house);
+        return clickText("人员");
+    }
+
+    private static JsonObject stored(String collection, String key, String value) {
+        for (JsonObject r : server.store().list(collection)) {
+            if (r.has(key) && value.equals(r.get(key).getAsString())) return r;
+        }
+        return null;
+    }
+
+    private static JsonObject person(String collection, String house, String... fields) {
+        JsonObject p = new JsonObject();
+        p.addProperty("fangWXXId", house);
+        p.addProperty("shjlx", "1");
+        for (int i = 0; i < fields.length; i += 2) p.addProperty(fields[i], fields[i + 1]);
+        return server.store().upsert(collection, p);
+    }
+
+    @Test
+    public void residentIsCreatedWithTheIdLookUpEthnicGroupPhotoAndHouseholdRegister() throws Exception {
+        Activity house = openPeople("东街1号楼", "东街1号楼1单元1层102");
+        Activity form = click(house.findViewById(R.id.add_people1));
+        assertEquals(RenFangWgActivity.class, form.getClass());
+        click(form.findViewById(R.id.xuantian_Rel)); // the optional section
+        type(form, R.id.jben_shenfenzheng, REGISTERED_ID);
+        click(form.findViewById(R.id.sousuo));
+        assertTrue(texts().containsAll(List.of("刘登记", "男", "1990-03-07", "汉族", "群众", "示范市示范县城关镇东街社区")));
+
+        assertEquals(SideMainActivity.class, click(form.findViewById(R.id.xuantian_minzhu)).getClass());
+        tapItem("回族");
+        assertEquals(form, resumeTop());
+        assertTrue(texts().contains("回族"));
+        photo();
+        ((GridView) form.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        chooseItem(0); // 拍照
+
+        Activity tabs = click(form.findViewById(R.id.btn_save));
+        assertEquals("保存信息成功", toast());
+        JsonObject saved = stored(RESIDENTS, "shenfzhh", REGISTERED_ID);
+        assertEquals(HOUSE_102, saved.get("fangWXXId").getAsString());
+        JsonObject renk = saved.getAsJsonObject("renk");
+        assertEquals("03", renk.get("minz").getAsString());
+        assertEquals("r0000000000000000000000000000001", renk.get("id").getAsString());
+        assertFalse(renk.get("attachmentPhotoId").getAsString().isEmpty());
+
+        // The saved person opens again with its other tabs: the household register.
+        assertEquals(RenFangWgActivity.class, tabs.getClass());
+        assertTrue(tabs != form);
+        clickText("户籍");
+        click(tabs.findViewById(R.id.baocun));
+        assertEquals("与户主关系未选择！", toast());
+        click(tabs.findViewById(R.id.huji_guanxi));
+        pick(1);
+        type(tabs, R.id.huji_hubian, "H001");
+        click(tabs.findViewById(R.id.baocun));
+        assertEquals("保存成功！", toast());
+        JsonObject register = stored("xxzc/huji", "zhufid", saved.get("id").getAsString());
+        assertEquals("2", register.get("yuhzhgx.code").getAsString()); // 子女
+        assertEquals("1", stored(RESIDENTS, "shenfzhh", REGISTERED_ID).get("hujrk").getAsString());
+
+        tabs.finish();
+        resumeTop();
+        assertTrue(texts().toString(), texts().containsAll(List.of("刘登记", REGISTERED_ID, "户籍")));
+        server.store().delete(RESIDENTS, saved.get("id").getAsString());
+    }
+
+    @Test
+    public void residentIsEditedAndDeletedByLongPress() throws Exception {
+        JsonObject p = person(RESIDENTS, HOUSE_201, "xingm", "王编辑", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101");
+        JsonObject renk = new JsonObject();
+        renk.addProperty("xingm", "王编辑");
+        renk.addProperty("shenfzhh", "110101198001010010");
+        renk.addProperty("xingb", "1");
+        renk.addProperty("chushrq", "19800101");
+        renk.addProperty("hujd", "100101001001");
+        renk.addProperty("zhengzhmm", "13");
+        renk.addProperty("shoujh", "13900000002");
+        p.add("renk", renk);
+        server.store().upsert(RESIDENTS, p);
+        Activity house = openPeople("东街2号楼", "东街2号楼1单元2层201");
+
+        Activity form = tapRow("王编辑");
+        assertEquals(RenFangWgActivity.class, form.getClass());
+        assertTrue(texts().containsAll(List.of("王编辑", "男", "1980-01-01", "修改基本信息")));
+        type(form, R.id.xuantian_lianxi, "13900000099");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("修改信息成功", toast());
+        assertEquals("13900000099", server.store().get(RESIDENTS, p.get("id").getAsString()).getAsJsonObject("renk").get("shoujh").getAsString());
+
+        assertEquals(house, resumeTop());
+        longPressRow("王编辑").finish(); // the press also opens the person
+        clickOnDialog("确定");
+        assertEquals("删除成功", toast());
+        assertEquals(null, server.store().get(RESIDENTS, p.get("id").getAsString()));
+        assertFalse(texts().contains("王编辑"));
+    }
+
+    @Test
+    public void residentFormRefusesMissingFieldsAndASecondRecordOfOnePerson() throws Exception {
+        person(RESIDENTS, HOUSE_201, "xingm", "刘登记", "shenfzhh", REGISTERED_ID, "xingb", "1", "chushrq", "19900307");
+        Activity form = click(openPeople("东街2号楼", "东街2号楼1单元2层201").findViewById(R.id.add_people1));
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("身份证信息未填写！", toast());
+        type(form, R.id.jben_shenfenzheng, "110101198511204561");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("请输入正确的身份证号码！", toast());
+        type(form, R.id.jben_shenfenzheng, "110101198511204560");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("姓名未填写！", toast());
+        type(form, R.id.jben_name, "新住户");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("性别未选择！", toast());
+        click(form.findViewById(R.id.bitan_xingbie));
+        pick(1);
+        click(form.findViewById(R.id.btn_save)); // the birth date comes from the ID number
+        assertEquals("请输入正确的联系方式！", toast());
+        type(form, R.id.xuantian_lianxi, "13900000003");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("户籍地未选择！", toast());
+
+        // The ID look-up fills the rest; the server refuses a second record of one person in a house.
+        type(form, R.id.jben_shenfenzheng, REGISTERED_ID);
+        click(form.findViewById(R.id.sousuo));
+        click(form.findViewById(R.id.btn_save));
+        assertTrue(texts().contains("住房人员信息已存在"));
+        assertEquals(form, driver.current());
+    }
+
+    @Test
+    public void overseasResidentIsEditedAndDeleted() throws Exception {
+        JsonObject p = person(OVERSEAS, HOUSE_201, "xingMCH", "史密斯", "xingMEN", "John", "xingEN", "Smith",
+                "xingB.code", "1", "chuShRQ", "19850505", "guoJ.code", "USA", "zhengJZhL.zzgb", "414",
+                "zhengJHM", "E12345678", "lianXFSh", "13900000005", "shiFZhDGZhRY", "2",
+                "xingm_en", "John Smith", "zhengjhm", "E12345678", "xingb", "男", "chushrq", "19850505");
+        Activity house = openPeople("东街2号楼", "东街2号楼1单元2层201");
+        Activity form = tapRow("John Smith");
+        assertEquals(JingwaiActivity.class, form.getClass());
+        assertTrue(texts().containsAll(List.of("史密斯", "美国", "普通护照", "E12345678")));
+        assertEquals(SideMainActivity.class, click(form.findViewById(R.id.jingwai_guoji)).getClass());
+        tapItem("日本");
+        assertEquals(form, resumeTop());
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("修改境外信息成功", toast());
+        assertEquals("JPN", server.store().get(OVERSEAS, p.get("id").getAsString()).get("guoJ.code").getAsString());
+
+        assertEquals(house, resumeTop());
+        assertTrue(texts().contains("Smith John")); // the form sends its first name field as xingMEN
+        longPressRow("Smith John").finish(); // the press also opens the person
+        clickOnDialog("确定");
+        assertEquals("删除成功", toast());
+        assertEquals(null, server.store().get(OVERSEAS, p.get("id").getAsString()));
+        assertEquals(XinxiCaijiActivity.class, driver.current().getClass());
+    }
+}

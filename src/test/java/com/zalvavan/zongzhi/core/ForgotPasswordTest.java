@@ -1,0 +1,66 @@
+package com.zalvavan.zongzhi.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.main.ui.activity.LoginActivity;
+import com.zalvavan.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import com.zalvavan.zongzhi.packageModule.ui.activity.ZhaoHuiMiMaDEBActivity;
+import com.zalvavan.zongzhi.packageModule.ui.activity.ZhaoHuiMiMaDSBActivity;
+import com.zalvavan.zongzhi.packageModule.ui.activity.ZhaoHuiMiMaDYBActivity;
+import com.zalvavan.zongzhi.packageModule.util.VerifyCodeView;
+
+import org.junit.Test;
+
+import stubserver.StubServer;
+
+public class ForgotPasswordTest extends CoreTestCase {
+
+    private static final String NEW = "Found#2025Pass";
+
+    @Test
+    public void captchaSmsCodeNewPasswordThenLogIn() throws Exception {
+        Activity login = driver.launch();
+        Activity ask = click(login.findViewById(R.id.tv_login_forget));
+
+        click(ask.findViewById(R.id.bt_yanzhengma));
+        assertEquals("请输入登录名", toast());
+        type(ask, R.id.edt_tel, TRAVEL);
+        type(ask, R.id.edt_yanzhm, "9999");
+        assertEquals(ask, click(ask.findViewById(R.id.bt_yanzhengma)));
+        assertEquals("验证码不正确", toast());
+
+        type(ask, R.id.edt_yanzhm, StubServer.CAPTCHA_CODE);
+        Activity mobile = click(ask.findViewById(R.id.bt_yanzhengma));
+        assertEquals(ZhaoHuiMiMaDYBActivity.class, mobile.getClass());
+        assertTrue(texts().toString(), texts().contains("13800000004"));
+
+        Activity code = click(mobile.findViewById(R.id.bt_yanzhengma));
+        assertEquals(ZhaoHuiMiMaDEBActivity.class, code.getClass());
+        VerifyCodeView verify = code.findViewById(R.id.verify_code_view);
+        verify.getEditText().setText("000000");
+        assertEquals(code, click(code.findViewById(R.id.btn_xiayibu)));
+        assertEquals("验证码不正确", toast());
+        verify.getEditText().setText(StubServer.SMS_CODE);
+        Activity fresh = click(code.findViewById(R.id.btn_xiayibu));
+        assertEquals(ZhaoHuiMiMaDSBActivity.class, fresh.getClass());
+
+        type(fresh, R.id.edt_pwd, "short");
+        click(fresh.findViewById(R.id.bt_sure));
+        assertEquals("密码太短，请重新输入", toast());
+        try {
+            type(fresh, R.id.edt_pwd, NEW);
+            Activity back = click(fresh.findViewById(R.id.bt_sure));
+            assertEquals(LoginActivity.class, back.getClass());
+            assertEquals(TRAVEL, ((EditText) back.findViewById(R.id.et_login_name)).getText().toString());
+            type(back, R.id.et_login_password, NEW);
+            assertEquals(CommonHomeActivity.class, click(back.findViewById(R.id.btn_login)).getClass());
+        } finally {
+            server.setPassword(TRAVEL, passwordOf(TRAVEL));
+        }
+    }
+}

@@ -1,0 +1,94 @@
+package com.zalvavan.zongzhi.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.common.ProjectNameApp;
+import com.zalvavan.zongzhi.main.domain.Staff;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PunchClockHistoryActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PunchTheClockActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+/**
+ * Cultural-centre check-in: in and out by location, refused away from the centre, the month
+ * calendar. Which phase (open or close, on time or not) the screen offers depends on the time of
+ * day, so the checks follow the screen.
+ */
+public class CulturalCentreCheckInTest extends PatrolTestCase {
+
+    /** The centre of travel01 (seed account). */
+    private static final double CENTRE_LAT = 39.909230;
+    private static final double CENTRE_LNG = 116.397428;
+
+    private Activity logInAndOpen() throws Exception {
+        logIn(TRAVEL);
+        Staff staff = ProjectNameApp.getInstance().getStaff();
+        if (ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.CulturalCenter.class).getOpenTime() == null) {
+            // The login is to keep the staff's cultural centre (logout clears it); until it does, as the login would.
+            ProjectNameApp.getInstance().getAppConfig().setConfig(staff.getCulturalCenter());
+        }
+        return open(PunchTheClockActivity.class);
+    }
+
+    /** Taps the punch button, confirming an unusual time when asked. */
+    private void punch(Activity screen) throws Exception {
+        click(screen.findViewById(R.id.rl_punch_button));
+        if (texts().contains("打卡时间异常，是否继续？")) {
+            clickText("确定");
+        }
+    }
+
+    /** What the screen said after a punch: the toast, or the unusual-time dialog's title. */
+    private String said() {
+        return texts().contains("打卡时间异常") ? texts().toString() : String.valueOf(toast());
+    }
+
+    @Test
+    public void checkInAndOutThenTheMonthCalendar() throws Exception {
+        at(CENTRE_LAT, CENTRE_LNG);
+        Activity screen = logInAndOpen();
+        assertEquals("城关镇综合文化站", text(screen, R.id.tv_punch_servicename));
+
+        punch(screen);
+        List<JsonObject> records = server.store().list("wenhfwzhxdk");
+        assertEquals(1, records.size());
+        assertFalse(records.get(0).get("kaishshj").getAsString().isEmpty());
+        assertTrue(said(), said().contains("已打卡"));
+
+        int punches = 1;
+        if (screen.findViewById(R.id.rl_punch_button).isEnabled()) {
+            punch(screen);
+            assertTrue(said(), said().contains("关门已打卡"));
+            assertFalse(server.store().list("wenhfwzhxdk").get(0).get("jieshshj").getAsString().isEmpty());
+            assertTrue(text(screen, R.id.tv_punch_timeduration).startsWith("服务时长："));
+            punches = 2;
+        } else {
+            // Before the opening time only the open punch is offered.
+            assertEquals("开门打卡", text(screen, R.id.tv_punch_status));
+        }
+        screen.finish();
+
+        Activity calendar = clickText("打卡记录");
+        assertEquals(PunchClockHistoryActivity.class, calendar.getClass());
+        assertEquals("本月已打卡次数：" + punches + "次", text(calendar, R.id.tv_punchhistory_punched));
+        String today = text(calendar, R.id.tv_punchhistory_startstatus);
+        assertTrue(today, today.startsWith("正常打卡（") || today.startsWith("时间异常（"));
+    }
+
+    @Test
+    public void checkInIsRefusedAwayFromTheCentre() throws Exception {
+        at(CENTRE_LAT + 0.01, CENTRE_LNG);   // about 1.1 km away, the range is 500 m
+        Activity screen = logInAndOpen();
+        click(screen.findViewById(R.id.rl_punch_button));
+        assertEquals("请在文化中心打卡", toast());
+        assertTrue(server.store().list("wenhfwzhxdk").isEmpty());
+    }
+}

@@ -1,0 +1,87 @@
+package com.zalvavan.zongzhi.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.TroublePatrolListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.YHXCActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+/** Hazard patrol: create with a type from the server's dictionary, list, edit, delete; the form's rules. */
+public class HazardPatrolTest extends PatrolTestCase {
+
+    /** The form as the task row 隐患巡查 opens it (Mode 0). */
+    private Activity newForm() throws Exception {
+        return driver.start(new Intent(RuntimeEnvironment.getApplication(), YHXCActivity.class).putExtra("Mode", 0));
+    }
+
+    @Test
+    public void hazardIsCreatedListedEditedAndDeleted() throws Exception {
+        logIn(GRID);
+        at(39.9100, 116.3970);
+        Activity form = newForm();
+        submitHazard(form, "安全生产隐患", "路灯损坏", "夜间无照明");
+        assertEquals("上报成功", toast());
+        assertTrue(form.isFinishing());
+        List<JsonObject> stored = server.store().list("yinhxch");
+        assertEquals(1, stored.size());
+        assertEquals("安全生产隐患", stored.get(0).getAsJsonObject("yinHLX").get("name").getAsString());
+        assertEquals(1, stored.get(0).getAsJsonArray("attachment").size());
+
+        newForm();
+        Activity list = clickText("历史");
+        assertEquals(TroublePatrolListActivity.class, list.getClass());
+        RecyclerView rows = list.findViewById(R.id.recordListView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals("路灯损坏", text(list, R.id.title));
+        assertEquals("安全生产隐患", text(list, R.id.type));
+
+        Activity edit = tapRow(rows, 0, 0, false);
+        assertEquals(YHXCActivity.class, edit.getClass());
+        assertEquals("路灯损坏", text(edit, R.id.shangbao_wenti));
+        type(edit, R.id.shangbao_wenti, "路灯损坏两处");
+        click(edit.findViewById(R.id.shangbao_btn));
+        assertEquals("上报成功", toast());
+        assertEquals("路灯损坏两处", server.store().list("yinhxch").get(0).get("wenT").getAsString());
+        assertEquals(1, server.store().list("yinhxch").size());
+
+        list = driver.start(new Intent(RuntimeEnvironment.getApplication(), TroublePatrolListActivity.class));
+        rows = list.findViewById(R.id.recordListView);
+        assertEquals("路灯损坏两处", text(list, R.id.title));
+        tapRow(rows, 0, 0, true);
+        clickText("确定");
+        assertEquals("删除成功!", toast());
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(server.store().list("yinhxch").isEmpty());
+    }
+
+    @Test
+    public void formRefusesWithoutRequiredFields() throws Exception {
+        logIn(GRID);
+        at(39.9100, 116.3970);
+        Activity form = newForm();
+        click(form.findViewById(R.id.shangbao_btn));
+        assertEquals("请选择隐患类型", toast());
+        click(form.findViewById(R.id.shangbao_leixingBtn));
+        clickText("道路交通隐患");
+        click(form.findViewById(R.id.shangbao_btn));
+        assertEquals("请输入问题", toast());
+        type(form, R.id.shangbao_wenti, "井盖缺失");
+        click(form.findViewById(R.id.shangbao_btn));
+        assertEquals("请输入现场情况", toast());
+        type(form, R.id.shangbao_miaoshu, "人行道井盖缺失");
+        click(form.findViewById(R.id.shangbao_btn));
+        assertEquals("请上传最少一张现场照片", toast());
+        assertTrue(server.store().list("yinhxch").isEmpty());
+    }
+}

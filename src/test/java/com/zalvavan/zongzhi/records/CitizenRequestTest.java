@@ -1,0 +1,128 @@
+package com.zalvavan.zongzhi.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.InputSubmitActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.LivelihoodListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.MssqDetailActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.MssqListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.MssqRecordListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.MssqUploadActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+public class CitizenRequestTest extends RecordsTestCase {
+
+    @Test
+    public void gridMemberFilesARequestWithTypeUnitPlaceAndPhoto() throws Exception {
+        devices();
+        Activity home = logIn(GRID);
+        Activity list = click(home.findViewById(R.id.mine_appeal));
+        assertEquals(MssqRecordListActivity.class, list.getClass());
+        Activity form = click(list.findViewById(R.id.btn_upload));
+        assertEquals(MssqUploadActivity.class, form.getClass());
+
+        click(form.findViewById(R.id.btn_propaganda_verify));
+        assertEquals("请选择单位", toast());
+        click(form.findViewById(R.id.tv_dw));
+        clickText("确定");
+        click(form.findViewById(R.id.tv_propaganda_type));
+        clickText("确定");
+        click(form.findViewById(R.id.btn_propaganda_verify));
+        assertEquals("请选择日期", toast());
+        click(form.findViewById(R.id.ll_time));
+        clickText("确定");
+        type(form, R.id.tv_content, "路灯损坏");
+        type(form, R.id.et_description, "东街路口三盏路灯损坏，夜间通行不便。");
+        click(form.findViewById(R.id.btn_propaganda_verify));
+        assertEquals("请最少上传一张照片", toast());
+        tapItem((GridView) form.findViewById(R.id.gv_images), 0);
+        pickDialogItem(0);
+        click(form.findViewById(R.id.btn_propaganda_verify));
+        assertEquals("保存成功", toast());
+        assertTrue(form.isFinishing());
+
+        List<JsonObject> stored = server.store().list("llls/mssq");
+        assertEquals(1, stored.size());
+        JsonObject r = stored.get(0);
+        assertEquals("住建", r.getAsJsonObject("danWLB").get("name").getAsString());
+        assertEquals("道路交通", r.getAsJsonObject("suQLX").get("name").getAsString());
+        assertEquals("东街社区文化广场", r.get("zuoBDZh").getAsString());
+        assertEquals(1, r.getAsJsonArray("attachment").size());
+        backTo(list);
+        assertTrue(texts().toString(), texts().contains("路灯损坏"));
+        assertTrue(texts().toString(), texts().contains("未回复"));
+    }
+
+    @Test
+    public void handlerRepliesToARequest() throws Exception {
+        JsonObject r = new JsonObject();
+        r.addProperty("wangGYId", "a0000000000000000000000000000002");
+        r.addProperty("wangGY", "王网格");
+        JsonObject unit = new JsonObject();
+        unit.addProperty("id", "2");
+        unit.addProperty("name", "水务");
+        r.add("danWLB", unit);
+        JsonObject kind = new JsonObject();
+        kind.addProperty("id", "3");
+        kind.addProperty("name", "供水供电");
+        r.add("suQLX", kind);
+        r.addProperty("suQShJ", "2024-05-10");
+        r.addProperty("suQNR", "小区停水三天");
+        r.addProperty("xiangXQK", "幸福小区三号楼自周一起停水，居民生活受影响。");
+        r.addProperty("zuoBDZh", "幸福小区");
+        r.addProperty("chuangJShJ", "20240510090000");
+        r.addProperty("zhungT", 0);
+        r.addProperty("shenHZhT", 0);
+        r.add("attachment", new com.google.gson.JsonArray());
+        String id = server.store().upsert("llls/mssq", r).get("id").getAsString();
+
+        logIn(UNIT);
+        // No home entry of any role opens the handlers' list ("民生诉求" is in no home grid).
+        Activity list = open(MssqListActivity.class);
+        assertTrue(texts().toString(), texts().contains("小区停水三天"));
+        Activity detail = touchRow((RecyclerView) list.findViewById(R.id.recordListView), 0, false);
+        assertEquals(MssqDetailActivity.class, detail.getClass());
+        Activity reply = click(detail.findViewById(R.id.btn_propaganda_verify));
+        assertEquals(InputSubmitActivity.class, reply.getClass());
+        type(reply, R.id.input_submit_input, "已联系水务公司，今日恢复供水");
+        click(reply.findViewById(R.id.input_submit_submit));
+        backTo(detail);
+        assertEquals("回复成功", toast());
+        JsonObject stored = server.store().get("llls/mssq", id);
+        assertEquals(2, stored.get("zhungT").getAsInt());
+        assertEquals("已联系水务公司，今日恢复供水", stored.get("huiFNR").getAsString());
+        assertEquals("张单位", stored.get("huiFRY").getAsString());
+    }
+
+    @Test
+    public void hotlineDirectorySearchesAndATapOpensTheDialer() throws Exception {
+        logIn(TRAVEL);
+        Activity list = clickText("民生热线");
+        assertEquals(LivelihoodListActivity.class, list.getClass());
+        RecyclerView rows = list.findViewById(R.id.recordListView);
+        assertEquals(3, rows.getAdapter().getItemCount());
+        click(list.findViewById(R.id.right_img));
+        type(list, R.id.et_title_search, "供电");
+        click(list.findViewById(R.id.tv_title_search));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts().toString(), texts().contains("95598"));
+
+        press(rows.getLayoutManager().findViewByPosition(0));
+        Intent dial = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, dial.getAction());
+        assertEquals("tel:95598", dial.getDataString());
+    }
+}

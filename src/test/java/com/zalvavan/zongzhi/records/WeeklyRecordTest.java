@@ -1,0 +1,99 @@
+package com.zalvavan.zongzhi.records;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.widget.GridView;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.InputSubmitActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.WeeklyRecordCheckActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.WeeklyRecordCheckListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.WeeklyRecordEditActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.WeeklyRecordListActivity;
+
+import org.junit.Test;
+
+import java.util.List;
+
+public class WeeklyRecordTest extends RecordsTestCase {
+
+    private static String longText() {
+        StringBuilder sb = new StringBuilder();
+        while (sb.length() < 320) {
+            sb.append("本周走访辖区住户，排查矛盾纠纷隐患，开展政策宣传与信息采集。");
+        }
+        return sb.toString();
+    }
+
+    @Test
+    public void gridMemberDraftsThenSubmitsThisWeeksRecord() throws Exception {
+        devices();
+        Activity home = logIn(GRID);
+        Activity list = clickText("工作周报");
+        assertEquals(WeeklyRecordListActivity.class, list.getClass());
+        click(list.findViewById(R.id.rl_dailylisttitle_edit));
+        pickLast();
+        Activity edit = clickText("确定");
+        assertEquals(WeeklyRecordEditActivity.class, edit.getClass());
+
+        type(edit, R.id.et_dailyedit_content, "走访住户十二户");
+        click(edit.findViewById(R.id.btn_dailyedit_temporary));
+        assertEquals("暂存成功", toast());
+        List<JsonObject> stored = server.store().list("qsx/gongzzhb");
+        assertEquals(1, stored.size());
+        assertEquals("1", stored.get(0).get("weiTJ").getAsString());
+        backTo(list);
+        assertTrue(texts().toString(), texts().contains("走访住户十二户"));
+
+        click(list.findViewById(R.id.rl_dailylisttitle_edit));
+        pickLast();
+        edit = clickText("确定");
+        assertEquals(texts().toString() + driver.started(), "走访住户十二户", ((android.widget.TextView) edit.findViewById(R.id.et_dailyedit_content)).getText().toString());
+        click(edit.findViewById(R.id.btn_dailyedit_submit));
+        assertEquals("周报内容不得少于300个汉字或字符", toast());
+        type(edit, R.id.et_dailyedit_content, longText());
+        click(edit.findViewById(R.id.btn_dailyedit_submit));
+        assertEquals("请上传最少一张照片", toast());
+        tapItem((GridView) edit.findViewById(R.id.gv_dailyedit_picture), 0);
+        pickDialogItem(0);
+        click(edit.findViewById(R.id.btn_dailyedit_submit));
+        assertEquals("提交成功", toast());
+        stored = server.store().list("qsx/gongzzhb");
+        assertEquals(1, stored.size());
+        assertEquals("0", stored.get(0).get("weiTJ").getAsString());
+        assertEquals(1, stored.get(0).getAsJsonArray("attList").size());
+    }
+
+    @Test
+    public void leaderMarksASubmittedRecordInvalidWithAReason() throws Exception {
+        JsonObject r = new JsonObject();
+        r.addProperty("shangBRID", "a0000000000000000000000000000002");
+        String week = new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ROOT).format(new java.util.Date()) + "01";
+        r.addProperty("shangBShJ", week);
+        r.addProperty("shangBShJStr", "本月第一周");
+        r.addProperty("shangBNR", longText());
+        r.addProperty("weiTJ", "0");
+        r.addProperty("shenHZhT", "0");
+        r.addProperty("chuangJShJ", "20240506090000");
+        r.addProperty("xiuGShJ", "20240506090000");
+        r.add("attList", new com.google.gson.JsonArray());
+        String id = server.store().upsert("qsx/gongzzhb", r).get("id").getAsString();
+
+        logIn(LEADER);
+        Activity list = open(WeeklyRecordCheckListActivity.class);
+        Activity check = choose("本月第一周");
+        assertEquals(WeeklyRecordCheckActivity.class, check.getClass());
+        click(check.findViewById(R.id.btn_dailyedit_submit));
+        Activity reason = choose("设为无效");
+        assertEquals(InputSubmitActivity.class, reason.getClass());
+        type(reason, R.id.input_submit_input, "内容与本周工作不符");
+        click(reason.findViewById(R.id.input_submit_submit));
+        backTo(check);
+        JsonObject stored = server.store().get("qsx/gongzzhb", id);
+        assertEquals("2", stored.get("shenHZhT").getAsString());
+        assertEquals("内容与本周工作不符", stored.get("wuXYY").getAsString());
+    }
+}
