@@ -98,6 +98,8 @@ public class AppDriver {
             started.add(activity);
             launches.put(activity, new Launch(caller, intent));
             shown = activity;
+            handler.removeCallbacks(tick);
+            handler.postDelayed(tick, 100);
         }
         return run();
     }
@@ -109,6 +111,7 @@ public class AppDriver {
     public Activity run() throws Exception {
         ShadowApplication shadowApp = shadowOf(RuntimeEnvironment.getApplication());
         ShadowLooper mainLooper = shadowOf(Looper.getMainLooper());
+        settle();
         int quiet = 0;
         for (int step = 0; step < MAX_STEPS && quiet < QUIET_STEPS; step++) {
             mainLooper.idleFor(STEP);
@@ -134,6 +137,28 @@ public class AppDriver {
         }
         return current();
     }
+
+    /**
+     * Brings back the screen under the ones that finished since the driver last looked (see run()),
+     * at once: on a device it is back before the user's next touch. The tests' clicks call it first.
+     */
+    public void settle() {
+        if (shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null) {
+            comeBack(java.util.Collections.<Activity>emptySet()); // (a screen being started comes first: run() builds it)
+        }
+    }
+
+    /** Settles every 100 ms of main-looper time, so the screen under a finished one is back as soon as the looper runs. */
+    private final Runnable tick = new Runnable() {
+        @Override
+        public void run() {
+            settle();
+            if (current() != null) {
+                handler.postDelayed(this, 100);
+            }
+        }
+    };
+    private final android.os.Handler handler = new android.os.Handler(Looper.getMainLooper());
 
     /**
      * Looks at the screens that finished since the last step: each one started for a result leaves its

@@ -269,9 +269,9 @@ final class CategoryRoutes {
             JsonObject point = new JsonObject();
             point.addProperty("id", "hsjcdd01");
             point.addProperty("mingch", "东街社区核酸采样点");
-            point.addProperty("latitude", "37.870000");
-            point.addProperty("longitude", "112.550000");
-            point.addProperty("range", 500);
+            point.addProperty("lat", "37.870000");
+            point.addProperty("lng", "112.550000");
+            point.addProperty("dakfw", 500);
             store.upsert(SAMPLING_POINTS, point);
         }
         String base = "rest/qsx/hsjcdk/";
@@ -332,8 +332,8 @@ final class CategoryRoutes {
             if (p != null) {
                 point.addProperty("id", field(p, "id"));
                 point.addProperty("mingCh", field(p, "mingch"));
-                point.addProperty("lat", field(p, "latitude"));
-                point.addProperty("lng", field(p, "longitude"));
+                point.addProperty("lat", field(p, "lat"));
+                point.addProperty("lng", field(p, "lng"));
             }
             out.add("daKDD", point);
             out.add("attchList", uploads(store, field(r, "attchIdArr")));

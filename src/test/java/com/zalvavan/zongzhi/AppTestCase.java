@@ -38,8 +38,8 @@ import stubserver.AppDriver;
 import stubserver.StubServer;
 
 /**
- * Base of the app's tests: the server stand-in (one for the test JVM, the app pointed at it and
- * other addresses refused), and a driver that starts the app from its launcher and works its
+ * Base of the app's tests: the server stand-in (a fresh one for each test class, the app pointed at
+ * it and other addresses refused), and a driver that starts the app from its launcher and works its
  * screens as a user does.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,9 +57,10 @@ public abstract class AppTestCase {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = StubServer.startForApp();
+        if (server != null) {
+            server.stop();
         }
+        server = StubServer.startForApp();
     }
 
     @Before
@@ -120,6 +121,7 @@ public abstract class AppTestCase {
 
     /** Clicks as click() does (after the click delay, a touch tap inside a RecyclerView), without running on. */
     protected void press(View view) {
+        driver.settle(); // a screen under one that finished is back before the next touch
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         enableButterKnifeClicks();
         RecyclerView list = listOf(view);

@@ -1,0 +1,71 @@
+package com.zalvavan.zongzhi.patrol;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PatrolActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PatrolListActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.YHXCActivity;
+
+import org.junit.Test;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Daily patrol: start, track and mileage, a hazard reported during it, end and save, view, delete. */
+public class DailyPatrolTest extends PatrolTestCase {
+
+    @Test
+    public void patrolTracksMileageRecordsAHazardAndIsSavedViewedAndDeleted() throws Exception {
+        logIn(GRID);
+        at(39.9100, 116.3970);
+        Activity patrol = open(PatrolActivity.class);
+        click(patrol.findViewById(R.id.iv_patrol_start));
+        long started = System.currentTimeMillis();
+        click(patrol.findViewById(R.id.iv_patrol_start));
+        assertEquals("巡逻时间太短", toast());
+
+        Activity form = click(patrol.findViewById(R.id.fl_record));
+        assertEquals(YHXCActivity.class, form.getClass());
+        assertEquals(patrol, submitHazard(form, "消防安全隐患", "楼道堆放杂物", "堵塞消防通道"));
+        assertEquals("上报成功", toast());
+
+        at(39.9190, 116.3970);
+        waitFor(Duration.ofSeconds(11));
+        assertEquals("1.00", text(patrol, R.id.tv_patrolstart_mileage));
+
+        // The app measures the patrol's length on the wall clock: at least 10 s.
+        Thread.sleep(Math.max(0, 10_500 - (System.currentTimeMillis() - started)));
+        click(patrol.findViewById(R.id.iv_patrol_start));
+        waitFor(Duration.ofSeconds(11));
+        assertEquals(View.VISIBLE, patrol.findViewById(R.id.ll_patrol_end).getVisibility());
+        assertEquals("1.00", text(patrol, R.id.tv_patrolend_mileage));
+        List<JsonObject> saved = server.store().list("xunlgl");
+        assertEquals(1, saved.size());
+        assertTrue(saved.get(0).get("zuoBD").getAsString(), saved.get(0).get("zuoBD").getAsString().startsWith("116.397,39.91;"));
+
+        Activity list = open(PatrolListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_patrollist_list);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        // xccount (the hazard records of the patrol) shows in tv_patrollist_event.
+        assertEquals("1", text(list, R.id.tv_patrollist_event));
+
+        Activity view = tapRow(rows, 0, 0, false);
+        assertEquals(PatrolActivity.class, view.getClass());
+        assertEquals("1.00", text(view, R.id.tv_patrolend_mileage));
+        assertEquals("1", text(view, R.id.tv_patrolend_troublenum));
+        view.finish();
+
+        tapRow(rows, 0, 0, true);
+        clickText("确定");
+        assertEquals("删除成功!", toast());
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(server.store().list("xunlgl").isEmpty());
+    }
+}
