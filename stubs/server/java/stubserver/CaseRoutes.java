@@ -31,6 +31,8 @@ import java.util.Map;
  * to the accepting centre; one with dispatch (renwzhp) to the unit chosen. Sending to a grid member
  * for verification (fabhch) holds the case for that member (handlerStaff) until the verification
  * feedback (hech). Inspection marks a case valid or invalid (xunchzht "1", "2"; "0" not yet).
+ * A dispute is closed only once its mediation information (mdjfbcxx, rest/case/xxxx) is kept; a
+ * case passed on to a department may be appealed by it once (the details' isShiJSHS).
  * Drafts are records of {@link #DRAFTS}; favourites of {@link #FAVOURITES}; work items (事项,
  * //rest/gzsx) of {@link #WORK_ITEMS}, kept like cases and ended when reported. The home's counts
  * (rest/case/client/new) and {@link #count} count the lists of {@link #cases}.
@@ -409,6 +411,40 @@ public final class CaseRoutes {
             o.add("data", rows);
             return Reply.json(o);
         });
+        // A dispute's supplementary information (矛盾纠纷补充信息, MaoDunXinXiBean): read at
+        // rest/case/xxxx/{caseId}, saved by a form post to rest/case/xxxx (shiJXXId the case) and
+        // kept on the case as mdjfbcxx, which lets the dispute be closed (xxxx/valid).
+        server.routePrefix("rest/case/xxxx", req -> {
+            if (!"xxxx".equals(last(req))) {
+                JsonObject c = store.get(CASES, last(req));
+                // None yet: a null body, which the form leaves blank.
+                if (c == null || !c.has("mdjfbcxx")) return Reply.json(com.google.gson.JsonNull.INSTANCE);
+                return Reply.json(GenericRoute.withCode(disputeInfo(store, c.getAsJsonObject("mdjfbcxx")), "查询成功"));
+            }
+            JsonObject c = store.get(CASES, req.param("shiJXXId"));
+            if (c == null) return Reply.json(Reply.codeMsg("1001", "事件不存在"));
+            JsonObject info = GenericRoute.fields(req);
+            info.remove("access_token");
+            info.remove("_method");
+            info.remove("clientStaffId");
+            if (text(info, "id").isEmpty()) info.addProperty("id", RecordStore.newId());
+            c.add("mdjfbcxx", info);
+            store.upsert(CASES, c);
+            return Reply.json(Reply.codeMsg("0", "保存成功"));
+        });
+        server.route("rest/case/xxxx/getHJFSh", req -> {
+            JsonObject o = Reply.codeMsg("1000", "查询成功");
+            JsonArray data = new JsonArray();
+            for (String[] m : MEDIATION_WAYS) {
+                JsonObject w = new JsonObject();
+                w.addProperty("code", m[0]);
+                w.addProperty("name", m[1]);
+                data.add(w);
+            }
+            o.add("data", data);
+            return Reply.json(o);
+        });
+
         // Where disputes and road-safety cases are handed over (JinJiChengDu: id, name; no msg).
         server.route("rest/case/info/gettjtjzx", req -> Reply.json(dept(MEDIATION[0], MEDIATION[1])));
         server.route("rest/case/info/gettjhlb", req -> Reply.json(dept(ROAD_OFFICE[0], ROAD_OFFICE[1])));
@@ -592,6 +628,25 @@ public final class CaseRoutes {
             }
         }
         for (String[] d : EMPTY_UNITS) out.add(dept(d[0], d[1]));
+        return out;
+    }
+
+    /** The ways a dispute is mediated (huaJFSh: code, name). */
+    static final String[][] MEDIATION_WAYS = {{"01", "人民调解"}, {"02", "行政调解"}, {"03", "司法调解"}};
+
+    /** A dispute's stored information as MaoDunXinXiBean reads it: the way as an object, files as records. */
+    private static JsonObject disputeInfo(RecordStore store, JsonObject info) {
+        JsonObject out = info.deepCopy();
+        JsonObject way = new JsonObject();
+        for (String[] m : MEDIATION_WAYS) {
+            if (m[0].equals(text(info, "huaJFSh"))) {
+                way.addProperty("code", m[0]);
+                way.addProperty("name", m[1]);
+            }
+        }
+        out.add("huaJFShEntity", way);
+        out.add("imgArr", files(store, info.get("imgArr")));
+        out.add("attchIdArr", files(store, info.get("attchIdArr")));
         return out;
     }
 
@@ -903,7 +958,11 @@ public final class CaseRoutes {
         out.addProperty("canChange", handler ? "1" : "0");
         out.addProperty("isBack", staff != null && state(c) == OPEN && text(staff, "id").equals(text(c, "clientStaffId"))
                 && c.getAsJsonArray("actors").size() == 0);
-        out.addProperty("isShiJSHS", false);
+        // An appeal (事件申诉, CategoryRoutes' shiJSHS) is open to the staff who hold a case passed
+        // on to them from another department, until it ends or they have appealed once.
+        JsonArray from = c.getAsJsonArray("backStack");
+        out.addProperty("isShiJSHS", staff != null && isHandler(c, staff) && state(c) < CLOSED
+                && from != null && from.size() > 0 && !c.has("shenSu"));
         out.addProperty("deptId", text(c, "handlerDept"));
         out.addProperty("isHandle", state(c) >= CLOSED ? 1 : 0);
         JsonArray flow = c.getAsJsonArray("flow");

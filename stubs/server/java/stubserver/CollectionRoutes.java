@@ -191,8 +191,24 @@ final class CollectionRoutes {
             return Reply.json(out);
         });
         server.route(CLIENT + "getCaiJJLMX", req -> {
+            // One change: the person as written then, in the part its kind (czlx) names: an owner
+            // (wzxx), an overseas resident (jwry) or a resident (jbxx) with the resident's other records.
             JsonObject c = store.get(CHANGES, req.param("id"));
-            return c == null ? Reply.error(404, "记录不存在") : Reply.json(GenericRoute.withCode(c.getAsJsonObject("person"), "查询成功"));
+            if (c == null) return Reply.error(404, "记录不存在");
+            JsonObject p = c.getAsJsonObject("person");
+            JsonObject out = Reply.codeMsg("1000", "查询成功");
+            if ("wz".equals(text(c, "czlx"))) {
+                out.add("wzxx", ownerJson(store, p, new JsonObject()));
+            } else if ("jw".equals(text(c, "czlx"))) {
+                out.add("jwry", overseasJson(p));
+            } else {
+                out.add("jbxx", basicJson(store, p));
+                String[] parts = {"hjxx", "ldxx", "lsxx", "zlxx"};
+                for (int i = 0; i < SUBS.length; i++) {
+                    out.add(parts[i], subJson(store, SUBS[i], text(p, "id"), new JsonObject()));
+                }
+            }
+            return Reply.json(out);
         });
     }
 
@@ -421,7 +437,11 @@ final class CollectionRoutes {
     private static Reply owner(RecordStore store, String id) {
         JsonObject o = store.get(OWNERS, id);
         if (o == null) return Reply.error(404, "记录不存在");
-        JsonObject out = Reply.codeMsg("1000", "查询成功");
+        return Reply.json(ownerJson(store, o, Reply.codeMsg("1000", "查询成功")));
+    }
+
+    /** An owner record as the owner screens read it (short keys, dictionary items as {code, name}), added to out. */
+    private static JsonObject ownerJson(RecordStore store, JsonObject o, JsonObject out) {
         out.addProperty("id", text(o, "id"));
         out.addProperty("rkId", text(o, "rkId"));
         out.addProperty("xm", text(o, "xingm"));
@@ -441,7 +461,7 @@ final class CollectionRoutes {
         out.add("hkxzh", item(text(o, "hukxzh"), dictName("hukxzh", text(o, "hukxzh"))));
         out.add("zhzhmm", item(text(o, "zhengzhmm"), dictName("zhengzhmm", text(o, "zhengzhmm"))));
         out.add("xl", item(text(o, "wenhchd"), dictName("wenhchd", text(o, "wenhchd"))));
-        return Reply.json(out);
+        return out;
     }
 
     /** Deletes an owner or resident (id) of a house and logs it. */
@@ -552,6 +572,19 @@ final class CollectionRoutes {
     private static Reply resident(RecordStore store, String id) {
         JsonObject r = id == null ? null : store.get(RESIDENTS, id);
         if (r == null) return Reply.error(404, "记录不存在");
+        JsonObject marks = new JsonObject();
+        for (String mark : new String[]{"hujrk", "liudrk", "liushry", "zulrk"}) {
+            marks.addProperty(mark, intOf(r, mark));
+        }
+        JsonObject out = Reply.codeMsg("1000", "查询成功");
+        out.add("jbxx", basicJson(store, r));
+        out.add("ryxx", marks);
+        out.addProperty("wzbz", "true".equals(text(r, "wuZh")) ? 1 : 0);
+        return Reply.json(out);
+    }
+
+    /** A resident's basic information as the person screens read it (jbxx). */
+    private static JsonObject basicJson(RecordStore store, JsonObject r) {
         JsonObject renk = r.has("renk") ? r.getAsJsonObject("renk") : new JsonObject();
         JsonObject append = r.has("append") ? r.getAsJsonObject("append") : new JsonObject();
         JsonObject j = new JsonObject();
@@ -585,15 +618,7 @@ final class CollectionRoutes {
         hjd.addProperty("climecode", text(renk, "hujd"));
         hjd.addProperty("shengshxxc", climeName(store, text(renk, "hujd")));
         j.add("hjd", hjd);
-        JsonObject marks = new JsonObject();
-        for (String mark : new String[]{"hujrk", "liudrk", "liushry", "zulrk"}) {
-            marks.addProperty(mark, intOf(r, mark));
-        }
-        JsonObject out = Reply.codeMsg("1000", "查询成功");
-        out.add("jbxx", j);
-        out.add("ryxx", marks);
-        out.addProperty("wzbz", "true".equals(text(r, "wuZh")) ? 1 : 0);
-        return Reply.json(out);
+        return j;
     }
 
     /**
@@ -635,7 +660,11 @@ final class CollectionRoutes {
 
     /** The resident's record of this kind as saved ("x.code" as x {code, name}); without one, an empty id. */
     private static Reply sub(RecordStore store, String[] sub, String residentId) {
-        JsonObject out = Reply.codeMsg("1000", "查询成功");
+        return Reply.json(subJson(store, sub, residentId, Reply.codeMsg("1000", "查询成功")));
+    }
+
+    /** The resident's record of this kind as its tab reads it (dictionary items as {code, name}), added to out. */
+    private static JsonObject subJson(RecordStore store, String[] sub, String residentId, JsonObject out) {
         for (JsonObject r : store.list(sub[3])) {
             if (!text(r, "zhufid").equals(nz(residentId))) continue;
             for (java.util.Map.Entry<String, JsonElement> e : r.entrySet()) {
@@ -656,7 +685,7 @@ final class CollectionRoutes {
             }
         }
         if (!out.has("id")) out.addProperty("id", "");
-        return Reply.json(out);
+        return out;
     }
 
     private static Reply deleteSub(RecordStore store, String[] sub, Request req) {
@@ -720,7 +749,12 @@ final class CollectionRoutes {
     private static Reply overseas(RecordStore store, String id) {
         JsonObject p = id == null ? null : store.get(OVERSEAS, id);
         if (p == null) return Reply.error(404, "记录不存在");
-        JsonObject out = GenericRoute.withCode(p.deepCopy(), "查询成功");
+        return Reply.json(GenericRoute.withCode(overseasJson(p), "查询成功"));
+    }
+
+    /** An overseas resident's record as the overseas screens read it: the record with its dictionary items. */
+    private static JsonObject overseasJson(JsonObject p) {
+        JsonObject out = p.deepCopy();
         String sex = text(p, "xingB.code");
         out.add("xingB", item(sex, "1".equals(sex) ? "男" : "2".equals(sex) ? "女" : ""));
         JsonObject country = item(text(p, "guoJ.code"), dictName("guoj", text(p, "guoJ.code")));
@@ -735,7 +769,7 @@ final class CollectionRoutes {
         JsonObject belief = item(text(p, "zongJXY"), "");
         belief.addProperty("xinYZJMCh", dictName("xinyzj", text(p, "zongJXY")));
         out.add("zongJXYEntity", belief);
-        return Reply.json(out);
+        return out;
     }
 
     /** The buildings of the area: name, address, houses and people. */

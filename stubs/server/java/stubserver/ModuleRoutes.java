@@ -57,11 +57,6 @@ final class ModuleRoutes {
 
     /** Names of the codes records are saved with ("field.id" -> field: {id, name}). */
     private static final Map<String, Map<String, String>> DICTS = new HashMap<>();
-    /** Code -> text of the collection form's dictionaries (ethnic group, education, household, politics). */
-    private static final Map<String, String> MINZ = new HashMap<>();
-    private static final Map<String, String> WENHCHD = new HashMap<>();
-    private static final Map<String, String> HUKXZH = new HashMap<>();
-    private static final Map<String, String> ZHENGZHMM = new HashMap<>();
 
     static {
         Map<String, String> report = new HashMap<>();
@@ -74,15 +69,6 @@ final class ModuleRoutes {
         counselling.put("2", "不定期咨询");
         counselling.put("3", "主动申请咨询");
         DICTS.put("xinLZXFSh", counselling);
-        String[] minz = {"01", "汉族", "02", "蒙古族", "03", "回族", "04", "藏族", "05", "维吾尔族", "06", "苗族",
-                "07", "彝族", "08", "壮族", "09", "布依族", "10", "朝鲜族", "11", "满族"};
-        for (int i = 0; i < minz.length; i += 2) MINZ.put(minz[i], minz[i + 1]);
-        String[] wenhchd = {"10", "研究生", "20", "大学本科", "21", "大学本科", "30", "大学专科", "60", "高中", "70", "初中", "80", "小学", "90", "其他"};
-        for (int i = 0; i < wenhchd.length; i += 2) WENHCHD.put(wenhchd[i], wenhchd[i + 1]);
-        HUKXZH.put("1", "农业户口");
-        HUKXZH.put("2", "非农业户口");
-        String[] zhengzhmm = {"01", "中共党员", "03", "共青团员", "13", "群众"};
-        for (int i = 0; i < zhengzhmm.length; i += 2) ZHENGZHMM.put(zhengzhmm[i], zhengzhmm[i + 1]);
     }
 
     private ModuleRoutes() {
@@ -390,6 +376,16 @@ final class ModuleRoutes {
         xs.addProperty("siFSChLXFSh", "0351-1234567");
         xs.addProperty("juZhDZh", "东街社区建设路8号");
         store.seed(PERSONS, xs);
+
+        // A going-out record of the first person: the app lists them (外出情况) but no screen of it
+        // adds one (WaichuFragment is hosted by none).
+        JsonObject out = new JsonObject();
+        out.addProperty("id", "b3000000000000000000000000000001");
+        out.addProperty("renYid", "b1000000000000000000000000000001");
+        out.addProperty("waiChShJ", "2025-03-01");
+        out.addProperty("fanHShJ", "2025-03-05");
+        out.addProperty("muDD", "示范市探亲");
+        store.seed(collectionOf("rest/tsrq/rygl/wcqk"), out);
     }
 
     private static JsonObject jzPerson(String id, String name, String card, String sex, String address, String crime,
@@ -592,11 +588,12 @@ final class ModuleRoutes {
         }
         JsonObject person = new JsonObject();
         person.addProperty("xingb", sexName(text(c, "xingb")));
-        person.addProperty("minz", nameOf(MINZ, text(c, "minz")));
+        // The codes as texts of the collection dictionaries the app loads (getAllDictData).
+        JsonObject dicts = CollectionRoutes.allDicts();
+        for (String kind : new String[]{"minz", "wenhchd", "hukxzh", "zhengzhmm"}) {
+            person.addProperty(kind, dictName(dicts, kind, text(c, kind)));
+        }
         person.addProperty("hujd", regionName(store, text(c, "hujd")));
-        person.addProperty("wenhchd", nameOf(WENHCHD, text(c, "wenhchd")));
-        person.addProperty("hukxzh", nameOf(HUKXZH, text(c, "hukxzh")));
-        person.addProperty("zhengzhmm", nameOf(ZHENGZHMM, text(c, "zhengzhmm")));
         JsonObject out = Reply.codeMsg("1000", "查询成功");
         out.addProperty("id", text(c, "id"));
         out.add("houseV", house);
@@ -614,8 +611,13 @@ final class ModuleRoutes {
         return "1".equals(code) ? "男" : "2".equals(code) ? "女" : code;
     }
 
-    private static String nameOf(Map<String, String> dict, String code) {
-        return dict.containsKey(code) ? dict.get(code) : code;
+    private static String dictName(JsonObject dicts, String kind, String code) {
+        if (dicts.has(kind)) {
+            for (JsonElement e : dicts.getAsJsonArray(kind)) {
+                if (code.equals(text(e.getAsJsonObject(), "code"))) return text(e.getAsJsonObject(), "mc");
+            }
+        }
+        return code;
     }
 
     private static String regionName(RecordStore store, String code) {

@@ -307,6 +307,7 @@ public final class StubServer {
         CategoryRoutes.install(this);
         LeaderRoutes.install(this);
         ModuleRoutes.install(this);
+        SupervisionRoutes.install(this);
     }
 
     private void handle(HttpExchange ex) throws IOException {

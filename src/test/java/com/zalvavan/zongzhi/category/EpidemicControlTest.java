@@ -42,16 +42,7 @@ public class EpidemicControlTest extends CategoryTestCase {
     /** A risk person's daily check: temperature, request and both codes required, listed as the person's nth check. */
     @Test
     public void dailyCheckIsRecordedAndListedForTheRiskPerson() throws Exception {
-        clear("fengxry");
-        clear("fengxryjc");
-        JsonObject person = new JsonObject();
-        person.addProperty("clientStaffId", "a0000000000000000000000000000002");
-        person.addProperty("xingM", "李观察");
-        person.addProperty("zhuZH", "东街1号楼");
-        person.addProperty("phone", "13800000051");
-        person.addProperty("renYLX", "0");
-        person.addProperty("geLZHT", "0");
-        String personId = server.store().upsert("fengxry", person).get("id").getAsString();
+        String personId = seedPerson();
         Activity menu = openFromHome(GRID, "疫情防控");
         click(menu.findViewById(R.id.linear_jcfw));
         assertTrue(texts().containsAll(Arrays.asList("李观察", "密接人员", "13800000051")));
@@ -89,5 +80,60 @@ public class EpidemicControlTest extends CategoryTestCase {
         assertEquals(DailyMonitoringActivity.class, tapRow(0).getClass());
         assertTrue(texts().containsAll(Arrays.asList("发烧", "37.6", "需要退烧药")));
         assertEquals(android.view.View.GONE, driver.current().findViewById(R.id.btn_add).getVisibility());
+    }
+
+    /** A risk person of the grid member (nothing of the app's jobs here writes one). */
+    private static String seedPerson() {
+        clear("fengxry");
+        clear("fengxryjc");
+        JsonObject person = new JsonObject();
+        person.addProperty("clientStaffId", "a0000000000000000000000000000002");
+        person.addProperty("xingM", "李观察");
+        person.addProperty("zhuZH", "东街1号楼");
+        person.addProperty("phone", "13800000051");
+        person.addProperty("renYLX", "0");
+        person.addProperty("geLZHT", "0");
+        return server.store().upsert("fengxry", person).get("id").getAsString();
+    }
+
+    /** "Tested" shows the nucleic result row and requires its photo, which is uploaded and kept with the check. */
+    @Test
+    public void nucleicResultIsRequiredOnceTestedAndKept() throws Exception {
+        seedPerson();
+        Activity menu = openFromHome(GRID, "疫情防控");
+        click(menu.findViewById(R.id.linear_jcfw));
+        Activity checks = tapRow(0);
+        Activity form = clickText("新增");
+        assertEquals(DailyMonitoringActivity.class, form.getClass());
+        type(R.id.edt_temperature, "36.5");
+        type(R.id.edt_miaoshu, "无");
+        clickId(R.id.txt_type);
+        pick(0);
+        photo();
+        clickId(R.id.rel_shipin_jieguo);
+        chooseSupportItem(0);
+        clickId(R.id.rel_shipin_jieguo1);
+        chooseSupportItem(0);
+        android.view.View row = form.findViewById(R.id.ll_hesuan_jilu);
+        assertEquals(android.view.View.GONE, row.getVisibility());
+        clickId(R.id.hs_yes);
+        assertEquals(android.view.View.VISIBLE, row.getVisibility());
+        clickId(R.id.btn_add);
+        assertEquals("请上传核酸检测结果！", toast());
+        clickId(R.id.rel_hs_photo);
+        chooseSupportItem(0);
+        clickId(R.id.btn_add);
+        assertEquals(checks, clickAndReturn(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1)));
+        assertEquals("提交成功！", toast());
+        JsonObject saved = records("fengxryjc").get(0);
+        assertEquals("0", saved.get("isJK").getAsString());
+        JsonObject result = server.store().get("upload", saved.get("heSJCJG").getAsString());
+        assertTrue(result != null);
+        assertTrue(!saved.get("heSJCJG").getAsString().equals(saved.get("jianKM").getAsString()));
+
+        Activity reopened = tapRow(0);
+        assertEquals(DailyMonitoringActivity.class, reopened.getClass());
+        assertTrue(((android.widget.RadioButton) reopened.findViewById(R.id.hs_yes)).isChecked());
+        assertEquals(android.view.View.VISIBLE, reopened.findViewById(R.id.ll_hesuan_jilu).getVisibility());
     }
 }

@@ -12,7 +12,10 @@ import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.JSXXActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_BirthActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_DeathActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_DivorceActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_FirstMarriageActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_MoveActivity;
+import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -128,5 +131,198 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertEquals("1", saved.get("tianBLXcode").getAsString());
         assertEquals("110105198808080015", saved.get("peiOShFZhH").getAsString());
         assertTrue(texts().contains("孙育妇"));
+    }
+
+    /** Fills the couple's basic part as the marriage and move forms ask for it. */
+    private void fillCouple(String woman, String womanId, String man, String manId) {
+        type(R.id.edit_yuyou_name, woman);
+        type(R.id.edit_sfz, womanId);
+        type(R.id.edit_phone, "13800000011");
+        type(R.id.edit_peiou_name, man);
+        type(R.id.edit_peiou_sfz, manId);
+        type(R.id.edit_peiou_phone, "13800000012");
+    }
+
+    /** Fills the marriage part: its type (from the list dialog), date and the four residences. */
+    private void fillMarriage(String kind) throws Exception {
+        clickId(R.id.btn_hyqk_type);
+        // The dialog's list shows its first rows: the later ones are scrolled to.
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        if (!stubserver.AppDriver.texts(dialog).contains(kind)) {
+            android.support.v7.widget.RecyclerView items = dialogList(dialog);
+            items.scrollToPosition(items.getAdapter().getItemCount() - 1);
+            driver.run();
+        }
+        clickText(kind);
+        clickId(R.id.btn_hunyin_time);
+        pick(2023, 5, 20);
+        type(R.id.btn_nv_yuan_address, "西村");
+        type(R.id.btn_nan_yuan_address, "北村");
+        type(R.id.btn_nv_xian_address, "东街2号");
+        type(R.id.btn_nan_xian_address, "东街3号");
+    }
+
+    /** Taps the list row that shows this text; returns the screen it opens. */
+    private Activity tapRowShowing(String text) throws Exception {
+        for (int i = 0; i < list().getAdapter().getItemCount(); i++) {
+            list().scrollToPosition(i);
+            driver.run();
+            View row = list().getLayoutManager().findViewByPosition(i);
+            if (row != null && stubserver.AppDriver.texts(row).contains(text)) {
+                return tapRow(i);
+            }
+        }
+        throw new AssertionError("no row shows " + text + ": " + texts());
+    }
+
+    private static JsonObject saved(String type) {
+        for (JsonObject r : records(RECORDS)) {
+            if (type.equals(r.get("tianBLXcode").getAsString())) {
+                return r;
+            }
+        }
+        throw new AssertionError("no record of type " + type + " in " + records(RECORDS));
+    }
+
+    /**
+     * A first marriage is kept without child counts; divorce and remarriage (one screen, told apart
+     * by the tile) ask for them in their own words; each is kept under its type and reopens on its screen.
+     */
+    @Test
+    public void marriagesAreRecordedUnderTheirTypesAndReopened() throws Exception {
+        openList();
+        clickId(R.id.btn_add);
+        assertEquals(JS_FirstMarriageActivity.class, clickInDialog(R.id.ll_first_marriage).getClass());
+        fillCouple("吴初婚", "110105199203040023", "郑初婚", "110105198706070035");
+        clickText("完成");
+        assertEquals("婚姻情况-类型未选择！", toast());
+        fillMarriage("有效初婚");
+        assertEquals(JSXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        assertEquals("21", saved("3").get("hunYZhKcode").getAsString());
+        assertEquals("20230520", saved("3").get("jieHShJ").getAsString());
+
+        clickId(R.id.btn_add);
+        assertEquals(JS_DivorceActivity.class, clickInDialog(R.id.ll_divorce).getClass());
+        assertTrue(texts().containsAll(Arrays.asList("离婚信息", "子女归属（必填）")));
+        fillCouple("冯离婚", "110105199509120042", "陈离婚", "110105198808080015");
+        fillMarriage("离婚");
+        clickText("完成");
+        assertEquals("子女归属数未填写！", toast());
+        type(R.id.edit_zinvshu_nan, "1");
+        type(R.id.edit_zinvshu_nv, "0");
+        clickTextAndReturn("完成");
+        assertEquals("30", saved("5").get("hunYZhKcode").getAsString());
+        assertEquals("1", saved("5").get("nanH").getAsString());
+
+        clickId(R.id.btn_add);
+        assertEquals(JS_DivorceActivity.class, clickInDialog(R.id.ll_zaihun).getClass());
+        assertTrue(texts().containsAll(Arrays.asList("再婚信息", "现有子女数（必填）")));
+        fillCouple("褚再婚", "110105199301150058", "卫再婚", "110105198808080015");
+        fillMarriage("离婚再婚");
+        type(R.id.edit_zinvshu_nan, "0");
+        clickText("完成");
+        assertEquals("现有子女数未填写！", toast());
+        type(R.id.edit_zinvshu_nv, "2");
+        clickTextAndReturn("完成");
+        assertEquals("23", saved("4").get("hunYZhKcode").getAsString());
+        assertEquals(3, records(RECORDS).size());
+        assertTrue(texts().containsAll(Arrays.asList("褚再婚", "卫再婚", "3条")));
+
+        assertEquals(JS_FirstMarriageActivity.class, tapRowShowing("吴初婚").getClass());
+        assertTrue(texts().containsAll(Arrays.asList("郑初婚", "有效初婚", "2023-05-20", "东街2号", "完成")));
+        back();
+        assertEquals(JS_DivorceActivity.class, tapRowShowing("冯离婚").getClass());
+        assertTrue(texts().containsAll(Arrays.asList("离婚信息", "陈离婚", "离婚", "子女归属（必填）")));
+        back();
+        assertEquals(JS_DivorceActivity.class, tapRowShowing("褚再婚").getClass());
+        assertTrue(texts().containsAll(Arrays.asList("再婚信息", "卫再婚", "离婚再婚", "2")));
+    }
+
+    /** A record sent back with a reason, kept as the review left it (nothing of the app writes one). */
+    private static void rejected(String type, String typeName, String woman, String reason) {
+        JsonObject r = new JsonObject();
+        r.addProperty("tianBLXcode", type);
+        JsonObject t = new JsonObject();
+        t.addProperty("mingCh", typeName);
+        r.add("tianBLX", t);
+        r.addProperty("yunFXM", woman);
+        r.addProperty("chuangJShJ", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
+        r.addProperty("shenHZhT", "2");
+        r.addProperty("wuXYY", reason);
+        server.store().upsert(RECORDS, r);
+    }
+
+    /** A divorce and a first marriage sent back open read-only, each with its own reason behind the title icon. */
+    @Test
+    public void rejectedMarriagesShowTheirReasons() throws Exception {
+        rejected("5", "离婚", "冯驳回", "离婚证明缺失");
+        rejected("3", "初婚", "吴驳回", "结婚日期有误");
+        openList();
+        Activity form = tapRowShowing("冯驳回");
+        assertEquals(JS_DivorceActivity.class, form.getClass());
+        assertFalse(texts().contains("完成"));
+        click(form.findViewById(R.id.right_img));
+        assertTrue(texts().containsAll(Arrays.asList("无效原因", "离婚证明缺失")));
+        clickText("确定");
+        back();
+        form = tapRowShowing("吴驳回");
+        assertEquals(JS_FirstMarriageActivity.class, form.getClass());
+        click(form.findViewById(R.id.right_img));
+        assertTrue(texts().containsAll(Arrays.asList("无效原因", "结婚日期有误")));
+    }
+
+    /** A move asks for its own part (type, date, household register from the region picker, residence). */
+    @Test
+    public void moveIsRecordedWithItsRegisterAndReopened() throws Exception {
+        openList();
+        clickId(R.id.btn_add);
+        Activity form = clickInDialog(R.id.ll_yidong);
+        assertEquals(JS_MoveActivity.class, form.getClass());
+        fillCouple("蒋迁入", "110105199203040023", "沈迁入", "110105198706070035");
+        clickText("完成");
+        assertEquals("移动情况-类型未选择！", toast());
+        clickId(R.id.btn_yidong_type);
+        clickText("迁入");
+        clickText("完成");
+        assertEquals("移动情况-时间未选择！", toast());
+        clickId(R.id.btn_yidong_time);
+        pick(2024, 1, 15);
+        clickText("完成");
+        assertEquals("移动情况-现户籍地未选择！", toast());
+        assertEquals(AddressChooseActivity.class, clickId(R.id.btn_yd_address).getClass());
+        clickText("示范省");
+        clickText("示范市");
+        clickText("示范县");
+        assertEquals(form, clickText("确定"));
+        clickText("完成");
+        assertEquals("移动情况-现居住地未填写！", toast());
+        type(R.id.edit_yd_address, "东街6号");
+        assertEquals(JSXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        JsonObject saved = saved("6");
+        assertEquals("3", saved.get("yiDLXcode").getAsString());
+        assertEquals("20240115", saved.get("yiDShJ").getAsString());
+        assertEquals("100101", saved.get("xianHJDcode").getAsString());
+        assertEquals("东街6号", saved.get("nvFXJZhD").getAsString());
+        assertTrue(texts().containsAll(Arrays.asList("蒋迁入", "东街6号")));
+
+        assertEquals(JS_MoveActivity.class, tapRow(0).getClass());
+        assertTrue(texts().containsAll(Arrays.asList("蒋迁入", "迁入", "2024-01-15", "东街6号", "完成")));
+    }
+
+    private static android.support.v7.widget.RecyclerView dialogList(View view) {
+        if (view instanceof android.support.v7.widget.RecyclerView) {
+            return (android.support.v7.widget.RecyclerView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.support.v7.widget.RecyclerView hit = dialogList(((android.view.ViewGroup) view).getChildAt(i));
+                if (hit != null) {
+                    return hit;
+                }
+            }
+        }
+        return null;
     }
 }

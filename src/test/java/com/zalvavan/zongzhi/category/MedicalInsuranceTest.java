@@ -17,6 +17,11 @@ public class MedicalInsuranceTest extends CategoryTestCase {
 
     private static final String RECORDS = "chengxjmylbxbdryxx";
 
+    @org.junit.Before
+    public void noRecords() {
+        clear(RECORDS);
+    }
+
     private void openList() throws Exception {
         openFromHome(GRID, "信息采集");
         assertEquals(YBXXActivity.class, clickText("医保信息").getClass());
@@ -75,5 +80,53 @@ public class MedicalInsuranceTest extends CategoryTestCase {
         assertEquals("变动日期必须在出生日期之后!", toast());
         assertEquals("", ((android.widget.TextView) driver.current().findViewById(R.id.tv_change_date)).getText().toString());
         assertTrue(records(RECORDS).isEmpty());
+    }
+
+    /** Move-out and death each ask for their own field, are kept under their type and listed with it. */
+    @Test
+    public void moveOutAndDeathAreRecordedWithTheirOwnFields() throws Exception {
+        openList();
+        clickId(R.id.btn_add);
+        assertEquals(YBMoveInActivity.class, clickInDialog(R.id.ll_move_out).getClass());
+        assertTrue(texts().contains("迁出信息"));
+        type(R.id.edit_name, "王迁出");
+        type(R.id.edit_sfz, "110105199203040023");
+        clickId(R.id.tv_change_date);
+        pick(2024, 4, 1);
+        clickText("完成");
+        assertEquals("迁出地未填写！", toast());
+        type(R.id.et_move_out_address, "示范市南区");
+        assertEquals(YBXXActivity.class, clickTextAndReturn("完成").getClass());
+        JsonObject out = records(RECORDS).get(0);
+        assertEquals("1", out.get("rylx").getAsString());
+        assertEquals("示范市南区", out.get("qianChD").getAsString());
+        assertTrue(texts().containsAll(java.util.Arrays.asList("王迁出", "迁出地", "示范市南区")));
+
+        clickId(R.id.btn_add);
+        clickInDialog(R.id.ll_death);
+        assertTrue(texts().contains("死亡信息"));
+        type(R.id.edit_name, "赵逝者");
+        type(R.id.edit_sfz, "110105198706070035");
+        clickId(R.id.tv_change_date);
+        pick(2024, 4, 2);
+        clickText("完成");
+        assertEquals("请选择死亡日期！", toast());
+        clickId(R.id.tv_eath_date);
+        pick(2024, 3, 30);
+        assertEquals(YBXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals(2, records(RECORDS).size());
+        JsonObject death = records(RECORDS).get(0).get("rylx").getAsString().equals("3") ? records(RECORDS).get(0) : records(RECORDS).get(1);
+        assertEquals("3", death.get("rylx").getAsString());
+        assertEquals("20240330", death.get("siWRQ").getAsString());
+        assertTrue(texts().containsAll(java.util.Arrays.asList("赵逝者", "死亡时间", "2024-03-30", "2条")));
+
+        Activity reopened = null;
+        for (int i = 0; i < 2 && reopened == null; i++) {
+            if (stubserver.AppDriver.texts(list().getLayoutManager().findViewByPosition(i)).contains("赵逝者")) {
+                reopened = tapRow(i);
+            }
+        }
+        assertEquals(YBMoveInActivity.class, reopened.getClass());
+        assertTrue(texts().containsAll(java.util.Arrays.asList("死亡信息", "赵逝者", "2024-03-30", "2024-04-02")));
     }
 }

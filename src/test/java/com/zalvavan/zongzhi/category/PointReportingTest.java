@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -71,5 +72,21 @@ public class PointReportingTest extends CategoryTestCase {
         assertTrue(texts().contains("东街社区核酸采样点"));
         assertEquals(YiQingHeSuanShBDetailsActivity.class, tapRow(0).getClass());
         assertTrue(texts().toString(), texts().containsAll(Arrays.asList("东街社区核酸采样点", "排队有序", "大于100小于200")));
+    }
+
+    /** Farther from the point than its range, the report is refused: the button says so and takes no tap. */
+    @Test
+    public void pointOutOfRangeIsNotReported() throws Exception {
+        System.setProperty("zongzhi.location.lat", "37.880000");
+        System.setProperty("zongzhi.location.lng", "112.550000");
+        System.setProperty("zongzhi.location.addr", "北街");
+        Activity menu = openFromHome(GRID, "疫情防控");
+        Activity points = click(menu.findViewById(R.id.linear_mchpd));
+        assertTrue(texts().toString(), texts().containsAll(Arrays.asList("东街社区核酸采样点", "不在范围内", "1111m")));
+        View punch = list().getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_fixedlocaitonitem_punch);
+        assertFalse(punch.isEnabled());
+        int started = driver.started().size();
+        assertEquals(points, tap(punch));
+        assertEquals(started, driver.started().size());
     }
 }

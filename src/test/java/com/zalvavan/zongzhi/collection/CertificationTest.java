@@ -3,6 +3,7 @@ package com.zalvavan.zongzhi.collection;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.louyuan.ApplyForCertificat
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.louyuan.ApplyForCertificationDetailsActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.louyuan.BuildingManagementActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.louyuan.InvalidActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.louyuan.LouYuanAddActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.louyuan.MatchingHousingActivity;
 
 import org.junit.After;
@@ -115,5 +117,16 @@ public class CertificationTest extends CollectionTestCase {
             }
         }
         throw new AssertionError("no view shows " + text);
+    }
+
+    /** The building-add screen, which nothing opens, only shows its layout under the toolbar; the back arrow closes it. */
+    @Test
+    public void buildingAddScreenShowsAndCloses() throws Exception {
+        Activity home = logIn(GRID);
+        Activity add = driver.start(new Intent(home, LouYuanAddActivity.class));
+        assertEquals(LouYuanAddActivity.class, driver.current().getClass());
+        assertTrue(((LouYuanAddActivity) add).toolbar.isShown());
+        shadowOf(add).clickMenuItem(android.R.id.home);
+        assertTrue(add.isFinishing());
     }
 }

@@ -9,6 +9,9 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.MineGridActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHouseRecordDetailFzActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHousingRecordDetailJingwaiActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHousingRecordDetailZfActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHousingRecordDetails2Activity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.YBXXActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadListActivity;
@@ -133,6 +136,57 @@ public class HousingCollectionTest extends CollectionTestCase {
         click(details.findViewById(R.id.right_img));
         assertTrue(texts().contains("身份证号与姓名不符"));
         assertTrue(records != details);
+    }
+
+    private static JsonObject json(String... fields) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) o.addProperty(fields[i], fields[i + 1]);
+        return o;
+    }
+
+    @Test
+    public void recordChangesOpenTheOwnerOverseasAndResidentAsWritten() throws Exception {
+        JsonObject record = server.store().upsert("xxzc/caijjl", json("clientStaffId", "a0000000000000000000000000000002",
+                "xxdzh", HOUSE, "zhufxzh", "常住", "cflg", "1", "chuangjshj", "20240506090000", "niany", "202405", "shenhzht", "0"));
+        String jlid = record.get("id").getAsString();
+        JsonObject owner = json("id", "o1", "xingm", "刘房主", "shenfzhh", REGISTERED_ID, "xingb", "1", "chushrq", "19900307",
+                "hujd", "100101001001", "minz", "01", "lianxfsh", "13900000001");
+        JsonObject overseas = json("id", "j1", "xingMCH", "史密斯", "xingMEN", "John", "xingEN", "Smith", "xingB.code", "1",
+                "guoJ.code", "USA", "zhengJZhL.zzgb", "414", "zhengJHM", "E12345678", "chuShRQ", "19850505");
+        JsonObject resident = server.store().upsert("xxzc/renkou", json("fangWXXId", "h0000000000000000000000000000101",
+                "xingm", "王住户", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101"));
+        resident.add("renk", json("xingm", "王住户", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101"));
+        server.store().upsert("xxzc/huji", json("zhufid", resident.get("id").getAsString(), "yuhzhgx.code", "2", "huh", "H001"));
+        Object[][] changes = {{owner, "wz", "刘房主"}, {overseas, "jw", "史密斯"}, {resident, "zf", "王住户"}};
+        for (Object[] c : changes) {
+            JsonObject change = json("jlid", jlid, "czsj", "20240506090000", "czlx", (String) c[1], "bgdx", (String) c[2], "bglx", "新增");
+            change.add("person", (JsonObject) c[0]);
+            server.store().upsert("xxzc/caijjlxx", change);
+        }
+
+        logIn(GRID);
+        clickText("我的");
+        click(driver.current().findViewById(R.id.mine_plphousing));
+        Activity changesList = tapRow(HOUSE);
+        assertTrue(texts().containsAll(List.of("屋主", "境外人员", "住房人员")));
+
+        Activity owners = tapRow("刘房主");
+        assertEquals(PplHouseRecordDetailFzActivity.class, owners.getClass());
+        assertTrue(texts().toString(), texts().containsAll(List.of("刘房主", REGISTERED_ID, "男", "1990-03-07", "汉族", "13900000001", "示范市示范县城关镇东街社区")));
+        owners.finish();
+        assertEquals(changesList, driver.run());
+
+        Activity abroad = tapRow("史密斯");
+        assertEquals(PplHousingRecordDetailJingwaiActivity.class, abroad.getClass());
+        assertTrue(texts().toString(), texts().containsAll(List.of("史密斯", "Smith", "John", "美国", "普通护照", "E12345678")));
+        abroad.finish();
+        driver.run();
+
+        Activity residents = tapRow("王住户");
+        assertEquals(PplHousingRecordDetailZfActivity.class, residents.getClass());
+        assertTrue(texts().toString(), texts().containsAll(List.of("王住户", "110101198001010010", "1980-01-01")));
+        clickText("户籍");
+        assertTrue(texts().toString(), texts().containsAll(List.of("子女", "H001")));
     }
 
     @Test

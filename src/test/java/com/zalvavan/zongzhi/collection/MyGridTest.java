@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.view.ViewPager;
 import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.FloorListActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.HouseDetailActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PeopleDetailActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity._old_PeopleDetailActivity;
 
 import org.junit.Test;
 
@@ -57,5 +61,25 @@ public class MyGridTest extends CollectionTestCase {
         assertEquals(PeopleDetailActivity.class, people.getClass());
         assertEquals(String.valueOf(men()), ((TextView) people.findViewById(R.id.tv_peopledetails_malecount)).getText().toString());
         server.store().delete("xxzc/renkou", p.get("id").getAsString());
+    }
+
+    /** The old two-page people screen, which nothing opens: left-behind shares, then men and women. */
+    @Test
+    public void oldPeopleScreenShowsLeftBehindAndGenderShares() throws Exception {
+        List<JsonObject> added = new java.util.ArrayList<>();
+        for (String type : new String[]{"01", "01", "03"}) {
+            JsonObject r = new JsonObject();
+            r.addProperty("liuShRYLX.code", type);
+            added.add(server.store().upsert("xxzc/liushou", r));
+        }
+        Activity home = logIn(GRID);
+        Activity people = driver.start(new android.content.Intent(home, _old_PeopleDetailActivity.class));
+        assertTrue(texts().toString(), texts().containsAll(List.of("人口详情", "留守人员比例", "留守儿童", "留守老人", "男女比例", "男", "女")));
+        ViewPager pager = people.findViewById(R.id.main_viewPager);
+        PieChart leftBehind = pager.getChildAt(0).findViewById(R.id.mZZZBPieChart);
+        assertEquals(67f, leftBehind.getData().getDataSet().getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(0f, leftBehind.getData().getDataSet().getEntryForIndex(1).getY(), 0.01f);
+        assertEquals(2, ((android.widget.LinearLayout) people.findViewById(R.id.indicator)).getChildCount());
+        for (JsonObject r : added) server.store().delete("xxzc/liushou", r.get("id").getAsString());
     }
 }

@@ -5,14 +5,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.ZZModule.SideBarModule.SideMainActivity;
+import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.JingwaiActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.RenFangWgActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.XinxiCaijiActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.LiuRuFragment;
+import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.LiuShouFragment;
+import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.ZuLinFragment;
 
 import org.junit.Test;
 
@@ -133,7 +141,7 @@ public class ResidentsTest extends CollectionTestCase {
     }
 
     @Test
-    public void residentFormRefusesMissingFieldsAndASecondRecordOfOnePerson() throws Exception {
+    public void residentFormRefusesMissingFieldsAndASecondRecordOfOnePersonThenSavesThePickedRegister() throws Exception {
         person(RESIDENTS, HOUSE_201, "xingm", "刘登记", "shenfzhh", REGISTERED_ID, "xingb", "1", "chushrq", "19900307");
         Activity form = click(openPeople("东街2号楼", "东街2号楼1单元2层201").findViewById(R.id.add_people1));
         click(form.findViewById(R.id.btn_save));
@@ -155,12 +163,95 @@ public class ResidentsTest extends CollectionTestCase {
         click(form.findViewById(R.id.btn_save));
         assertEquals("户籍地未选择！", toast());
 
-        // The ID look-up fills the rest; the server refuses a second record of one person in a house.
+        // The household register is picked level by level: at least down to the county.
+        Activity regions = click(form.findViewById(R.id.xuantian_jianguan));
+        assertEquals(AddressChooseActivity.class, regions.getClass());
+        tapRow("示范省");
+        tapRow("示范市");
+        click(regions.findViewById(R.id.right_text));
+        assertEquals("请选择至县区", toast());
+        tapRow("示范县");
+        assertEquals(form, click(regions.findViewById(R.id.right_text)));
+        assertEquals("示范省示范市示范县", ((android.widget.TextView) form.findViewById(R.id.xuantian_jianguan)).getText().toString());
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("政治面貌未选择！", toast());
+        click(form.findViewById(R.id.xuantian_zhengzhi));
+        pick(0);
+
+        // The server refuses a second record of one person in a house.
         type(form, R.id.jben_shenfenzheng, REGISTERED_ID);
-        click(form.findViewById(R.id.sousuo));
         click(form.findViewById(R.id.btn_save));
         assertTrue(texts().contains("住房人员信息已存在"));
         assertEquals(form, driver.current());
+
+        type(form, R.id.jben_shenfenzheng, "110101198511204560");
+        click(form.findViewById(R.id.btn_save));
+        assertEquals("保存信息成功", toast());
+        JsonObject renk = stored(RESIDENTS, "shenfzhh", "110101198511204560").getAsJsonObject("renk");
+        assertEquals("100101", renk.get("hujd").getAsString());
+    }
+
+    /** A view of the tab (fragment) of this class on the person's tab screen. */
+    private static View tabView(Activity tabs, Class<?> tab, int id) {
+        for (Fragment f : ((FragmentActivity) tabs).getSupportFragmentManager().getFragments()) {
+            if (tab.isInstance(f)) return f.getView().findViewById(id);
+        }
+        throw new AssertionError("no tab " + tab.getSimpleName());
+    }
+
+    @Test
+    public void inflowLeftBehindAndLeaseTabsAreSaved() throws Exception {
+        String[] fields = {"xingm", "王流动", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101"};
+        JsonObject p = person(RESIDENTS, HOUSE_201, fields);
+        JsonObject renk = new JsonObject();
+        for (int i = 0; i < fields.length; i += 2) renk.addProperty(fields[i], fields[i + 1]);
+        p.add("renk", renk);
+        String id = server.store().upsert(RESIDENTS, p).get("id").getAsString();
+        openPeople("东街2号楼", "东街2号楼1单元2层201");
+        Activity tabs = tapRow("王流动");
+
+        clickText("流入");
+        click(tabView(tabs, LiuRuFragment.class, R.id.save_liuru));
+        assertEquals("流入原因未选择！", toast());
+        click(tabView(tabs, LiuRuFragment.class, R.id.liuru_yuanyin));
+        pick(1);
+        click(tabView(tabs, LiuRuFragment.class, R.id.save_liuru));
+        assertEquals("住所类型未选择！", toast());
+        click(tabView(tabs, LiuRuFragment.class, R.id.liuru_type));
+        pick(1);
+        click(tabView(tabs, LiuRuFragment.class, R.id.zhengjian2));
+        click(tabView(tabs, LiuRuFragment.class, R.id.save_liuru));
+        assertEquals("保存成功！", toast());
+        JsonObject inflow = stored("xxzc/liuru", "zhufid", id);
+        assertEquals("2", inflow.get("liuRYY.code").getAsString());
+        assertEquals("2", inflow.get("zhuSLX.code").getAsString());
+        assertEquals("02", inflow.get("banZhLX.code").getAsString());
+
+        clickText("留守");
+        click(tabView(tabs, LiuShouFragment.class, R.id.baocun));
+        assertEquals("留守人员类型未选择！", toast());
+        click(tabView(tabs, LiuShouFragment.class, R.id.renyuan3));
+        ((TextView) tabView(tabs, LiuShouFragment.class, R.id.liushou_xingming)).setText("王联系");
+        ((TextView) tabView(tabs, LiuShouFragment.class, R.id.liushou_phone)).setText("13900000007");
+        ((TextView) tabView(tabs, LiuShouFragment.class, R.id.liushou_shenfenzheng)).setText(REGISTERED_ID);
+        click(tabView(tabs, LiuShouFragment.class, R.id.baocun));
+        assertEquals("保存成功！", toast());
+        JsonObject leftBehind = stored("xxzc/liushou", "zhufid", id);
+        assertEquals("03", leftBehind.get("liuShRYLX.code").getAsString());
+        assertEquals("王联系", leftBehind.get("jinJLXRXM").getAsString());
+
+        clickText("租赁");
+        click(tabView(tabs, ZuLinFragment.class, R.id.btn_save));
+        assertEquals("出租用途未选择！", toast());
+        click(tabView(tabs, ZuLinFragment.class, R.id.fangwu_chuyong));
+        pick(1);
+        click(tabView(tabs, ZuLinFragment.class, R.id.btn_save));
+        assertEquals("保存成功！", toast());
+        assertEquals("2", stored("xxzc/zulin", "zhufid", id).get("chuZYT.code").getAsString());
+
+        JsonObject resident = server.store().get(RESIDENTS, id);
+        for (String mark : new String[]{"liudrk", "liushry", "zulrk"}) assertEquals(mark, "1", resident.get(mark).getAsString());
+        server.store().delete(RESIDENTS, id);
     }
 
     @Test

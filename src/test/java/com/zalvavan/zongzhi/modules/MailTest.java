@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.zalvavan.zongzhi.ZZModule.EmailModule.ui.EmailDetailsActivity;
 import com.zalvavan.zongzhi.ZZModule.EmailModule.ui.FaJianXiangActivity;
 import com.zalvavan.zongzhi.ZZModule.EmailModule.ui.ShouJianXiangActivity;
 import com.zalvavan.zongzhi.packageModule.ui.activity.CommonHomeActivity;
+import com.zalvavan.zongzhi.packageModule.ui.activity.ImagePagerActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -136,6 +138,36 @@ public class MailTest extends ModulesTestCase {
             assertFalse(r, r.contains("自查报告"));
         }
         assertTrue(stored("email/mail", "id", mailId).get(0).get("delByShouJ").getAsBoolean());
+    }
+
+    @Test
+    public void sentMailOpensWithItsPhotoAndIsDeletedFromTheSentBox() throws Exception {
+        Activity compose = composeFromInbox();
+        fill(compose, "李领", "七月排查计划", file("paicha.png", png()), null);
+        Activity sent = click(compose.findViewById(R.id.send));
+        SwipeMenuRecyclerView list = sent.findViewById(R.id.recycler_view);
+
+        Activity details = tapRow(list, 0);
+        assertEquals("七月排查计划", text(details, R.id.title));
+        assertEquals("李领导", text(details, R.id.name));
+        assertEquals(View.GONE, details.findViewById(R.id.huifu).getVisibility());
+        GridView photos = details.findViewById(R.id.gridview);
+        assertEquals(1, photos.getAdapter().getCount());
+        photos.performItemClick(null, 0, 0);
+        Activity viewer = driver.run();
+        assertEquals(ImagePagerActivity.class, viewer.getClass());
+        JsonObject mail = stored("email/mail", "zhut", "七月排查计划").get(0);
+        JsonObject photo = server.store().get("upload", mail.get("imgArr").getAsString());
+        assertEquals(java.util.Collections.singletonList("https://203.0.113.10:1443/" + photo.get("fileName").getAsString()),
+                viewer.getIntent().getStringArrayListExtra("image_urls"));
+
+        back(viewer, details);
+        assertEquals(sent, click(details.findViewById(R.id.right_img)));
+        assertTrue(details.isFinishing());
+        for (String r : rows(list)) {
+            assertFalse(r, r.contains("七月排查计划"));
+        }
+        assertTrue(stored("email/mail", "zhut", "七月排查计划").get(0).get("delByFaJ").getAsBoolean());
     }
 
     @Test

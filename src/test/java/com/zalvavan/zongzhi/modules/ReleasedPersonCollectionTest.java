@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.SideBarModule.SideMainActivity;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.XSInfoAddActivity;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.XSInfoListActivity;
 import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
@@ -96,5 +98,73 @@ public class ReleasedPersonCollectionTest extends ModulesTestCase {
         assertEquals("示范市示范县城关镇东街社区", text(view, R.id.jben_huji));
         assertEquals("13900000031", text(view, R.id.jben_phone));
         assertFalse(view.findViewById(R.id.jben_name).isEnabled());
+    }
+
+    /**
+     * The household register from the region chooser, the ethnic group from its list and the
+     * dictionary pickers (the dictionary home loaded) go into the saved record as codes.
+     */
+    @Test
+    public void pickedRegisterEthnicGroupAndDictionaryEntriesAreSavedAsCodes() throws Exception {
+        logIn(GRID);
+        Activity list = open(XSInfoListActivity.class, "mId", "h0000000000000000000000000000079");
+        Activity add = clickText("新增");
+        type(add, R.id.jben_shenfenzheng, "140105199203041232");
+        type(add, R.id.jben_name, "钱某明");
+        click(add.findViewById(R.id.jiben_xingbie));
+        click(onDialog(R.id.picker_sub));
+        click(add.findViewById(R.id.jiben_shengri));
+        click(onDialog(R.id.picker_sub));
+
+        assertEquals(AddressChooseActivity.class, click(add.findViewById(R.id.jben_huji)).getClass());
+        clickText("示范省");
+        clickText("示范市");
+        clickText("示范县");
+        clickText("城关镇");
+        clickText("东街社区");
+        assertEquals(add, clickText("确定"));
+        assertEquals("示范省示范市示范县城关镇东街社区", text(add, R.id.jben_huji));
+
+        Activity groups = click(add.findViewById(R.id.xuantian_minzhu));
+        assertEquals(SideMainActivity.class, groups.getClass());
+        ListView names = groups.findViewById(R.id.lv_side);
+        int at = 0;
+        while (!"回族".equals(names.getAdapter().getItem(at))) {
+            at++;
+        }
+        names.performItemClick(null, at, at);
+        assertEquals(add, driver.run());
+        assertEquals("回族", text(add, R.id.xuantian_minzhu));
+
+        int[] pickers = {R.id.xuantian_hukouxingzhi, R.id.xuantian_zhengzhi, R.id.xuantian_xueli, R.id.xuantian_hunyin};
+        for (int picker : pickers) {
+            click(add.findViewById(picker));
+            click(onDialog(R.id.picker_sub));
+        }
+        assertEquals("农业户口", text(add, R.id.xuantian_hukouxingzhi));
+        assertEquals("中共党员", text(add, R.id.xuantian_zhengzhi));
+        assertEquals("大学本科", text(add, R.id.xuantian_xueli));
+        assertEquals("未婚", text(add, R.id.xuantian_hunyin));
+        clickText("保存");
+        assertTrue(add.isFinishing());
+
+        JsonObject saved = stored("tsrq/xsry/caij", "shenfzhh", "140105199203041232").get(0);
+        assertEquals("100101001001", saved.get("hujd").getAsString());
+        assertEquals("03", saved.get("minz").getAsString());
+        assertEquals("1", saved.get("hukxzh").getAsString());
+        assertEquals("01", saved.get("zhengzhmm").getAsString());
+        assertEquals("21", saved.get("wenhchd").getAsString());
+        assertEquals("1", saved.get("xingb").getAsString());
+
+        back(add, list);
+        RecyclerView rows = list.findViewById(R.id.recyclerview);
+        at = 0;
+        while (!rows(rows).get(at).contains("钱某明")) {
+            at++;
+        }
+        Activity view = click(row(rows, at).findViewById(R.id.fangzhu_ll));
+        assertEquals("回族", text(view, R.id.xuantian_minzhu));
+        assertEquals("农业户口", text(view, R.id.xuantian_hukouxingzhi));
+        assertEquals("大学本科", text(view, R.id.xuantian_xueli));
     }
 }

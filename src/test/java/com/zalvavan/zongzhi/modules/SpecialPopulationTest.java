@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.MapdwActivity;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.TSMianActivity;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.TSPeopleInfoActivity;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.TSPeopleInfoListActivity;
@@ -24,6 +25,7 @@ import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.XSMianActivity;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListRichangFragment;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListShequFragment;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListTufaFragment;
+import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListWaichuFragment;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ListXinliFragment;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.RichangFragment;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.ShequFragment;
@@ -110,6 +112,10 @@ public class SpecialPopulationTest extends ModulesTestCase {
         assertTrue(shown(fragment(person, TSJibenFragment.class)).contains("盗窃罪"));
         assertTrue(shown(fragment(person, TSJibenFragment.class)).contains("2030-12-31"));
         assertTrue(fragment(person, ListRichangFragment.class).isAdded());
+        clickText("外出情况");
+        RecyclerView out = (RecyclerView) in(fragment(person, ListWaichuFragment.class), R.id.recyclerview);
+        assertTrue(rows(out).get(0).contains("示范市探亲"));
+        assertEquals("5", ((TextView) row(out, 0).findViewById(R.id.waichutianshu)).getText().toString());
 
         Activity manage = clickText("管理");
         assertEquals(TSPeopleInfoActivity.class, manage.getClass());
@@ -182,6 +188,11 @@ public class SpecialPopulationTest extends ModulesTestCase {
 
         TufaFragment tufa = fragment(manage, TufaFragment.class);
         assertEquals("东街社区幸福里", ((TextView) in(tufa, R.id.teshu_address)).getText().toString());
+        System.setProperty("zongzhi.location.addr", "城关镇文化广场");
+        Activity map = click(in(tufa, R.id.teshu_address));
+        assertEquals(MapdwActivity.class, map.getClass());
+        assertEquals(manage, tapRow((RecyclerView) map.findViewById(R.id.recyleview), 0));
+        assertEquals("城关镇文化广场", ((TextView) in(tufa, R.id.teshu_address)).getText().toString());
         pick(tufa, R.id.teshu_fuwuriqi);
         put(tufa, R.id.teshu_fuwuneirong, "与邻居争执" + tag);
         put(tufa, R.id.teshu_bianhua, "已平息");
@@ -191,7 +202,7 @@ public class SpecialPopulationTest extends ModulesTestCase {
         assertEquals("保存成功", toast());
         JsonObject event = newest("tsrq/rygl/tfsjqk", CORRECTED);
         assertEquals("112.55", event.get("tuFShJJD").getAsString());
-        assertEquals("东街社区幸福里", event.get("tuFShJFShDD").getAsString());
+        assertEquals("城关镇文化广场", event.get("tuFShJFShDD").getAsString());
 
         back(manage, person);
         Activity again = open(TSPeopleInfoListActivity.class, "type", "JZ", "id", CORRECTED, "name", "刘某强");

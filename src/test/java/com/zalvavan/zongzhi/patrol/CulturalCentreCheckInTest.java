@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.ldf.calendar.component.CalendarViewAdapter;
+import com.ldf.calendar.view.MonthPager;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.common.ProjectNameApp;
 import com.zalvavan.zongzhi.main.domain.Staff;
@@ -15,7 +20,10 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PunchTheClockActivity;
 
 import org.junit.Test;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Cultural-centre check-in: in and out by location, refused away from the centre, the month
@@ -75,6 +83,7 @@ public class CulturalCentreCheckInTest extends PatrolTestCase {
             assertEquals("开门打卡", text(screen, R.id.tv_punch_status));
         }
         screen.finish();
+        driver.run();   // home back on top, its menu laid out again
 
         Activity calendar = clickText("打卡记录");
         assertEquals(PunchClockHistoryActivity.class, calendar.getClass());
@@ -90,5 +99,66 @@ public class CulturalCentreCheckInTest extends PatrolTestCase {
         click(screen.findViewById(R.id.rl_punch_button));
         assertEquals("请在文化中心打卡", toast());
         assertTrue(server.store().list("wenhfwzhxdk").isEmpty());
+    }
+
+    /** The day cell showing this day number on the calendar page in view. */
+    private static View dayCell(Activity calendar, String day) {
+        MonthPager pager = calendar.findViewById(R.id.mp_punchhistory_calendar);
+        CalendarViewAdapter months = (CalendarViewAdapter) pager.getAdapter();
+        View cell = find(months.getPagers().get(pager.getCurrentItem() % months.getPagers().size()), day);
+        while (!cell.isClickable()) {
+            cell = (View) cell.getParent();
+        }
+        return cell;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theCalendarTurnsToLastMonthAndShowsADaysPunches() throws Exception {
+        Calendar lastMonth = Calendar.getInstance();
+        lastMonth.add(Calendar.MONTH, -1);
+        String month = new SimpleDateFormat("yyyyMM", Locale.CHINA).format(lastMonth.getTime());
+        // Last month on the 15th: opened on time, closed early (the centre: 08:30 to 17:30).
+        JsonObject punched = new JsonObject();
+        punched.addProperty("wanggyid", "a0000000000000000000000000000004");
+        punched.addProperty("wenhzhxid", "w0000000000000000000000000000001");
+        punched.addProperty("riqi", month + "15");
+        punched.addProperty("kaimdkshj", "0830");
+        punched.addProperty("guanmdkshj", "1730");
+        punched.addProperty("kaishshj", month + "15082000");
+        punched.addProperty("jieshshj", month + "15170000");
+        server.store().upsert("wenhfwzhxdk", punched);
+
+        at(CENTRE_LAT, CENTRE_LNG);
+        logInAndOpen();
+        Activity calendar = clickText("历史");
+        assertEquals(PunchClockHistoryActivity.class, calendar.getClass());
+        assertEquals("本月已打卡次数：0次", text(calendar, R.id.tv_punchhistory_punched));
+
+        click(calendar.findViewById(R.id.iv_punchhistory_left));
+        assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(lastMonth.getTime()),
+                text(calendar, R.id.iv_punchhistory_month));
+        assertEquals("本月已打卡次数：2次", text(calendar, R.id.tv_punchhistory_punched));
+
+        click(dayCell(calendar, "15"));
+        assertEquals(View.VISIBLE, calendar.findViewById(R.id.tv_punchhistory_startstatus).getVisibility());
+        assertEquals("08:30", text(calendar, R.id.tv_punchhistory_starttime));
+        assertEquals("正常打卡（08:20）", text(calendar, R.id.tv_punchhistory_startstatus));
+        assertEquals("时间异常（17:00）", text(calendar, R.id.tv_punchhistory_endstatus));
+
+        click(dayCell(calendar, "16"));
+        assertEquals(View.GONE, calendar.findViewById(R.id.tv_punchhistory_startstatus).getVisibility());
     }
 }

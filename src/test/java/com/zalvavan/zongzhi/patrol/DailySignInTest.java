@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
@@ -17,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -30,6 +34,10 @@ public class DailySignInTest extends PatrolTestCase {
             if (p.equals(path)) n++;
         }
         return n;
+    }
+
+    private static String text(View row, int id) {
+        return String.valueOf(((TextView) row.findViewById(id)).getText());
     }
 
     @Test
@@ -60,21 +68,50 @@ public class DailySignInTest extends PatrolTestCase {
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.img_sign_bg));
         ShadowDialog.getLatestDialog().dismiss();
 
-        View attendance = home.findViewById(R.id.mine_attendance);
-        Activity month = attendance != null ? click(attendance) : open(AttendanceActivity.class);
+        // My attendance, from the user menu of the 我的 tab.
+        clickText("我的");
+        Activity month = click(home.findViewById(R.id.mine_attendance));
         assertEquals(AttendanceActivity.class, month.getClass());
         assertEquals("本月已签到1天", text(month, R.id.tv_attendance_count));
+        assertFalse("no month after the current one", month.findViewById(R.id.iv_attendance_next).isEnabled());
+        click(month.findViewById(R.id.iv_attendance_prev));
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(last.getTime()), text(month, R.id.tv_attendance_month));
+        assertEquals("本月已签到0天", text(month, R.id.tv_attendance_count));
+        assertTrue(month.findViewById(R.id.iv_attendance_next).isEnabled());
     }
 
     @Test
     public void signIsRefusedWithoutAFixAndNotOfferedOnAHoliday() throws Exception {
+        // An earlier sign this week (on Monday; on a Monday, the Tuesday), as the server keeps it.
+        Calendar week = Calendar.getInstance();
+        boolean monday = week.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY;
+        week.setFirstDayOfWeek(Calendar.MONDAY);
+        week.set(Calendar.DAY_OF_WEEK, monday ? Calendar.TUESDAY : Calendar.MONDAY);
+        JsonObject signed = new JsonObject();
+        signed.addProperty("staffid", "a0000000000000000000000000000002");
+        signed.addProperty("qianDRQ", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(week.getTime()));
+        server.store().upsert("qianDGL", signed);
+
         Activity home = logIn(GRID);
         showTasks(home, "1");
         clickText("每日签到");
+        // The week's strip: each day with its mark, joined by lines between the days.
+        RecyclerView strip = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        assertEquals(7, strip.getAdapter().getItemCount());
+        View first = strip.getLayoutManager().findViewByPosition(0);
+        assertTrue(first.findViewById(R.id.view_flag1).getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, first.findViewById(R.id.view_flag2).getVisibility());
+        View signedDay = strip.getLayoutManager().findViewByPosition(monday ? 1 : 0);
+        View otherDay = strip.getLayoutManager().findViewByPosition(monday ? 0 : 1);
+        assertEquals(new SimpleDateFormat("M.d", Locale.CHINA).format(week.getTime()), text(signedDay, R.id.txt_date));
+        assertEquals(R.mipmap.icon_sign_select, shadowOf(signedDay.findViewById(R.id.img_flag).getBackground()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_sign_unselect, shadowOf(otherDay.findViewById(R.id.img_flag).getBackground()).getCreatedFromResId());
         pauseBetweenTaps();
         clickText("点我签到");
         assertEquals("正在定位......", toast());
-        assertTrue(server.store().list("qianDGL").isEmpty());
+        assertEquals("only the earlier sign", 1, server.store().list("qianDGL").size());
         ShadowDialog.getLatestDialog().dismiss();
 
         JsonObject holiday = new JsonObject();

@@ -38,7 +38,15 @@ public class FixedPointPatrolTest extends PatrolTestCase {
     }
 
     @Test
-    public void punchAtAPointWithAPhotoThenHistoryAndTheDaysDetails() throws Exception {
+    public void punchAtAPointWithAPhotoThenHistoryByDateAndADaysDetails() throws Exception {
+        // An earlier day's punch at the second point, as the server keeps it.
+        JsonObject earlier = new JsonObject();
+        earlier.addProperty("staffid", "a0000000000000000000000000000002");
+        earlier.addProperty("daKDDId", "p0000000000000000000000000000002");
+        earlier.addProperty("riqi", "20240315");
+        earlier.addProperty("dakshj", "20240315093000");
+        earlier.add("attachment", new com.google.gson.JsonArray());
+        server.store().upsert("qsx/dddk", earlier);
         logIn(GRID);
         at(POINT_LAT, POINT_LNG);
         Activity map = clickText("定点巡逻");
@@ -59,21 +67,30 @@ public class FixedPointPatrolTest extends PatrolTestCase {
         click(punch.findViewById(R.id.btn_punchlocation_punch));
         assertEquals("打卡成功", toast());
         assertTrue(punch.isFinishing());
-        List<JsonObject> punches = server.store().list("qsx/dddk");
-        assertEquals(1, punches.size());
-        assertEquals(1, punches.get(0).getAsJsonArray("attachment").size());
+        JsonObject punched = null;
+        for (JsonObject p : server.store().list("qsx/dddk")) {
+            if (!"20240315".equals(p.get("riqi").getAsString())) punched = p;
+        }
+        assertEquals("p0000000000000000000000000000001", punched.get("daKDDId").getAsString());
+        assertEquals(1, punched.getAsJsonArray("attachment").size());
 
         returnResult(map, punch);
         assertTrue(text(map, R.id.tv_fixedlocaitonitem_time).matches("\\d{4}年\\d{2}月\\d{2}日 \\d{2}:\\d{2}:\\d{2}"));
 
         Activity history = clickText("历史");
         assertEquals(LocationPunchHistoryActivity.class, history.getClass());
+        // One row a day, the newest first.
+        RecyclerView days = history.findViewById(R.id.rv_location_punch_history_list);
+        assertEquals(2, days.getAdapter().getItemCount());
         assertEquals("已打卡1个，未打卡2个", text(history, R.id.tv_locpunchhistory_situation));
+        assertTrue(texts().contains("2024年03月15日"));
         pauseBetweenTaps();
-        Activity day = tapRow(history.findViewById(R.id.rv_location_punch_history_list), 0, 0, false);
+        Activity day = tapRow(days, 1, 0, false);
         assertEquals(LocationPunchDetailsActivity.class, day.getClass());
+        // That day's punch at 东街小学; the other points were not punched that day.
         List<String> shown = texts();
-        assertTrue(shown.toString(), shown.contains("东街社区居委会") && shown.contains("未打卡"));
+        assertTrue(shown.toString(), shown.contains("东街小学") && shown.contains("2024年03月15日 09:30:00"));
+        assertTrue(shown.toString(), shown.contains("未打卡"));
     }
 
     @Test
@@ -95,6 +112,13 @@ public class FixedPointPatrolTest extends PatrolTestCase {
         click(punch.findViewById(R.id.btn_punchlocation_punch));
         assertEquals("请在打卡点范围内打卡", toast());
         assertTrue(server.store().list("qsx/dddk").isEmpty());
+
+        // No punch on any day: the history shows its empty view.
+        punch.finish();
+        driver.run();
+        Activity history = clickText("历史");
+        assertEquals(LocationPunchHistoryActivity.class, history.getClass());
+        assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.rl_location_punch_history_no_data_view).getVisibility());
     }
 
     @Test

@@ -83,5 +83,57 @@ public class HazardPatrolTest extends PatrolTestCase {
         click(form.findViewById(R.id.shangbao_btn));
         assertEquals("请上传最少一张现场照片", toast());
         assertTrue(server.store().list("yinhxch").isEmpty());
+
+        // Up to 5 photos: the add tile after the fifth takes no more.
+        android.widget.AdapterView<?> photos = form.findViewById(R.id.gridview);
+        for (int i = 0; i < 5; i++) {
+            photo();
+            clickCell(photos, i);
+            pickDialogItem(0);
+        }
+        assertEquals(6, photos.getAdapter().getCount());
+        clickCell(photos, 5);
+        assertEquals("最多选5张", toast());
+    }
+
+    @Test
+    public void aReviewedHazardOpensForViewingOnly() throws Exception {
+        // A record the reviewer has passed (reviewStatus 1), as the server keeps it.
+        JsonObject reviewed = new JsonObject();
+        JsonObject kind = new JsonObject();
+        kind.addProperty("id", 7);
+        kind.addProperty("name", "道路交通隐患");
+        reviewed.add("yinHLX", kind);
+        JsonObject staff = new JsonObject();
+        staff.addProperty("id", "a0000000000000000000000000000002");
+        reviewed.add("wangGY", staff);
+        reviewed.addProperty("wenT", "井盖缺失");
+        reviewed.addProperty("xianChQK", "人行道井盖缺失");
+        reviewed.addProperty("zuoBDZh", "示范县城关镇东街");
+        reviewed.addProperty("weiD", "39.91");
+        reviewed.addProperty("jingD", "116.397");
+        reviewed.add("attachment", new com.google.gson.JsonArray());
+        reviewed.addProperty("chuangJShJ", "20240315093000");
+        reviewed.addProperty("reviewStatus", "1");
+        server.store().upsert("yinhxch", reviewed);
+
+        logIn(GRID);
+        at(39.9100, 116.3970);
+        newForm();
+        Activity list = clickText("历史");
+        RecyclerView rows = list.findViewById(R.id.recordListView);
+        Activity view = tapRow(rows, 0, 0, false);
+        assertEquals(YHXCActivity.class, view.getClass());
+        assertEquals(2, ((YHXCActivity) view).mode);
+        assertEquals("井盖缺失", text(view, R.id.shangbao_wenti));
+        assertEquals(android.view.View.GONE, view.findViewById(R.id.shangbao_btn).getVisibility());
+        view.finish();
+        driver.run();
+
+        // No delete is offered for it.
+        assertEquals(list, tapRow(rows, 0, 0, true));
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() == null
+                || !org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, server.store().list("yinhxch").size());
     }
 }

@@ -34,7 +34,7 @@ public abstract class PatrolTestCase extends AppTestCase {
     private static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
-    /** The records the patrol jobs write (the server stand-in lives as long as the test JVM). */
+    /** The records the patrol jobs write (the server stand-in lives as long as the test class). */
     private static final String[] WRITTEN = {"xunlgl", "yinhxch", "qsx/dddk", "qsx/dddkgj", "wenhfwzhxdk",
             "qianDGL", "qianDGL/jiejiari"};
 

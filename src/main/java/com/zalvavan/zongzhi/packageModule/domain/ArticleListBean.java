@@ -1,31 +1,11 @@
 package com.zalvavan.zongzhi.packageModule.domain;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * A page of articles of one class (/rest/cms/append/getArticle): the articles and the total count.
  */
-public class ArticleListBean implements Serializable {
-
-    private List<DataBean> data;
-    private int total;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class ArticleListBean extends PageBean<ArticleListBean.DataBean> {
 
     /**
      * One article: id, title, content, thumbnail (upload id) and issue time.

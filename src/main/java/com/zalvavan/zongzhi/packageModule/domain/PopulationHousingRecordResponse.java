@@ -1,31 +1,11 @@
 package com.zalvavan.zongzhi.packageModule.domain;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * A page of people-and-housing records.
  */
-public class PopulationHousingRecordResponse implements Serializable {
-
-    private List<DataBean> data;
-    private int total;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class PopulationHousingRecordResponse extends PageBean<PopulationHousingRecordResponse.DataBean> {
 
     /**
      * One house record: address, residence type, review status, invalid reason and collection flag.

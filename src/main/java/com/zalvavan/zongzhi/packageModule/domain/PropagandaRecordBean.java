@@ -6,26 +6,7 @@ import java.util.List;
 /**
  * A page of propaganda records (政宣记录).
  */
-public class PropagandaRecordBean implements Serializable {
-
-    private List<DataBean> data;
-    private int total;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class PropagandaRecordBean extends PageBean<PropagandaRecordBean.DataBean> {
 
     /**
      * One record: work date and content, site, place and position, attachments, unit class, grid member and review state.

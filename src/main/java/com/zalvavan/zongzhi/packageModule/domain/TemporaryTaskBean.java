@@ -1,31 +1,11 @@
 package com.zalvavan.zongzhi.packageModule.domain;
 
 import java.io.Serializable;
-import java.util.List;
 
 /**
  * Special tasks of the area for reviewers (/rest/lsrw/list).
  */
-public class TemporaryTaskBean implements Serializable {
-
-    private List<DataBean> data;
-    private int total;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class TemporaryTaskBean extends PageBean<TemporaryTaskBean.DataBean> {
 
     /**
      * One task with its record counts (unreviewed, valid, invalid).

@@ -6,26 +6,7 @@ import java.util.List;
 /**
  * Records of a special task (/rest/lsrw/jl).
  */
-public class TemporaryTaskHistroyBean implements Serializable {
-
-    private List<DataBean> data;
-    private int total;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class TemporaryTaskHistroyBean extends PageBean<TemporaryTaskHistroyBean.DataBean> {
 
     /**
      * One record: who and when, description, photos, grid and review state (zhuangT 0 unreviewed, 1 valid, 2 invalid) with the opinion.

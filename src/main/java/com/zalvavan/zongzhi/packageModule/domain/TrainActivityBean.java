@@ -6,26 +6,7 @@ import java.util.List;
 /**
  * A page of training activities (/rest/wanggypxjl).
  */
-public class TrainActivityBean implements Serializable {
-
-    private List<DataBean> data;
-    private int total;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class TrainActivityBean extends PageBean<TrainActivityBean.DataBean> {
 
     /**
      * One training: name, organiser, place and position, times, sign-in state, rating and attachments.

@@ -6,26 +6,7 @@ import java.util.List;
 /**
  * A page of hazard patrol records (/rest/yinhxch).
  */
-public class TroublePatrolBean implements Serializable {
-
-    private List<DataBean> data;
-    private int total;
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
+public class TroublePatrolBean extends PageBean<TroublePatrolBean.DataBean> {
 
     /**
      * One hazard record: type, problem, situation, place and position, photos and review state.

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Dispute counts of an area for a date range (/rest/lingd/shij/mdjf): the area's own totals and
- * one row per dispute category in data.
+ * one row per dispute category in data (a row's code is the category code to drill into).
  */
 public class MaoDunBean {
     private String name;
@@ -49,6 +49,7 @@ public class MaoDunBean {
     }
 
     public static class DataMyMessageBean {
+        private String code;
         private String name;
         private int total;
         private int shangbaonum;
@@ -56,6 +57,10 @@ public class MaoDunBean {
         private int shoulinum;
         private int chuzhinum;
         private int daichuzhinum;
+
+        public String getCode() {
+            return code;
+        }
 
         public String getName() {
             return name;

@@ -3,6 +3,7 @@ package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
 import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -24,6 +25,7 @@ public class ResultCheckListActivity_ViewBinding implements Unbinder {
 
     target.recordListView = Utils.findRequiredViewAsType(source, R.id.record_recyclerview, "field 'recordListView'", RecyclerView.class);
     target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.noDataView = Utils.findRequiredViewAsType(source, R.id.no_data_view, "field 'noDataView'", RelativeLayout.class);
   }
 
   @Override
@@ -34,5 +36,6 @@ public class ResultCheckListActivity_ViewBinding implements Unbinder {
 
     target.recordListView = null;
     target.refreshLayout = null;
+    target.noDataView = null;
   }
 }

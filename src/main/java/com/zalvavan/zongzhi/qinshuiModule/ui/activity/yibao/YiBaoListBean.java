@@ -4,49 +4,12 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 
-import java.util.List;
+import com.zalvavan.zongzhi.packageModule.domain.PageBean;
 
 /**
  * One page of medical-insurance change records.
  */
-public class YiBaoListBean {
-    private int total;
-    private int pageSize;
-    private int page;
-    private List<DataBean> data;
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class YiBaoListBean extends PageBean<YiBaoListBean.DataBean> {
     public static class DataBean {
         private String id;
         /**

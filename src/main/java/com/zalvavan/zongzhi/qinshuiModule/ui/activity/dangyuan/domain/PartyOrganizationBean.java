@@ -1,48 +1,11 @@
 package com.zalvavan.zongzhi.qinshuiModule.ui.activity.dangyuan.domain;
 
-import java.util.List;
+import com.zalvavan.zongzhi.packageModule.domain.PageBean;
 
 /**
  * One page of party organizations the staff member may pick.
  */
-public class PartyOrganizationBean {
-    private int total;
-    private int pageSize;
-    private int page;
-    private List<DataBean> data;
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class PartyOrganizationBean extends PageBean<PartyOrganizationBean.DataBean> {
     public static class DataBean {
         private String id;
         private String name;

@@ -1,49 +1,12 @@
 package com.zalvavan.zongzhi.qinshuiModule.ui.activity.fanzha.domain;
 
-import java.util.List;
+import com.zalvavan.zongzhi.packageModule.domain.PageBean;
 
 /**
  * One page of anti-fraud cases (反诈警情). Also the reply of the accept request, which the caller
  * only checks for null.
  */
-public class AntiFraudBean {
-    private int total;
-    private int pageSize;
-    private int page;
-    private List<DataBean> data;
-
-    public int getTotal() {
-        return total;
-    }
-
-    public void setTotal(int total) {
-        this.total = total;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
-    public int getPage() {
-        return page;
-    }
-
-    public void setPage(int page) {
-        this.page = page;
-    }
-
-    public List<DataBean> getData() {
-        return data;
-    }
-
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
+public class AntiFraudBean extends PageBean<AntiFraudBean.DataBean> {
     public static class DataBean {
         private String id;
         /**
