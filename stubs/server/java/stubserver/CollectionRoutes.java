@@ -27,6 +27,8 @@ final class CollectionRoutes {
     static final String RECORDS = "xxzc/caijjl";
     /** The changes of each collection record (what was added, changed or deleted). */
     static final String CHANGES = "xxzc/caijjlxx";
+    /** The change groups of the records of the older form (cflg "0"), by record (jlid); the app does not write them. */
+    static final String OLD_CHANGES = "xxzc/zfhs";
     /** The population register the ID look-up reads (seeded). */
     static final String REGISTER = "xxzc/rkxx";
     /** Overseas contacts (境外往来人员) and their path. */
@@ -190,6 +192,13 @@ final class CollectionRoutes {
             }
             return Reply.json(out);
         });
+        server.route("rest/qsx/zfhs/client/getDetail", req -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject g : store.list(OLD_CHANGES)) {
+                if (text(g, "jlid").equals(nz(req.param("id")))) out.add(g);
+            }
+            return Reply.json(out);
+        });
         server.route(CLIENT + "getCaiJJLMX", req -> {
             // One change: the person as written then, in the part its kind (czlx) names: an owner
             // (wzxx), an overseas resident (jwry) or a resident (jbxx) with the resident's other records.
@@ -220,6 +229,7 @@ final class CollectionRoutes {
         store.declare(OVERSEAS);
         store.declare(RECORDS);
         store.declare(CHANGES);
+        store.declare(OLD_CHANGES);
         store.declare(ABROAD);
         store.declare(ABROAD_LOG);
         String[][] applications = {

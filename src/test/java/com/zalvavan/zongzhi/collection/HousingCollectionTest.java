@@ -13,6 +13,7 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHouseRecordDetailFzActi
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHousingRecordDetailJingwaiActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHousingRecordDetailZfActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHousingRecordDetails2Activity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.PplHousingRecordDetailsActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.YBXXActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadListActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.FangWuAddressActivity;
@@ -115,7 +116,7 @@ public class HousingCollectionTest extends CollectionTestCase {
     }
 
     @Test
-    public void collectionRecordsListTheStaffsChangesAndTheInvalidReason() throws Exception {
+    public void collectionRecordsOpenTheirChangesOfBothFormsAndTheInvalidReason() throws Exception {
         JsonObject record = new JsonObject();
         record.addProperty("clientStaffId", "a0000000000000000000000000000002");
         record.addProperty("xxdzh", HOUSE);
@@ -126,6 +127,15 @@ public class HousingCollectionTest extends CollectionTestCase {
         record.addProperty("shenhzht", "2");
         record.addProperty("wuxyy", "身份证号与姓名不符");
         server.store().upsert("xxzc/caijjl", record);
+        // A record of the older form (cflg 0) with one group of changes.
+        String old = server.store().upsert("xxzc/caijjl", json("clientStaffId", "a0000000000000000000000000000002",
+                "xxdzh", "东街2号楼1单元2层201", "zhufxzh", "出租", "cflg", "0", "chuangjshj", "20240407080000",
+                "niany", "202404", "shenhzht", "1")).get("id").getAsString();
+        JsonObject group = json("jlid", old, "extime", "20240407080000", "czlx", "修改", "bglx", "住房人员", "caozdxxm", "赵旧");
+        com.google.gson.JsonArray fields = new com.google.gson.JsonArray();
+        fields.add(json("coldesc", "联系方式", "realoldval", "13900000011", "realnewval", "13900000012"));
+        group.add("detail", fields);
+        server.store().upsert("xxzc/zfhs", group);
 
         logIn(GRID);
         clickText("我的");
@@ -136,6 +146,14 @@ public class HousingCollectionTest extends CollectionTestCase {
         click(details.findViewById(R.id.right_img));
         assertTrue(texts().contains("身份证号与姓名不符"));
         assertTrue(records != details);
+
+        clickText("确定");
+        details.finish();
+        assertEquals(records, driver.run());
+        Activity oldDetails = tapRow("东街2号楼1单元2层201");
+        assertEquals(PplHousingRecordDetailsActivity.class, oldDetails.getClass());
+        tapRow("2024-04-07 08:00:00");
+        assertTrue(texts().toString(), texts().containsAll(List.of("赵旧", "修改", "住房人员", "联系方式", "13900000011", "13900000012")));
     }
 
     private static JsonObject json(String... fields) {

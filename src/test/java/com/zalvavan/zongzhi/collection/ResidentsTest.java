@@ -172,7 +172,7 @@ public class ResidentsTest extends CollectionTestCase {
         assertEquals("请选择至县区", toast());
         tapRow("示范县");
         assertEquals(form, click(regions.findViewById(R.id.right_text)));
-        assertEquals("示范省示范市示范县", ((android.widget.TextView) form.findViewById(R.id.xuantian_jianguan)).getText().toString());
+        assertEquals("示范省示范市示范县", ((TextView) form.findViewById(R.id.xuantian_jianguan)).getText().toString());
         click(form.findViewById(R.id.btn_save));
         assertEquals("政治面貌未选择！", toast());
         click(form.findViewById(R.id.xuantian_zhengzhi));
