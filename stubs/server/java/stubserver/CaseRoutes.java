@@ -70,11 +70,15 @@ public final class CaseRoutes {
     static final double LNG_MIN = 105.0;
     static final double LNG_MAX = 125.0;
 
-    /** The event-type tree: code, name, grading type ("hyjt" 五色分级, "xfaq" 消防安全分类) and children. */
+    /**
+     * The event-type tree: code, name, tag and children. The tag "hyjt" (五色分级) or "xfaq"
+     * (消防安全分类) gives the grading options a report asks for; "hlhx" marks a road-protection type,
+     * which a change of type on the to-do path completes with an extended type (PiPeiLei4XingActivity).
+     */
     public static final String TYPE_TREE = "["
             + node("01", "矛盾纠纷", "", "[" + leaf("0101", "01", "邻里纠纷", "") + "," + leaf("0102", "01", "婚姻家庭纠纷", "") + "]") + ","
             + node("02", "治安问题", "", "[" + leaf("0201", "02", "治安隐患", "") + "]") + ","
-            + node("03", "风险隐患", "", "[" + leaf("0301", "03", "消防安全", "xfaq") + "," + leaf("0302", "03", "行业监管", "hyjt") + "]") + ","
+            + node("03", "风险隐患", "", "[" + leaf("0301", "03", "消防安全", "xfaq") + "," + leaf("0302", "03", "行业监管", "hyjt") + "," + leaf("0303", "03", "护路护线", "hlhx") + "]") + ","
             + node("05", "利益群体信访诉求", "", "[" + leaf("0501", "05", "群体诉求", "") + "]") + ","
             + node("99", "其他事件", "", "[" + leaf("9901", "99", "其他", "") + "]")
             + "]";

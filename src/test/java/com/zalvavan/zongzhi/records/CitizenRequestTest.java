@@ -67,7 +67,41 @@ public class CitizenRequestTest extends RecordsTestCase {
     }
 
     @Test
-    public void handlerRepliesToARequest() throws Exception {
+    public void unansweredRequestIsEditedRepliedOneOnlyShows() throws Exception {
+        String open = seedRequest(0, "路灯损坏");
+        JsonObject replied = new JsonObject();
+        replied.addProperty("id", seedRequest(2, "小区停水三天"));
+        replied.addProperty("huiFNR", "已联系水务公司，今日恢复供水");
+        replied.addProperty("huiFRY", "张单位");
+        replied.addProperty("huiFShJ", "20240511090000");
+        server.store().upsert("llls/mssq", replied);
+        Activity home = logIn(GRID);
+        Activity list = click(home.findViewById(R.id.mine_appeal));
+        RecyclerView rows = list.findViewById(R.id.rv_inspect_record_list);
+
+        Activity shown = touchRow(rows, 0, false); // the replied one (the store lists it first)
+        assertEquals(MssqUploadActivity.class, shown.getClass());
+        assertEquals(android.view.View.GONE, shown.findViewById(R.id.btn_propaganda_verify).getVisibility());
+        assertTrue(texts().toString(), texts().contains("已联系水务公司，今日恢复供水"));
+        shown.finish();
+        backTo(list);
+
+        Activity edit = touchRow(rows, 1, false);
+        assertEquals(android.view.View.VISIBLE, edit.findViewById(R.id.btn_propaganda_verify).getVisibility());
+        type(edit, R.id.tv_content, "路灯损坏三盏");
+        click(edit.findViewById(R.id.btn_propaganda_verify));
+        assertEquals("保存成功", toast());
+        JsonObject stored = server.store().get("llls/mssq", open);
+        assertEquals("路灯损坏三盏", stored.get("suQNR").getAsString());
+        assertEquals("水务", stored.getAsJsonObject("danWLB").get("name").getAsString());
+        assertEquals(1, stored.getAsJsonArray("attachment").size());
+        assertEquals(2, server.store().list("llls/mssq").size());
+        backTo(list);
+        assertTrue(texts().toString(), texts().contains("路灯损坏三盏"));
+    }
+
+    /** A request the grid member filed earlier, in the state given (0 unanswered, 2 replied). */
+    private static String seedRequest(int state, String content) {
         JsonObject r = new JsonObject();
         r.addProperty("wangGYId", "a0000000000000000000000000000002");
         r.addProperty("wangGY", "王网格");
@@ -80,14 +114,23 @@ public class CitizenRequestTest extends RecordsTestCase {
         kind.addProperty("name", "供水供电");
         r.add("suQLX", kind);
         r.addProperty("suQShJ", "2024-05-10");
-        r.addProperty("suQNR", "小区停水三天");
+        r.addProperty("suQNR", content);
         r.addProperty("xiangXQK", "幸福小区三号楼自周一起停水，居民生活受影响。");
         r.addProperty("zuoBDZh", "幸福小区");
         r.addProperty("chuangJShJ", "20240510090000");
-        r.addProperty("zhungT", 0);
+        r.addProperty("jingD", "116.397428");
+        r.addProperty("weiD", "39.909230");
+        r.addProperty("zhungT", state);
         r.addProperty("shenHZhT", 0);
-        r.add("attachment", new com.google.gson.JsonArray());
-        String id = server.store().upsert("llls/mssq", r).get("id").getAsString();
+        com.google.gson.JsonArray photos = new com.google.gson.JsonArray();
+        photos.add(server.store().get("upload", "f0000000000000000000000000000002"));
+        r.add("attachment", photos);
+        return server.store().upsert("llls/mssq", r).get("id").getAsString();
+    }
+
+    @Test
+    public void handlerRepliesToARequest() throws Exception {
+        String id = seedRequest(0, "小区停水三天");
 
         logIn(UNIT);
         // No home entry of any role opens the handlers' list ("民生诉求" is in no home grid).

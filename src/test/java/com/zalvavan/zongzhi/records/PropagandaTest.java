@@ -164,6 +164,38 @@ public class PropagandaTest extends RecordsTestCase {
         assertEquals("照片与现场不符", stored.get("invalidReason").getAsString());
     }
 
+    @Test
+    public void reviewFilterNarrowsTheListByStatusAndMonth() throws Exception {
+        seedRecord(GRID_ID, "0", "入户宣传医保政策");
+        seedRecord(GRID_ID, "1", "广场宣传防诈骗");
+        JsonObject march = new JsonObject();
+        march.addProperty("id", seedRecord(GRID_ID, "2", "三月宣传禁毒知识"));
+        march.addProperty("chuangJShJ", "20240315100000");
+        server.store().upsert("zhengcxc", march);
+        logIn(UNIT);
+        Activity list = open(ZcxcListActivity.class);
+        RecyclerView rows = list.findViewById(R.id.rv_record_list);
+        assertEquals(2, rows.getAdapter().getItemCount()); // this month's records
+
+        click(list.findViewById(R.id.right_img));
+        android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(filter.findViewById(R.id.rb2));
+        click(filter.findViewById(R.id.btn_ok));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts().toString(), texts().contains("广场宣传防诈骗"));
+
+        click(list.findViewById(R.id.right_img));
+        filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        click(filter.findViewById(R.id.txt_month));
+        turnWheels(2024, 3);
+        clickText("确定");
+        assertEquals("2024年03月", ((android.widget.TextView) filter.findViewById(R.id.txt_month)).getText().toString());
+        click(filter.findViewById(R.id.rb3));
+        click(filter.findViewById(R.id.btn_ok));
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertTrue(texts().toString(), texts().contains("三月宣传禁毒知识"));
+    }
+
     private static final String GRID_ID = "a0000000000000000000000000000002";
 
     /** A record the grid member wrote earlier (as the record form stores it). */

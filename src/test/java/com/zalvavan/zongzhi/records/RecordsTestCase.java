@@ -220,6 +220,26 @@ public abstract class RecordsTestCase extends AppTestCase {
         return found;
     }
 
+    /** Turns the wheels of the showing picker dialog, first to last, to these values (year, month...). */
+    protected void turnWheels(int... values) {
+        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
+        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+    }
+
+    private static void wheels(View view, java.util.List<android.widget.NumberPicker> out) {
+        if (view instanceof android.widget.NumberPicker) {
+            out.add((android.widget.NumberPicker) view);
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                wheels(group.getChildAt(i), out);
+            }
+        }
+    }
+
     /** Picks an item of the showing AlertDialog's list ("拍照", "从相册选择"...). */
     protected Activity pickDialogItem(int index) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();

@@ -68,19 +68,56 @@ public class WeeklyRecordTest extends RecordsTestCase {
     }
 
     @Test
-    public void leaderMarksASubmittedRecordInvalidWithAReason() throws Exception {
+    public void monthPickerNarrowsTheListAndAllShowsEveryRecord() throws Exception {
+        seedWeekly("20240304", "2024年03月04日-03月10日", "三月走访住户记录");
+        seedWeekly(thisMonth() + "01", "本月第一周", "本月走访住户记录");
+        logIn(GRID);
+        Activity list = clickText("工作周报");
+        assertEquals("[本月走访住户记录, 三月走访住户记录]", shown(list));
+
+        click(list.findViewById(R.id.rl_dailylisttitle_calendar));
+        turnWheels(2024, 3);
+        clickText("确定");
+        assertEquals("[三月走访住户记录]", shown(list));
+
+        click(list.findViewById(R.id.rl_dailylisttitle_calendar));
+        clickText("全部");
+        assertEquals("[本月走访住户记录, 三月走访住户记录]", shown(list));
+    }
+
+    /** The contents of the records the list holds, in order. */
+    private static String shown(Activity list) {
+        android.widget.ListAdapter rows = ((com.zalvavan.zongzhi.qinshuiModule.ui.weiget.stickyheaderlistview.StickyListHeadersListView)
+                list.findViewById(R.id.slv_dailyrecord_list)).getAdapter();
+        java.util.List<String> out = new java.util.ArrayList<>();
+        for (int i = 0; i < rows.getCount(); i++) {
+            out.add(((com.zalvavan.zongzhi.packageModule.domain.WeeklyResponseBean.WeeklyRecordBean) rows.getItem(i)).getContent());
+        }
+        return out.toString();
+    }
+
+    private static String thisMonth() {
+        return new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ROOT).format(new java.util.Date());
+    }
+
+    /** A submitted record of the grid member for the week starting on that day (yyyyMMdd). */
+    private static String seedWeekly(String week, String weekText, String content) {
         JsonObject r = new JsonObject();
         r.addProperty("shangBRID", "a0000000000000000000000000000002");
-        String week = new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ROOT).format(new java.util.Date()) + "01";
         r.addProperty("shangBShJ", week);
-        r.addProperty("shangBShJStr", "本月第一周");
-        r.addProperty("shangBNR", longText());
+        r.addProperty("shangBShJStr", weekText);
+        r.addProperty("shangBNR", content);
         r.addProperty("weiTJ", "0");
         r.addProperty("shenHZhT", "0");
         r.addProperty("chuangJShJ", "20240506090000");
         r.addProperty("xiuGShJ", "20240506090000");
         r.add("attList", new com.google.gson.JsonArray());
-        String id = server.store().upsert("qsx/gongzzhb", r).get("id").getAsString();
+        return server.store().upsert("qsx/gongzzhb", r).get("id").getAsString();
+    }
+
+    @Test
+    public void leaderMarksASubmittedRecordInvalidWithAReason() throws Exception {
+        String id = seedWeekly(thisMonth() + "01", "本月第一周", longText());
 
         logIn(LEADER);
         Activity list = open(WeeklyRecordCheckListActivity.class);
