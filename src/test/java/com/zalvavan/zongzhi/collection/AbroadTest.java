@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressTZActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadEdit2Activity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadEditActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadRecordListActivity;
@@ -126,7 +128,7 @@ public class AbroadTest extends CollectionTestCase {
     }
 
     @Test
-    public void reviewedRecordOpensReadOnlyAndCannotBeDeletedAndStudentFormChecksItsOwnFields() throws Exception {
+    public void reviewedRecordOpensReadOnlyAndCannotBeDeletedAndStudentGetsTheNativePlacePicked() throws Exception {
         JsonObject locked = record("钱审", "1", "guanXRSF", "2");
         Activity list = openList();
         longPressRow("钱审");
@@ -147,13 +149,48 @@ public class AbroadTest extends CollectionTestCase {
         type(member, R.id.edit_js_phone, "13800000001");
         click(member.findViewById(R.id.btn_add_js));
         click(form.findViewById(R.id.ll_ry_type));
-        pick(2);
-        clickText("完成");
-        assertEquals("中文名未填写！", toast());
-        click(form.findViewById(R.id.ll_ry_type));
         pick(0);
         clickText("完成");
         assertEquals("姓名未填写！", toast());
+        click(form.findViewById(R.id.ll_ry_type));
+        pick(2);
+        clickText("完成");
+        assertEquals("中文名未填写！", toast());
+
+        // An overseas student: the native place is picked level by level in the region screen.
+        type(form, R.id.edt_ch_name, "周学");
+        type(form, R.id.edt_second_name, "Zhou");
+        click(form.findViewById(R.id.ll_lxry_sex));
+        pick(0);
+        click(form.findViewById(R.id.ll_lxry_csrq));
+        pick();
+        clickText("完成");
+        assertEquals("籍贯未选择！", toast());
+        Activity regions = click(form.findViewById(R.id.edt_lxry_jg));
+        assertEquals(AddressTZActivity.class, regions.getClass());
+        click(regions.findViewById(R.id.right_text));
+        assertEquals("请选择籍贯", toast());
+        tapRow("示范省");
+        tapRow("示范市");
+        tapRow("示范县");
+        assertEquals(form, click(regions.findViewById(R.id.right_text)));
+        assertEquals("示范省示范市示范县", ((TextView) form.findViewById(R.id.edt_lxry_jg)).getText().toString());
+        int[] fields = {R.id.edt_sfz, R.id.edt_lxry_csd, R.id.edt_lxry_sxzy, R.id.edt_lxry_xw, R.id.edt_lxry_sjh,
+                R.id.edt_lxry_txdz, R.id.edt_lxry_byyx, R.id.edt_second_school, R.id.edt_lxry_lxr,
+                R.id.edt_lxry_lxr_phone, R.id.edt_lxry_lxr_dz};
+        String[] values = {ID, "太原", "物理", "硕士", "13800000002", "Tokyo 1", "示范大学", "Tokyo University", "周父",
+                "13800000003", "东街2号"};
+        for (int i = 0; i < fields.length; i++) type(form, fields[i], values[i]);
+        for (int picker : new int[]{R.id.ll_lxry_lxgj, R.id.ll_lxry_bysj, R.id.ll_lxry_rxsj}) {
+            click(form.findViewById(picker));
+            pick();
+        }
+        clickText("完成");
+        assertEquals("提交成功！", toast());
+        JsonObject saved = server.store().list(ABROAD).get(0);
+        assertEquals("3", saved.get("renYLX").getAsString());
+        assertEquals("100101", saved.get("jiG").getAsString());
+        server.store().delete(ABROAD, saved.get("id").getAsString());
     }
 
     @Test

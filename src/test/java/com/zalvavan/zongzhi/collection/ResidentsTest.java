@@ -16,6 +16,8 @@ import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.ZZModule.SideBarModule.SideMainActivity;
 import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.JingwaiActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.RenFangBhActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.RenFangOneActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.RenFangWgActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.XinxiCaijiActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.LiuRuFragment;
@@ -107,6 +109,46 @@ public class ResidentsTest extends CollectionTestCase {
         resumeTop();
         assertTrue(texts().toString(), texts().containsAll(List.of("刘登记", REGISTERED_ID, "户籍")));
         server.store().delete(RESIDENTS, saved.get("id").getAsString());
+    }
+
+    @Test
+    public void staffOnTheFullFormGetTheResidentTabScreenAfterTheFirstSaveAndFromTheList() throws Exception {
+        server.setProfile(GRID, "shiPRH", "1");
+        JsonObject pending = person(RESIDENTS, HOUSE_102, "xingm", "待审人", "shenfzhh", "110101198001010010", "edit", "0");
+        try {
+            Activity house = openPeople("东街1号楼", "东街1号楼1单元1层102");
+            Activity form = click(house.findViewById(R.id.add_people1));
+            assertEquals(RenFangOneActivity.class, form.getClass());
+            type(form, R.id.jben_shenfenzheng, REGISTERED_ID);
+            click(form.findViewById(R.id.sousuo));
+            Activity tabs = click(form.findViewById(R.id.btn_save));
+            assertEquals("保存信息成功", toast());
+            assertEquals(RenFangBhActivity.class, tabs.getClass());
+            assertTrue(form.isFinishing());
+            String id = stored(RESIDENTS, "shenfzhh", REGISTERED_ID).get("id").getAsString();
+
+            type(tabs, R.id.xuantian_lianxi, "13900000098");
+            click(tabs.findViewById(R.id.btn_save));
+            assertEquals("修改信息成功", toast());
+            assertEquals("13900000098", server.store().get(RESIDENTS, id).getAsJsonObject("renk").get("shoujh").getAsString());
+
+            tabs.finish();
+            assertEquals(house, resumeTop());
+            Activity again = tapRow("刘登记");
+            assertEquals(RenFangBhActivity.class, again.getClass());
+            assertTrue(texts().toString(), texts().containsAll(List.of("刘登记", "修改基本信息")));
+            assertEquals("13900000098", ((TextView) again.findViewById(R.id.xuantian_lianxi)).getText().toString());
+            server.store().delete(RESIDENTS, id);
+
+            // A person waiting for review does not open.
+            again.finish();
+            assertEquals(house, resumeTop());
+            assertEquals(house, tapRow("待审人"));
+            assertEquals("待审核人员不可操作", toast());
+        } finally {
+            server.store().delete(RESIDENTS, pending.get("id").getAsString());
+            server.resetAccount(GRID);
+        }
     }
 
     @Test
