@@ -13,6 +13,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.function.UnaryOperator;
 
+import static stubserver.GenericRoute.page;
+
 /** Routes of the information collection: the category records screens that the generic record store does not answer as they read. */
 final class CategoryRoutes {
 
@@ -880,24 +882,6 @@ final class CategoryRoutes {
 
     static String now(String pattern) {
         return new SimpleDateFormat(pattern, Locale.ROOT).format(new Date());
-    }
-
-    /** The list envelope {"code","msg","total","page","pageSize","data"} of one page (page/pageSize, default all). */
-    static JsonObject page(Request req, List<JsonObject> records) {
-        int page = parse(req.param("page", "pageNo", "pageNum"), 1);
-        int size = parse(req.param("pageSize", "rows"), 0);
-        int from = size > 0 ? Math.max(0, (page - 1) * size) : 0;
-        int to = size > 0 ? Math.min(records.size(), from + size) : records.size();
-        JsonArray data = new JsonArray();
-        for (int i = Math.min(from, records.size()); i < to; i++) {
-            data.add(records.get(i));
-        }
-        JsonObject o = Reply.codeMsg("1000", "查询成功");
-        o.addProperty("total", records.size());
-        o.addProperty("page", page);
-        o.addProperty("pageSize", size > 0 ? size : records.size());
-        o.add("data", data);
-        return o;
     }
 
     private static int parse(String s, int def) {

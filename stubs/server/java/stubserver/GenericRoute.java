@@ -159,6 +159,24 @@ final class GenericRoute implements Route {
 
     // ---------------------------------------------------------------- helpers
 
+    /** The list envelope of one page (page/pageSize, default all) of the rows, without the parameter filter. */
+    static JsonObject page(Request req, List<JsonObject> rows) {
+        int page = intParam(req, 1, "page", "pageNum", "pageNo");
+        int size = intParam(req, 0, "pageSize", "rows");
+        int from = size > 0 ? Math.max(0, (page - 1) * size) : 0;
+        int to = size > 0 ? Math.min(rows.size(), from + size) : rows.size();
+        JsonArray data = new JsonArray();
+        for (int i = Math.min(from, rows.size()); i < to; i++) {
+            data.add(rows.get(i));
+        }
+        JsonObject out = Reply.codeMsg("1000", "查询成功");
+        out.addProperty("total", rows.size());
+        out.addProperty("page", page);
+        out.addProperty("pageSize", size > 0 ? size : rows.size());
+        out.add("data", data);
+        return out;
+    }
+
     /** The list reply for records: filtered by the request's parameters, then paged. */
     static JsonObject listEnvelope(Request req, List<JsonObject> records) {
         List<JsonObject> kept = new ArrayList<>();

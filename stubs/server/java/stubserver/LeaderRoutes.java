@@ -12,6 +12,8 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 
+import static stubserver.GenericRoute.page;
+
 /**
  * Routes of the leaders' dashboards screens that the generic record store does not answer as they read.
  *
@@ -968,24 +970,6 @@ public final class LeaderRoutes {
     /** The last segment of the path (the code of rest/lingd/jgdw/{code}). */
     static String last(Request req) {
         return req.segments.get(req.segments.size() - 1);
-    }
-
-    /** {total, data} of one page (page, pageSize) of the rows. */
-    static JsonObject page(Request req, List<JsonObject> rows) {
-        int page = Math.max(1, parseInt(req.param("page"), 1));
-        int size = parseInt(req.param("pageSize"), 0);
-        int from = size > 0 ? (page - 1) * size : 0;
-        int to = size > 0 ? Math.min(rows.size(), from + size) : rows.size();
-        JsonArray data = new JsonArray();
-        for (int i = from; i < to; i++) {
-            data.add(rows.get(i));
-        }
-        JsonObject o = Reply.codeMsg("1000", "查询成功");
-        o.addProperty("total", rows.size());
-        o.addProperty("page", page);
-        o.addProperty("pageSize", size);
-        o.add("data", data);
-        return o;
     }
 
     // ---------------------------------------------------------------- helpers

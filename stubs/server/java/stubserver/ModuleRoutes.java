@@ -19,6 +19,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static stubserver.GenericRoute.page;
+
 /**
  * Routes of the mail, notices, special populations, video surveillance screens that the generic record store does not answer as they read.
  *
@@ -641,22 +643,6 @@ final class ModuleRoutes {
             if (!id.trim().isEmpty()) n++;
         }
         return n;
-    }
-
-    /** The list envelope of rows, paged by page/pageSize. */
-    private static JsonObject page(Request req, List<JsonObject> rows) {
-        int page = Math.max(1, parseInt(req.param("page"), 1));
-        int size = parseInt(req.param("pageSize"), 0);
-        int from = size > 0 ? (page - 1) * size : 0;
-        int to = size > 0 ? Math.min(rows.size(), from + size) : rows.size();
-        JsonArray data = new JsonArray();
-        for (int i = Math.min(from, rows.size()); i < to; i++) data.add(rows.get(i));
-        JsonObject out = Reply.codeMsg("1000", "查询成功");
-        out.addProperty("total", rows.size());
-        out.addProperty("page", page);
-        out.addProperty("pageSize", size > 0 ? size : rows.size());
-        out.add("data", data);
-        return out;
     }
 
     private static LocalDate date(String text) {

@@ -21,6 +21,8 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import static stubserver.GenericRoute.page;
+
 /**
  * Routes of the records, tasks, training, notices, knowledge base, citizen requests and messages
  * screens that the generic record store does not answer as they read: records that carry their
@@ -1374,22 +1376,6 @@ final class RecordRoutes {
             if (c[0].equals(unit)) return c[1];
         }
         return "";
-    }
-
-    /** The list envelope, paged by page/pageSize, without filtering by the parameters. */
-    static JsonObject page(Request req, List<JsonObject> records) {
-        int page = parseInt(req.param("page", "pageNum"), 1);
-        int size = parseInt(req.param("pageSize", "rows"), 0);
-        int from = size > 0 ? Math.max(0, (page - 1) * size) : 0;
-        int to = size > 0 ? Math.min(records.size(), from + size) : records.size();
-        JsonArray data = new JsonArray();
-        for (int i = Math.min(from, records.size()); i < to; i++) data.add(records.get(i));
-        JsonObject o = Reply.codeMsg("1000", "查询成功");
-        o.addProperty("total", records.size());
-        o.addProperty("page", page);
-        o.addProperty("pageSize", size > 0 ? size : records.size());
-        o.add("data", data);
-        return o;
     }
 
     static JsonObject withCode(JsonObject record, String msg) {

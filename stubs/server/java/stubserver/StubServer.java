@@ -292,8 +292,8 @@ public final class StubServer {
         open("rest/upload/previewImg");
 
         // Seeded reads: home screen articles and banners, client version, regions.
-        route("rest/cms/append/getArticleClass", req -> Reply.json(listEnvelope(req, store.list(ARTICLE_CLASSES))));
-        route("rest/cms/append/article/banner", req -> Reply.json(listEnvelope(req, store.list(BANNERS))));
+        route("rest/cms/append/getArticleClass", req -> Reply.json(GenericRoute.page(req, store.list(ARTICLE_CLASSES))));
+        route("rest/cms/append/article/banner", req -> Reply.json(GenericRoute.page(req, store.list(BANNERS))));
         route("rest/cms/append/getArticle", this::articles);
         route("rest/cms/append/article/newarticlelist", this::newestArticles);
         route("rest/xtgl/xzbanbenguanli/getVersion", this::latestVersion);
@@ -891,7 +891,7 @@ public final class StubServer {
         for (JsonObject a : store.list(ARTICLES)) {
             if (classId == null || classId.isEmpty() || classId.equals(text(a, "classId"))) kept.add(a);
         }
-        return Reply.json(listEnvelope(req, kept));
+        return Reply.json(GenericRoute.page(req, kept));
     }
 
     /**
@@ -945,30 +945,6 @@ public final class StubServer {
         JsonObject o = Reply.codeMsg("1000", "查询成功");
         o.add("data", data);
         return Reply.json(o);
-    }
-
-    /** A list reply without the parameter filter (the query parameters here are not record fields). */
-    private static JsonObject listEnvelope(Request req, List<JsonObject> records) {
-        JsonArray data = new JsonArray();
-        int page = parseInt(req.param("page"), 1);
-        int size = parseInt(req.param("pageSize", "rows"), 0);
-        int from = size > 0 ? Math.max(0, (page - 1) * size) : 0;
-        int to = size > 0 ? Math.min(records.size(), from + size) : records.size();
-        for (int i = Math.min(from, records.size()); i < to; i++) data.add(records.get(i));
-        JsonObject o = Reply.codeMsg("1000", "查询成功");
-        o.addProperty("total", records.size());
-        o.addProperty("page", page);
-        o.addProperty("pageSize", size > 0 ? size : records.size());
-        o.add("data", data);
-        return o;
-    }
-
-    private static int parseInt(String s, int def) {
-        try {
-            return s == null ? def : Integer.parseInt(s.trim());
-        } catch (NumberFormatException e) {
-            return def;
-        }
     }
 
     // ---------------------------------------------------------------- seed
