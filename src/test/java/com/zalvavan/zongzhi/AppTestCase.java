@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.zalvavan.zongzhi.main.ui.activity.LoginActivity;
@@ -185,6 +186,37 @@ public abstract class AppTestCase {
             throw new AssertionError("no view shows \"" + text + "\" in " + texts());
         }
         return found;
+    }
+
+    /** The wheels of the showing picker dialog, first to last. */
+    protected static List<NumberPicker> wheels() {
+        List<NumberPicker> out = new ArrayList<>();
+        collectWheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectWheels(View view, List<NumberPicker> out) {
+        if (view instanceof NumberPicker) {
+            out.add((NumberPicker) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collectWheels(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Turns the wheels of the showing picker dialog, first to last, to these values (year, month...). */
+    protected static void turnWheels(int... values) {
+        List<NumberPicker> wheels = wheels();
+        for (int i = 0; i < values.length; i++) {
+            wheels.get(i).setValue(values[i]);
+        }
+    }
+
+    /** Picks an item of the showing AlertDialog's list. */
+    protected Activity chooseItem(int index) throws Exception {
+        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(index);
+        return driver.run();
     }
 
     /** The texts the showing dialog or else the top screen shows. */

@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import android.app.Dialog;
-import android.widget.NumberPicker;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.AppTestCase;
@@ -21,7 +20,6 @@ import androidx.test.platform.app.InstrumentationRegistry;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import java.time.Duration;
@@ -118,11 +116,7 @@ public abstract class CategoryTestCase extends AppTestCase {
     /** Sets the wheels of the showing picker left to right, then confirms as its header or footer offers. */
     protected Activity pick(int... values) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collectWheels(dialog.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
+        turnWheels(values);
         View confirm = withListener(dialog.getWindow().getDecorView(), R.id.picker_sub);
         return confirm != null ? click(confirm) : clickText("确定");
     }
@@ -141,16 +135,6 @@ public abstract class CategoryTestCase extends AppTestCase {
             }
         }
         return null;
-    }
-
-    private static void collectWheels(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collectWheels(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     /**
@@ -262,12 +246,6 @@ public abstract class CategoryTestCase extends AppTestCase {
     @org.junit.After
     public void noPhoto() {
         System.clearProperty("zongzhi.photo");
-    }
-
-    /** Chooses the item at this index of the showing list dialog (android.app.AlertDialog). */
-    protected Activity chooseItem(int index) throws Exception {
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(index);
-        return driver.run();
     }
 
     /** Chooses the item at this index of the showing support-library list dialog (android.support.v7.app.AlertDialog). */

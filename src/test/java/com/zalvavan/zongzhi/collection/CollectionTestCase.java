@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.app.Dialog;
-import android.widget.NumberPicker;
 
 import com.zalvavan.zongzhi.AppTestCase;
 
@@ -20,8 +19,6 @@ import org.junit.After;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 /** Base of the collection tests: taps and long presses on list rows, sent as touches to the list (its rows take touches, not clicks). */
 public abstract class CollectionTestCase extends AppTestCase {
@@ -102,29 +99,8 @@ public abstract class CollectionTestCase extends AppTestCase {
 
     /** Sets the wheels of the showing picker left to right, then confirms it ("确定"). */
     protected Activity pick(int... values) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(dialog.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
+        turnWheels(values);
         return clickText("确定");
-    }
-
-    private static void wheels(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                wheels(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Chooses the item at this index of the showing list dialog (android.app.AlertDialog). */
-    protected Activity chooseItem(int index) throws Exception {
-        shadowOf((android.app.AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(index);
-        return driver.run();
     }
 
     /** A small PNG the camera stand-in hands back (system property zongzhi.photo, cleared after each test). */

@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.NumberPicker;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -21,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -68,9 +66,7 @@ public class RankingTest extends LeaderTestCase {
 
         click(ranking.findViewById(R.id.right_img));
         Dialog picker = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(picker.getWindow().getDecorView(), wheels);
-        NumberPicker year = wheels.get(0);
+        NumberPicker year = wheels().get(0);
         year.setValue(year.getValue() - 1);
         click(picker.findViewById(R.id.picker_sub));
 
@@ -105,13 +101,4 @@ public class RankingTest extends LeaderTestCase {
         assertEquals("12 | 高峰 | 绩效得分: 67", all.get(11));
     }
 
-    private static void collect(View view, List<NumberPicker> out) {
-        if (view instanceof NumberPicker) {
-            out.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
-    }
 }

@@ -49,7 +49,7 @@ public class CitizenRequestTest extends RecordsTestCase {
         click(form.findViewById(R.id.btn_propaganda_verify));
         assertEquals("请最少上传一张照片", toast());
         tapItem((GridView) form.findViewById(R.id.gv_images), 0);
-        pickDialogItem(0);
+        chooseItem(0);
         click(form.findViewById(R.id.btn_propaganda_verify));
         assertEquals("保存成功", toast());
         assertTrue(form.isFinishing());

@@ -48,7 +48,7 @@ public class PropagandaTest extends RecordsTestCase {
         type(form, R.id.tv_content, "扫黑除恶政策宣传");
         type(form, R.id.et_description, SITE);
         tapItem((GridView) form.findViewById(R.id.gv_images), 0);
-        pickDialogItem(0);
+        chooseItem(0);
         click(form.findViewById(R.id.btn_submit));
         assertEquals("保存成功", toast());
         assertTrue(form.isFinishing());
@@ -71,7 +71,7 @@ public class PropagandaTest extends RecordsTestCase {
         type(form, R.id.tv_content, "扫黑除恶政策宣传");
         type(form, R.id.et_description, SITE);
         tapItem((GridView) form.findViewById(R.id.gv_images), 0);
-        pickDialogItem(0);
+        chooseItem(0);
 
         click(form.findViewById(R.id.btn_submit));
         assertEquals("请选择日期", toast());

@@ -3,7 +3,6 @@ package com.zalvavan.zongzhi.records;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -199,51 +198,9 @@ public abstract class RecordsTestCase extends AppTestCase {
 
     /** Turns the last wheel of the showing picker dialog to its last value (e.g. the newest week). */
     protected void pickLast() {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        android.widget.NumberPicker last = lastWheel(root);
+        java.util.List<android.widget.NumberPicker> wheels = wheels();
+        android.widget.NumberPicker last = wheels.get(wheels.size() - 1);
         last.setValue(last.getMaxValue());
     }
 
-    private static android.widget.NumberPicker lastWheel(View view) {
-        android.widget.NumberPicker found = null;
-        if (view instanceof android.widget.NumberPicker) {
-            found = (android.widget.NumberPicker) view;
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                android.widget.NumberPicker hit = lastWheel(group.getChildAt(i));
-                if (hit != null) {
-                    found = hit;
-                }
-            }
-        }
-        return found;
-    }
-
-    /** Turns the wheels of the showing picker dialog, first to last, to these values (year, month...). */
-    protected void turnWheels(int... values) {
-        java.util.List<android.widget.NumberPicker> wheels = new java.util.ArrayList<>();
-        wheels(ShadowDialog.getLatestDialog().getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) {
-            wheels.get(i).setValue(values[i]);
-        }
-    }
-
-    private static void wheels(View view, java.util.List<android.widget.NumberPicker> out) {
-        if (view instanceof android.widget.NumberPicker) {
-            out.add((android.widget.NumberPicker) view);
-        } else if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                wheels(group.getChildAt(i), out);
-            }
-        }
-    }
-
-    /** Picks an item of the showing AlertDialog's list ("拍照", "从相册选择"...). */
-    protected Activity pickDialogItem(int index) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        shadowOf((AlertDialog) dialog).clickOnItem(index);
-        return driver.run();
-    }
 }

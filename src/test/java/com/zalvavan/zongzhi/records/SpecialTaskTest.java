@@ -57,7 +57,7 @@ public class SpecialTaskTest extends RecordsTestCase {
         click(finish.findViewById(R.id.btn_commit));
         assertEquals("请上传最少一张现场照片", toast());
         tapItem((GridView) finish.findViewById(R.id.gridview), 0);
-        pickDialogItem(0);
+        chooseItem(0);
         click(finish.findViewById(R.id.btn_commit));
         assertEquals("提交成功", toast());
         assertTrue(finish.isFinishing());

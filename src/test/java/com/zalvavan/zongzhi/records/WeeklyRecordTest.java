@@ -58,7 +58,7 @@ public class WeeklyRecordTest extends RecordsTestCase {
         click(edit.findViewById(R.id.btn_dailyedit_submit));
         assertEquals("请上传最少一张照片", toast());
         tapItem((GridView) edit.findViewById(R.id.gv_dailyedit_picture), 0);
-        pickDialogItem(0);
+        chooseItem(0);
         click(edit.findViewById(R.id.btn_dailyedit_submit));
         assertEquals("提交成功", toast());
         stored = server.store().list("qsx/gongzzhb");
