@@ -226,7 +226,6 @@ public class CaseActions2Test extends CaseTestCase {
             assertEquals("所选单位尚未配置有效用户信息.", toast());
             tapRow("示范县卫生健康局", false);
             clickText("确定");
-            returnResult(report, units);
             assertTrue(texts().toString(), texts().contains("示范县卫生健康局"));
             Activity mine = clickSlowly(report.findViewById(R.id.shangbao_btn));
             assertEquals(ShangBaoListActivity.class, mine.getClass());

@@ -159,7 +159,6 @@ public class CaseActionsTest extends CaseTestCase {
         assertEquals(InputSubmitActivity.class, input.getClass());
         type(input, R.id.input_submit_input, "请核实井盖缺失情况");
         click(input.findViewById(R.id.input_submit_submit));
-        returnResult(chooser, input);
         assertEquals("核查成功", toast());
         assertEquals(GRID_ID, storedCase(id).get("handlerStaff").getAsString());
     }

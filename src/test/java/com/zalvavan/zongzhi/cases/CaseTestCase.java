@@ -98,13 +98,6 @@ public abstract class CaseTestCase extends AppTestCase {
         throw new AssertionError("no row shows \"" + text + "\" in " + texts());
     }
 
-    /** Hands the result of a screen that finished back to the screen that started it for result. */
-    protected Activity returnResult(Activity caller, Activity finished) throws Exception {
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(),
-                shadowOf(finished).getResultIntent());
-        return driver.run();
-    }
-
     /** The first screen of that class started so far. */
     protected <T extends Activity> T started(Class<T> type) {
         for (Activity a : driver.started()) {
@@ -124,7 +117,6 @@ public abstract class CaseTestCase extends AppTestCase {
         for (int row : rows) {
             clickItem(tree, row);
         }
-        returnResult(report, picker);
     }
 
     protected static AdapterView<?> findAdapterView(Activity activity) {

@@ -110,7 +110,6 @@ public class ReportEventTest extends CaseTestCase {
             Activity map = click(report.findViewById(R.id.shangbao_addressBtn));
             assertEquals(MapdwActivity.class, map.getClass());
             tapRow("示范县东街12号", false);
-            returnResult(report, map);
             clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
             chooseInDialog("录制视频");
             click(report.findViewById(R.id.shangbao_btn));

@@ -115,7 +115,6 @@ public class ReportKindsTest extends CaseTestCase {
         Activity units = clickText("确定");
         assertEquals(ShangBao_ZhiPaiZhiXJCYDWActivity.class, units.getClass());
         tapRow("东街社区第一网格", false);
-        returnResult(report, units);
         assertTrue(texts().toString(), texts().contains("东街社区第一网格"));
         Activity mine = clickSlowly(report.findViewById(R.id.shangbao_btn));
         assertEquals(ShangBaoListActivity.class, mine.getClass());

@@ -59,7 +59,6 @@ public class SupervisionTest extends CaseTestCase {
         d.addProperty("duBYJ", OPINION);
         d.addProperty("duBShJ", "20240501090000");
         d.addProperty("caoZR", "李领导");
-        d.addProperty("canReply", false);
         JsonObject dept = new JsonObject();
         dept.addProperty("name", "示范县综治中心");
         d.add("dept", dept);

@@ -16,8 +16,6 @@ import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.AppTestCase;
 import com.zalvavan.zongzhi.R;
 
-import androidx.test.platform.app.InstrumentationRegistry;
-
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -137,37 +135,22 @@ public abstract class CategoryTestCase extends AppTestCase {
         return null;
     }
 
-    /**
-     * Clicks a view that ends the top screen, then resumes the screen under it as the system does
-     * (the driver does not resume it); returns that screen.
-     */
+    /** Clicks a view that ends the top screen; returns the screen under it, which the driver brings back. */
     protected Activity clickAndReturn(View view) throws Exception {
         Activity top = click(view);
         if (top != null && top.isFinishing()) {
             throw new AssertionError("nothing left under " + top);
         }
-        comeBack(top);
-        return driver.run();
-    }
-
-    /**
-     * The screen under a finished one comes back as the system brings it: it was paused when the
-     * other opened (its fragments with it), and resumes now.
-     */
-    private static void comeBack(Activity activity) {
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(activity);
-        InstrumentationRegistry.getInstrumentation().callActivityOnResume(activity);
+        return top;
     }
 
     /** Leaves the top screen as the back key does and returns to the screen under it, resumed. */
     protected Activity back() throws Exception {
         driver.current().onBackPressed();
-        driver.run();
-        comeBack(driver.current());
         return driver.run();
     }
 
-    /** Clicks the view of the top screen showing this text, then resumes the screen under it. */
+    /** Clicks the view of the top screen showing this text; returns the screen under it. */
     protected Activity clickTextAndReturn(String text) throws Exception {
         View found = findText(driver.current().getWindow().getDecorView(), text);
         if (found == null) {
@@ -207,23 +190,6 @@ public abstract class CategoryTestCase extends AppTestCase {
         view.dispatchTouchEvent(up);
         down.recycle();
         up.recycle();
-        return driver.run();
-    }
-
-    /**
-     * Hands the result of the finished top screen (a picker) to the screen that started it for
-     * this request code, and resumes that screen; returns it.
-     */
-    protected Activity returnResult(Activity caller, int requestCode) throws Exception {
-        List<Activity> started = driver.started();
-        Activity picker = null;
-        for (int i = started.size() - 1; i >= 0 && picker == null; i--) {
-            if (started.get(i) != caller && started.get(i).isFinishing()) {
-                picker = started.get(i);
-            }
-        }
-        shadowOf(caller).callOnActivityResult(requestCode, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        comeBack(caller);
         return driver.run();
     }
 

@@ -44,7 +44,7 @@ public class EpidemicReportingTest extends CategoryTestCase {
         clickText("东街社区");
         clickText("东街1号楼");
         clickText(HOUSE);
-        assertEquals(form, returnResult(form, 273));
+        assertEquals(form, driver.run());
         assertTrue(texts().contains(HOUSE));
         clickText("提交");
         assertEquals("请上传健康码！", toast());
@@ -91,7 +91,7 @@ public class EpidemicReportingTest extends CategoryTestCase {
         clickId(R.id.txt_fb_time2);
         pick(2024, 3, 4, 12, 0);
         clickId(R.id.btn_add);
-        assertEquals(form, returnResult(form, 546));
+        assertEquals(form, driver.run());
         assertTrue(texts().contains("示范市火车站"));
 
         clickText("提交");

@@ -39,7 +39,7 @@ public class PartyMemberTest extends CategoryTestCase {
         assertEquals(PartyOrganizationSelectActivity.class, clickId(R.id.ll_ssdzz).getClass());
         assertTrue(texts().containsAll(Arrays.asList("东街社区党支部", "西街社区党支部")));
         tapRow(1);
-        assertEquals(form, returnResult(form, 101));
+        assertEquals(form, driver.run());
         assertTrue(texts().contains("西街社区党支部"));
 
         photo();

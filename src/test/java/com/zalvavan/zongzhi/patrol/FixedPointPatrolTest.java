@@ -74,7 +74,6 @@ public class FixedPointPatrolTest extends PatrolTestCase {
         assertEquals("p0000000000000000000000000000001", punched.get("daKDDId").getAsString());
         assertEquals(1, punched.getAsJsonArray("attachment").size());
 
-        returnResult(map, punch);
         assertTrue(text(map, R.id.tv_fixedlocaitonitem_time).matches("\\d{4}年\\d{2}月\\d{2}日 \\d{2}:\\d{2}:\\d{2}"));
 
         Activity history = clickText("历史");

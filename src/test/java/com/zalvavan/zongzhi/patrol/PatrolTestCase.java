@@ -137,13 +137,6 @@ public abstract class PatrolTestCase extends AppTestCase {
         Thread.sleep(1_050);
     }
 
-    /** Hands the result of a screen started for a result back to the screen that started it. */
-    protected Activity returnResult(Activity caller, Activity finished) throws Exception {
-        org.robolectric.shadows.ShadowActivity done = shadowOf(finished);
-        shadowOf(caller).receiveResult(finished.getIntent(), done.getResultCode(), done.getResultIntent());
-        return driver.run();
-    }
-
     /**
      * Shows the task rows of a type (MissionFragment.getInstance(type)) on the screen, made visible
      * as a pager makes its current page visible. Nothing in the app hosts the fragment yet.
