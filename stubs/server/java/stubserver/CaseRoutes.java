@@ -459,7 +459,7 @@ public final class CaseRoutes {
             return Reply.json(o);
         });
 
-        // Supervision (督办) and inspection (事件巡查).
+        // Supervision (督办; SupervisionRoutes answers the opinions and their replies) and inspection (事件巡查).
         server.route("rest/case/dub", req -> {
             JsonObject c = store.get(CASES, req.param("shiJXXId"));
             JsonObject staff = staff(server, req);
@@ -469,7 +469,6 @@ public final class CaseRoutes {
             d.addProperty("duBYJ", textOr(req.param("duBYJ"), ""));
             d.addProperty("duBShJ", now());
             d.addProperty("caoZR", text(staff, "name"));
-            d.addProperty("canReply", false);
             JsonObject dept = new JsonObject();
             dept.addProperty("name", text(staff, "danWMCh"));
             d.add("dept", dept);
@@ -478,12 +477,6 @@ public final class CaseRoutes {
             step(c, "督办", staff, textOr(req.param("duBYJ"), ""));
             store.upsert(CASES, c);
             return Reply.json(Reply.codeMsg("0", "督办成功"));
-        });
-        server.routePrefix("rest/case/dub/list", req -> {
-            JsonObject c = store.get(CASES, last(req));
-            JsonObject o = Reply.codeMsg("1000", "查询成功");
-            o.add("data", c == null ? new JsonArray() : c.getAsJsonArray("duB"));
-            return Reply.json(o);
         });
         server.route("rest/case/shijxch/huif", req -> inspect(server, req, "1"));
         server.route("rest/case/shijxch/wux", req -> inspect(server, req, "2"));

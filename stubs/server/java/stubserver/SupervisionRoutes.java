@@ -21,8 +21,7 @@ final class SupervisionRoutes {
     static void install(StubServer server) {
         RecordStore store = server.store();
 
-        // The opinions of a case as the viewer sees them (canReply per viewer). This replaces
-        // CaseRoutes' reading of the same path, which answers the opinions as stored.
+        // The opinions of a case as the viewer sees them (canReply per viewer).
         server.routePrefix("rest/case/dub/list", req -> {
             JsonObject c = store.get(CaseRoutes.CASES, CaseRoutes.last(req));
             JsonObject staff = CaseRoutes.staff(server, req);
