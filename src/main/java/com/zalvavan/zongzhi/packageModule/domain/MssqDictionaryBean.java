@@ -55,25 +55,6 @@ public class MssqDictionaryBean implements Serializable {
     /**
      * A unit class.
      */
-    public static class DwlbBean implements Serializable {
-
-        private String id;
-        private String name;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
+    public static class DwlbBean extends SqlxBean {
     }
 }
