@@ -38,8 +38,9 @@ import java.util.Map;
  * (rest/case/client/new) and {@link #count} count the lists of {@link #cases}.
  *
  * <p>Seed (no job writes it): the event-type tree (rest/case/sjlx/all, which the app keeps in its
- * config as AllLeiXing), the grading options of two types, the area where events may be reported,
- * the mediation centre and road-safety office that disputes are handed over to.
+ * config as AllLeiXing), the grading options of two types, the mediation centre and road-safety
+ * office that disputes are handed over to; from seed.json the department tree ({@link #DEPTS}) and
+ * each region's extent, where its staff may report events.
  */
 public final class CaseRoutes {
 
@@ -47,6 +48,8 @@ public final class CaseRoutes {
     static final String DRAFTS = "casemanagels";
     static final String FAVOURITES = "shouc";
     static final String WORK_ITEMS = "gzsx";
+    /** The departments as a tree (seeded): id, name, type (centre, unit, grid), climecode, parentId. */
+    static final String DEPTS = "case/dept";
 
     /** The kinds of work item (shixiangleixing) by code. */
     static final Map<String, String> WORK_KINDS = new LinkedHashMap<>();
@@ -64,12 +67,6 @@ public final class CaseRoutes {
     static final int CLOSED = 31;
     static final int VOID = 32;
 
-    /** The area where events may be reported (validIfShB answers code 2 outside it). */
-    static final double LAT_MIN = 30.0;
-    static final double LAT_MAX = 45.0;
-    static final double LNG_MIN = 105.0;
-    static final double LNG_MAX = 125.0;
-
     /**
      * The event-type tree: code, name, tag and children. The tag "hyjt" (五色分级) or "xfaq"
      * (消防安全分类) gives the grading options a report asks for; "hlhx" marks a road-protection type,
@@ -86,6 +83,8 @@ public final class CaseRoutes {
     static final String[] URGENCY = {"", "一般", "紧急", "重大", "突发", "疑难复杂", "特大"};
 
     private static final Map<String, JsonObject> STAFF = new LinkedHashMap<>();
+    /** The names of the seeded departments ({@link #DEPTS}), by id. */
+    private static final Map<String, String> DEPT_NAMES = new LinkedHashMap<>();
 
     private CaseRoutes() {
     }
@@ -114,7 +113,7 @@ public final class CaseRoutes {
             return Reply.json(o);
         });
         server.route("rest/case/sjlx/hlhxlx", CaseRoutes::grading);
-        server.route("rest/case/sjsbpz/validIfShB", CaseRoutes::validArea);
+        server.route("rest/case/sjsbpz/validIfShB", req -> validArea(server, req));
 
         // Reporting.
         server.route("rest/casemanage/getNewID", req -> {
@@ -202,12 +201,13 @@ public final class CaseRoutes {
         server.route("rest/case/client/yib", req -> list(server, req, "yib"));
         server.route("rest/case/client/yibj", req -> list(server, req, "yibj"));
         server.route("rest/case/client/yibmdjf", req -> list(server, req, "yibmdjf"));
-        // The home's counts (MainCountBean): cases waiting, reported today.
+        // The home's counts (MainCountBean): cases waiting, reported today, notices not yet read.
         server.route("rest/case/client/new", req -> {
             JsonObject staff = staff(server, req);
             JsonObject o = Reply.codeMsg("1000", "查询成功");
             o.addProperty("daibCount", cases(server, staff, "daib").size());
             o.addProperty("shangBCount", cases(server, staff, "today").size());
+            o.addProperty("tzggCount", staff == null ? 0 : ModuleRoutes.unreadNotices(store, text(staff, "id")));
             return Reply.json(o);
         });
 
@@ -220,30 +220,48 @@ public final class CaseRoutes {
         });
         server.route("rest/casemanage/getbuttons", req -> buttons(server, req));
 
-        // Departments the pickers list (LanMuListBean.DataBean: id, name), and whether one has users.
-        server.route("rest/case/info/chengYDW", req -> Reply.json(units()));
-        server.routePrefix("rest/case/info/subChengYDW", req -> Reply.json(units()));
-        server.route("rest/case/info/subAll", req -> Reply.json(units()));
+        // Departments the pickers list (LanMuListBean.DataBean: id, name), and whether one has users:
+        // the units under the centre of the staff's region, the units of a region's subtree (by
+        // code, or the staff's region), the children and the parent of the staff's department.
+        server.route("rest/case/info/chengYDW", req -> Reply.json(units(children(store, centreOf(store, region(server, req))))));
+        server.routePrefix("rest/case/info/subChengYDW", req -> Reply.json(units(subtree(store, centreOf(store, last(req))))));
+        server.route("rest/case/info/subAll", req -> Reply.json(units(subtree(store, centreOf(store, region(server, req))))));
         server.route("rest/case/info/parentCYDW", req -> {
+            JsonObject parent = parentOf(store, staff(server, req));
             JsonObject o = Reply.codeMsg("1000", "查询成功");
-            o.add("data", units());
+            o.addProperty("id", text(parent, "id"));
+            o.addProperty("name", text(parent, "name"));
+            JsonArray data = new JsonArray();
+            if (parent != null) data.add(dept(text(parent, "id"), text(parent, "name")));
+            o.add("data", data);
             return Reply.json(o);
         });
-        server.route("rest/case/info/children", req -> Reply.json(new JsonArray()));
+        server.route("rest/case/info/children", req -> {
+            JsonObject staff = staff(server, req);
+            JsonArray out = new JsonArray();
+            for (JsonObject d : children(store, text(staff, "danWId"))) out.add(dept(text(d, "id"), text(d, "name")));
+            return Reply.json(out);
+        });
         server.route("rest/case/dict/danwyharr", req -> Reply.json(members(req.param("id"))));
         server.routePrefix("rest/case/info/sub", req -> Reply.json(subordinates(server, req)));
-        // The centres that accept a co-handling report (SjxbSldwBean: zzzx).
+        // The centres that accept a co-handling report (SjxbSldwBean: zzzx): the centre of the
+        // region asked (climecode, else the staff's) and the centres above it.
         server.route("rest/case/info/getXieBDept", req -> {
+            String code = textOr(req.param("climecode"), "");
             JsonObject o = Reply.codeMsg("1000", "查询成功");
             JsonArray centres = new JsonArray();
-            centres.add(dept(centreDept(), deptName(centreDept())));
+            for (JsonObject d = store.get(DEPTS, centreOf(store, code.isEmpty() ? region(server, req) : code)); d != null;
+                    d = store.get(DEPTS, text(d, "parentId"))) {
+                if ("centre".equals(text(d, "type"))) centres.add(dept(text(d, "id"), text(d, "name")));
+            }
             o.add("zzzx", centres);
             return Reply.json(o);
         });
         server.route("rest/case/info/parent", req -> {
+            JsonObject parent = parentOf(store, staff(server, req));
             JsonObject o = Reply.codeMsg("1000", "查询成功");
-            o.addProperty("id", centreDept());
-            o.addProperty("name", deptName(centreDept()));
+            o.addProperty("id", text(parent, "id"));
+            o.addProperty("name", text(parent, "name"));
             return Reply.json(o);
         });
         server.route("rest/case/info/huitdw", req -> {
@@ -614,18 +632,55 @@ public final class CaseRoutes {
         return back.remove(back.size() - 1).getAsString();
     }
 
-    /** The units (departments of unit staff, and the seeded ones without users). */
-    static JsonArray units() {
+    /** The departments among these of type unit, as the pickers read them (id, name). */
+    static JsonArray units(List<JsonObject> depts) {
         JsonArray out = new JsonArray();
-        List<String> seen = new ArrayList<>();
-        for (JsonObject a : STAFF.values()) {
-            if ("2".equals(text(a, "yongHLB")) && !seen.contains(text(a, "danWId"))) {
-                seen.add(text(a, "danWId"));
-                out.add(dept(text(a, "danWId"), text(a, "danWMCh")));
-            }
+        for (JsonObject d : depts) {
+            if ("unit".equals(text(d, "type"))) out.add(dept(text(d, "id"), text(d, "name")));
         }
-        for (String[] d : EMPTY_UNITS) out.add(dept(d[0], d[1]));
         return out;
+    }
+
+    /** The departments whose parent is that one (none for an empty id). */
+    static List<JsonObject> children(RecordStore store, String id) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : store.list(DEPTS)) {
+            if (id != null && !id.isEmpty() && id.equals(text(d, "parentId"))) out.add(d);
+        }
+        return out;
+    }
+
+    /** The departments below that one, each followed by those below it. */
+    static List<JsonObject> subtree(RecordStore store, String id) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : children(store, id)) {
+            out.add(d);
+            out.addAll(subtree(store, text(d, "id")));
+        }
+        return out;
+    }
+
+    /** The department above the staff's, or null. */
+    static JsonObject parentOf(RecordStore store, JsonObject staff) {
+        JsonObject own = staff == null ? null : store.get(DEPTS, text(staff, "danWId"));
+        return own == null ? null : store.get(DEPTS, text(own, "parentId"));
+    }
+
+    /** The centre of the region (climecode), else of the nearest region above it; "" when none. */
+    static String centreOf(RecordStore store, String code) {
+        for (String c = code; c != null && !c.isEmpty(); ) {
+            for (JsonObject d : store.list(DEPTS)) {
+                if ("centre".equals(text(d, "type")) && c.equals(text(d, "climecode"))) return text(d, "id");
+            }
+            JsonObject r = store.get(StubServer.REGIONS, c);
+            c = r == null ? null : text(r, "parentcode");
+        }
+        return "";
+    }
+
+    /** The staff's region (climecode). */
+    private static String region(StubServer server, Request req) {
+        return text(staff(server, req), "climecode");
     }
 
     /** The ways a dispute is mediated (huaJFSh: code, name). */
@@ -650,9 +705,6 @@ public final class CaseRoutes {
     /** The county's mediation centre and road-safety office (hand-over targets, no app users). */
     static final String[] MEDIATION = {"d0000000000000000000000000000010", "示范县矛盾纠纷调解中心"};
     static final String[] ROAD_OFFICE = {"d0000000000000000000000000000011", "示范县护路办"};
-
-    /** Units with no staff yet (ifHasYH answers count 0). */
-    static final String[][] EMPTY_UNITS = {{"d0000000000000000000000000000009", "示范县住房和城乡建设局"}};
 
     static JsonObject dept(String id, String name) {
         JsonObject o = new JsonObject();
@@ -765,16 +817,19 @@ public final class CaseRoutes {
         return o;
     }
 
-    /** validIfShB: code "1" inside the area, "2" outside (or no position). */
-    private static Reply validArea(Request req) {
+    /** validIfShB: code "1" inside the extent of the staff's region, "2" outside (or no position). */
+    private static Reply validArea(StubServer server, Request req) {
+        JsonObject region = server.store().get(StubServer.REGIONS, region(server, req));
         try {
+            JsonObject box = region.getAsJsonObject("extent");
             double lat = Double.parseDouble(req.param("lat"));
             double lng = Double.parseDouble(req.param("lng"));
-            if (lat >= LAT_MIN && lat <= LAT_MAX && lng >= LNG_MIN && lng <= LNG_MAX) {
+            if (lat >= box.get("south").getAsDouble() && lat <= box.get("north").getAsDouble()
+                    && lng >= box.get("west").getAsDouble() && lng <= box.get("east").getAsDouble()) {
                 return Reply.json(Reply.codeMsg("1", "可以上报"));
             }
         } catch (RuntimeException ignored) {
-            // no position: refused below
+            // no region, extent or position: refused below
         }
         return Reply.json(Reply.codeMsg("2", "该地区不能上报"));
     }
@@ -974,7 +1029,12 @@ public final class CaseRoutes {
         return Reply.json(GenericRoute.withCode(out, "查询成功"));
     }
 
-    /** The next steps (menu ids the details screen knows) for the staff who holds the case. */
+    /**
+     * The next steps (menu ids the details screen knows) for the staff who holds the case: the
+     * centre's, with moving a grid member's new report to the weekly records (11); a unit's, with
+     * its own dispatch (1, CaseDispatchActivity); a grid's, with passing it up to the department
+     * above (22).
+     */
     private static Reply buttons(StubServer server, Request req) {
         JsonObject c = server.store().get(CASES, req.param("caseId", "caseid", "id"));
         JsonObject staff = staff(server, req);
@@ -997,11 +1057,15 @@ public final class CaseRoutes {
                 out.add(button(9, "设为无效"));
                 out.add(button(6, "移交调解中心"));
                 out.add(button(16, "移交护路办"));
+                JsonObject reporter = staffById(text(c, "clientStaffId"));
+                if (state == OPEN && "1".equals(text(reporter, "yongHLB"))) out.add(button(11, "移至网格员周报"));
             }
         } else {
+            if ("2".equals(role)) out.add(button(1, "调度"));
             out.add(button(7, "反馈"));
             out.add(button(8, "回退"));
             out.add(button(20, "延期申请"));
+            if ("1".equals(role) && parentOf(server.store(), staff) != null) out.add(button(22, "上报上级"));
         }
         return Reply.json(out);
     }
@@ -1129,22 +1193,28 @@ public final class CaseRoutes {
                 a.remove("password");
                 STAFF.put(text(a, "id"), a);
             }
+            for (JsonElement e : seed.getAsJsonObject("collections").getAsJsonArray(DEPTS)) {
+                DEPT_NAMES.put(text(e.getAsJsonObject(), "id"), text(e.getAsJsonObject(), "name"));
+            }
         } catch (Exception e) {
             throw new IllegalStateException("stubserver/seed.json: " + e, e);
         }
     }
 
-    /** The staff the request is for: clientStaffId, else the user of its token. */
+    /**
+     * The staff the request is for (clientStaffId, else the user of its token), as the server keeps
+     * the account now: an administrator may have moved it to another region.
+     */
     static JsonObject staff(StubServer server, Request req) {
         String id = req.param("clientStaffId");
-        if (id != null && STAFF.containsKey(id)) return STAFF.get(id);
+        JsonObject a = id == null ? null : STAFF.get(id);
         StubServer.Token t = server.validToken(req.accessToken());
-        if (t != null && t.loginName != null) {
-            for (JsonObject a : STAFF.values()) {
-                if (t.loginName.equals(text(a, "loginName"))) return a;
+        if (a == null && t != null && t.loginName != null) {
+            for (JsonObject s : STAFF.values()) {
+                if (t.loginName.equals(text(s, "loginName"))) a = s;
             }
         }
-        return null;
+        return a == null ? null : server.profile(text(a, "loginName"));
     }
 
     static JsonObject staffById(String id) {
@@ -1162,6 +1232,7 @@ public final class CaseRoutes {
     static String deptName(String deptId) {
         if (MEDIATION[0].equals(deptId)) return MEDIATION[1];
         if (ROAD_OFFICE[0].equals(deptId)) return ROAD_OFFICE[1];
+        if (DEPT_NAMES.containsKey(deptId)) return DEPT_NAMES.get(deptId);
         for (JsonObject a : STAFF.values()) {
             if (deptId != null && deptId.equals(text(a, "danWId"))) return text(a, "danWMCh");
         }

@@ -220,7 +220,7 @@ final class CategoryRoutes {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject r : store.list(DAILY_CHECKS)) {
                 if (field(r, "fengXRYId").equals(person)) {
-                    rows.add(0, withPhotos(store, r));
+                    rows.add(withPhotos(store, r));
                 }
             }
             return Reply.json(page(req, rows));
@@ -610,6 +610,7 @@ final class CategoryRoutes {
     // ---------------------------------------------------------------- party members
 
     static final String PARTY_ORGS = "zzhxx/dyxx/dangzzh";
+    static final String PARTY_MEMBERS = "zzhxx/dyxx/dangyxx";
     static final String[][] DEGREES = {{"1", "博士"}, {"2", "硕士"}, {"3", "学士"}, {"4", "无"}};
     static final String[][] YES_NO = {{"1", "是"}, {"2", "否"}};
 
@@ -628,7 +629,7 @@ final class CategoryRoutes {
             org.addProperty("dangZZhMCh", o[1]);
             store.seed(PARTY_ORGS, org);
         }
-        Records members = new Records(server, "rest/zzhxx/dyxx/dangyxx/client", "zzhxx/dyxx/dangyxx").saving(r -> {
+        Records members = new Records(server, "rest/zzhxx/dyxx/dangyxx/client", PARTY_MEMBERS).saving(r -> {
             JsonObject person = new JsonObject();
             person.addProperty("xingm", field(r, "xingm"));
             person.addProperty("chushrq", field(r, "chushrq"));

@@ -29,6 +29,8 @@ final class CollectionRoutes {
     static final String CHANGES = "xxzc/caijjlxx";
     /** The change groups of the records of the older form (cflg "0"), by record (jlid); the app does not write them. */
     static final String OLD_CHANGES = "xxzc/zfhs";
+    /** The residents' health records (and party records) the generic store keeps for rest/wggl/rkzf/jzhrkxx. */
+    static final String HEALTH = "wggl/rkzf/jzhrkxx";
     /** The population register the ID look-up reads (seeded). */
     static final String REGISTER = "xxzc/rkxx";
     /** Overseas contacts (境外往来人员) and their path. */
@@ -79,7 +81,13 @@ final class CollectionRoutes {
             out.addProperty("shixxqklp", climeName(store, req.param("climecode")));
             out.addProperty("louysh", buildings.size());
             out.addProperty("fangwsh", houses);
-            out.addProperty("rensh", store.list(RESIDENTS).size() + store.list(OVERSEAS).size());
+            int people = 0;
+            for (String c : new String[]{RESIDENTS, OVERSEAS}) {
+                for (JsonObject p : store.list(c)) {
+                    if (inArea(store, p, nz(req.param("climecode")))) people++;
+                }
+            }
+            out.addProperty("rensh", people);
             return Reply.json(out);
         });
 
@@ -96,7 +104,7 @@ final class CollectionRoutes {
             return Reply.json(out);
         });
         server.route("rest/wggl/wgywcx/rk", req -> Reply.json("1".equals(req.param("type"))
-                ? leftBehindCounts(store) : sexCounts(store)));
+                ? leftBehindCounts(store, nz(req.param("climecode"))) : sexCounts(store, nz(req.param("climecode")))));
 
         // Residents and overseas residents of a house.
         server.route(CLIENT + "getZhuFGLXX", req -> people(store, req.param("fwid")));
@@ -296,26 +304,36 @@ final class CollectionRoutes {
     // ---------------------------------------------------------------- houses
 
     /**
-     * The staff's area as a tree: community, building, houses (clickable "1"). With name or
-     * shenfzhh only the houses where such a person lives or owns are kept.
+     * The area asked (climecode) as a tree: its communities, their buildings, houses (clickable
+     * "1"). With name or shenfzhh only the houses where such a person lives or owns are kept.
      */
     private static Reply houseTree(RecordStore store, Request req) {
         String name = req.param("name");
         String card = req.param("shenfzhh");
-        JsonArray buildings = new JsonArray();
+        JsonArray data = new JsonArray();
         JsonObject byName = new JsonObject();
         for (JsonObject h : store.list(HOUSES)) {
-            if (!personMatches(store, text(h, "id"), name, card)) continue;
-            String building = text(h, "quklpname");
+            if (!text(h, "climecode").startsWith(nz(req.param("climecode"))) || !personMatches(store, text(h, "id"), name, card)) continue;
+            JsonObject community = byName.getAsJsonObject(text(h, "climecode"));
+            if (community == null) {
+                community = new JsonObject();
+                community.addProperty("id", text(h, "climecode"));
+                community.addProperty("name", text(h, "climename"));
+                community.addProperty("clickable", "0");
+                community.add("subList", new JsonArray());
+                byName.add(text(h, "climecode"), community);
+                data.add(community);
+            }
+            String building = text(h, "climecode") + "/" + text(h, "quklpname");
             JsonObject b = byName.getAsJsonObject(building);
             if (b == null) {
                 b = new JsonObject();
-                b.addProperty("id", "b-" + building);
-                b.addProperty("name", building);
+                b.addProperty("id", "b-" + text(h, "quklpname"));
+                b.addProperty("name", text(h, "quklpname"));
                 b.addProperty("clickable", "0");
                 b.add("subList", new JsonArray());
                 byName.add(building, b);
-                buildings.add(b);
+                community.getAsJsonArray("subList").add(b);
             }
             JsonObject leaf = new JsonObject();
             leaf.addProperty("id", text(h, "id"));
@@ -325,13 +343,6 @@ final class CollectionRoutes {
             leaf.addProperty("caijzht", text(h, "caiJZHT"));
             b.getAsJsonArray("subList").add(leaf);
         }
-        JsonObject community = new JsonObject();
-        community.addProperty("id", "100101001001");
-        community.addProperty("name", "东街社区");
-        community.addProperty("clickable", "0");
-        community.add("subList", buildings);
-        JsonArray data = new JsonArray();
-        if (buildings.size() > 0) data.add(community);
         JsonObject out = Reply.codeMsg("1000", "查询成功");
         out.add("data", data);
         return Reply.json(out);
@@ -380,8 +391,24 @@ final class CollectionRoutes {
         counts.addProperty("lsry", n[2]);
         counts.addProperty("zfry", n[3]);
         counts.addProperty("jwry", n[4]);
-        counts.addProperty("dyxx", 0);
-        counts.addProperty("jkzk", 0);
+        // Party members (the party member screen's records, by ID number) and health records
+        // (rest/wggl/rkzf/jzhrkxx/postJKDA, by the person's renKV.id) of the house's residents.
+        int members = 0;
+        int health = 0;
+        for (JsonObject p : peopleOf(store, RESIDENTS, id)) {
+            boolean member = false;
+            boolean healthy = false;
+            for (JsonObject m : store.list(CategoryRoutes.PARTY_MEMBERS)) {
+                member |= !text(p, "shenfzhh").isEmpty() && text(p, "shenfzhh").equalsIgnoreCase(text(m, "shenfzhh"));
+            }
+            for (JsonObject r : store.list(HEALTH)) {
+                healthy |= !text(p, "renkid").isEmpty() && text(p, "renkid").equals(text(r, "renKV.id")) && !r.has("dangYLX");
+            }
+            if (member) members++;
+            if (healthy) health++;
+        }
+        counts.addProperty("dyxx", members);
+        counts.addProperty("jkzk", health);
         JsonArray owners = new JsonArray();
         for (JsonObject o : peopleOf(store, OWNERS, id)) {
             if (!o.has("edit")) o.addProperty("edit", "1");
@@ -437,7 +464,7 @@ final class CollectionRoutes {
         fields.addProperty("lianxfsh", nz(req.param("shoujh")));
         fields.addProperty("shjlx", nz(req.param("shjlx")).isEmpty() ? "1" : req.param("shjlx"));
         JsonObject saved = store.upsert(OWNERS, fields);
-        log(store, req, houseId, saved, ownerId == null || ownerId.isEmpty() ? "新增" : "修改", "房主信息");
+        log(store, req, houseId, saved, ownerId == null || ownerId.isEmpty() ? "新增" : "修改", "房主");
         JsonObject out = Reply.codeMsg("1000", "保存成功");
         out.add("id", saved.get("id"));
         return Reply.json(out);
@@ -808,15 +835,23 @@ final class CollectionRoutes {
         return out;
     }
 
-    /** The people of the grid by sex (residents and overseas residents). */
-    private static JsonArray sexCounts(RecordStore store) {
+    /** Whether a resident or overseas resident lives in a house of the area (climecode prefix). */
+    private static boolean inArea(RecordStore store, JsonObject person, String area) {
+        JsonObject h = person == null ? null : store.get(HOUSES, text(person, "fangWXXId"));
+        return h != null && text(h, "climecode").startsWith(area);
+    }
+
+    /** The people of the area by sex (residents and overseas residents). */
+    private static JsonArray sexCounts(RecordStore store, String area) {
         int men = 0;
         int women = 0;
         for (JsonObject p : store.list(RESIDENTS)) {
+            if (!inArea(store, p, area)) continue;
             if ("1".equals(text(p, "xingb"))) men++;
             else if ("2".equals(text(p, "xingb"))) women++;
         }
         for (JsonObject p : store.list(OVERSEAS)) {
+            if (!inArea(store, p, area)) continue;
             if ("1".equals(text(p, "xingB.code"))) men++;
             else if ("2".equals(text(p, "xingB.code"))) women++;
         }
@@ -826,14 +861,14 @@ final class CollectionRoutes {
         return out;
     }
 
-    /** The left-behind people of the grid by type. */
-    private static JsonArray leftBehindCounts(RecordStore store) {
+    /** The left-behind people of the area by type. */
+    private static JsonArray leftBehindCounts(RecordStore store, String area) {
         String[][] types = {{"01", "留守儿童"}, {"02", "留守妇女"}, {"03", "留守老人"}};
         JsonArray out = new JsonArray();
         for (String[] t : types) {
             int n = 0;
             for (JsonObject r : store.list("xxzc/liushou")) {
-                if (t[0].equals(text(r, "liuShRYLX.code"))) n++;
+                if (t[0].equals(text(r, "liuShRYLX.code")) && inArea(store, store.get(RESIDENTS, text(r, "zhufid")), area)) n++;
             }
             out.add(count(t[1], n));
         }

@@ -5,73 +5,84 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Comparator;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.ToIntFunction;
 
 import static stubserver.GenericRoute.page;
 
 /**
  * Routes of the leaders' dashboards screens that the generic record store does not answer as they read.
  *
- * <p>The dashboards show figures the platform sums up from its field work. Here they are summed from
- * two collections of this file: {@link #AREA_FIGURES} (one record per lowest region: grids, buildings,
- * houses, residents by sex, events reported and closed) and {@link #STAFF} (one record per grid worker:
- * the assessment month's counts of each job and the score). A region's figures are the sum over the
- * records whose climecode starts with its code; "subordinate regions" are the regions whose parentcode
- * is the code. Figures exist for the assessment month only ({@link #assessmentMonth()}): a ranking of
- * another month is empty.
+ * <p>The dashboards show figures counted from what the app stored, for the region code the app sends
+ * (a region's figures take in every region whose climecode starts with its code; "subordinate
+ * regions" are the regions whose parentcode is the code): the events (the case store), the houses,
+ * residents and overseas residents of the collection, and each grid worker's records of the month
+ * asked (yyyyMM): sign-ins, weekly records, events reported, verification feedback, fixed-point
+ * punches, propaganda and collection records (the seven rows of job supervision), patrols and
+ * hazards. From the seed: the regions, the grids and units (the departments of type grid and unit)
+ * and the grid workers (the accounts of grid staff, yongHLB "1", each in its region and grid); a
+ * record counts in the region of the staff member who made it.
  */
 public final class LeaderRoutes {
-
-    static final String AREA_FIGURES = "lingdt/quyu";
-    static final String STAFF = "lingdt/renyuan";
-    static final String GRIDS = "lingdt/wangge";
 
     /** The job counts of a grid worker, in the order of the job supervision rows (type 1..7). */
     static final String[] JOB_FIELDS = {"qd", "gzzb", "sjsb", "shhs", "dddk", "zcxc", "xxcj"};
 
+    /** The seed's accounts (no password), in seed order. */
+    private static final List<JsonObject> ACCOUNTS = new ArrayList<>();
+
     private LeaderRoutes() {
     }
 
-    /** Installs the routes (again, e.g. after a test replaced one); seeds the figures once. */
+    /** Installs the routes (again, e.g. after a test replaced one). */
     public static void install(StubServer server) {
-        if (!server.store().hasCollection(AREA_FIGURES)) {
-            seed(server.store());
-        }
+        seed(server.store());
         RecordStore store = server.store();
 
         // Regional overview and its analysis screens.
         server.route("rest/qsx/lingdt/quygk/index", req -> Reply.json(overview(store, code(req))));
-        server.route("rest/qsx/lingdt/quygk/wgnum", req -> Reply.json(perSubRegion(store, code(req), "wgsl")));
-        server.route("rest/qsx/lingdt/quygk/zhuftj", req -> Reply.json(perSubRegion(store, code(req), "zhuf")));
+        server.route("rest/qsx/lingdt/quygk/wgnum", req -> Reply.json(perSubRegion(store, code(req), c -> grids(store, c).size())));
+        server.route("rest/qsx/lingdt/quygk/zhuftj", req -> Reply.json(perSubRegion(store, code(req), c -> houses(store, c).size())));
         server.route("rest/qsx/lingdt/quygk/renktj", req -> Reply.json(overview(store, code(req)).get("nann")));
 
         // Statistical analysis.
         server.route("rest/qsx/lingdt/yanpfx/shijshl", req -> Reply.json(eventTotals(store, code(req))));
-        server.route("rest/qsx/lingdt/yanpfx/quhshjtj", req -> Reply.json(perSubRegion(store, code(req), "sb")));
+        server.route("rest/qsx/lingdt/yanpfx/quhshjtj", req -> Reply.json(perSubRegion(store, code(req),
+                c -> events(store, c, null).size())));
 
-        // Job supervision: last month's totals, and the workers ranked for one job.
-        server.route("rest/qsx/lingdt/gongzjg/index", req -> Reply.json(jobTotals(store, code(req))));
-        server.route("rest/qsx/lingdt/gongzjg", req -> Reply.json(jobRanking(store, code(req), req.param("type"))));
+        // Job supervision: the month's totals, and the workers ranked for one job.
+        server.route("rest/qsx/lingdt/gongzjg/index", req -> Reply.json(jobTotals(store, code(req), month(req.param("date")))));
+        server.route("rest/qsx/lingdt/gongzjg", req -> Reply.json(jobRanking(store, code(req), req.param("type"),
+                month(req.param("niany")))));
 
-        // Rankings.
+        // Rankings, of the month asked (the assessment month when none).
         server.route("rest/qsx/lingdt/kaohny", req -> {
             JsonObject o = Reply.codeMsg("1000", "查询成功");
             o.addProperty("kaohny", assessmentMonth());
             return Reply.json(o);
         });
         server.route("rest/qsx/lingdt/paim/quh", req -> Reply.json(
-                isAssessed(req.param("niany")) ? regionRanking(store, code(req), req.param("type")) : new JsonArray()));
+                regionRanking(store, code(req), req.param("type"), month(req.param("niany")))));
         server.route("rest/qsx/lingdt/paim/leix", req -> Reply.json(
-                isAssessed(req.param("niany")) ? typeRanking(req.param("type")) : new JsonArray()));
+                typeRanking(store, code(req), req.param("type"), month(req.param("niany")))));
         server.route("rest/qsx/lingdt/paim/xzjf", req -> Reply.json(
-                isAssessed(req.param("niany")) ? townshipScores(store, code(req)) : new JsonArray()));
+                townshipScores(store, code(req), month(req.param("niany")))));
         server.route("rest/qsx/lingdt/paim/zhnbmchzh", req -> Reply.json(
-                isAssessed(req.param("niany")) ? departmentRanking() : new JsonArray()));
+                departmentRanking(store, code(req), month(req.param("niany")))));
         server.route("rest/qsx/paim/wgyjf", req -> Reply.json(staffScores(store, req)));
 
         // Duties of each work area.
@@ -108,64 +119,7 @@ public final class LeaderRoutes {
         if (!store.contains(StubServer.REGIONS, "100101002")) {
             store.seed(StubServer.REGIONS, region("100101002", "河东镇", "100101", "示范市示范县河东镇"));
         }
-        store.seed(AREA_FIGURES, area("100101001001", 3, 12, 420, 610, 590, 40, 30));
-        store.seed(AREA_FIGURES, area("100101001002", 2, 8, 300, 450, 470, 25, 20));
-        store.seed(AREA_FIGURES, area("100101002", 4, 15, 520, 700, 680, 35, 21));
-
-        String[][] staff = {
-                {"王网格", "100101001001"}, {"刘晓燕", "100101001001"}, {"陈志强", "100101001002"},
-                {"杨丽", "100101001002"}, {"赵明", "100101002"}, {"孙海涛", "100101002"},
-                {"周静", "100101001001"}, {"吴刚", "100101002"}, {"郑秀英", "100101001002"},
-                {"冯磊", "100101001001"}, {"何佳", "100101002"}, {"高峰", "100101001002"}};
-        for (int i = 0; i < staff.length; i++) {
-            JsonObject r = new JsonObject();
-            r.addProperty("id", String.format(Locale.ROOT, "s%031d", i + 1));
-            r.addProperty("name", staff[i][0]);
-            r.addProperty("climecode", staff[i][1]);
-            // Distinct counts per job, falling with the worker's place in the list; the order
-            // differs by job so that each job ranks the workers differently.
-            for (int j = 0; j < JOB_FIELDS.length; j++) {
-                r.addProperty(JOB_FIELDS[j], ((i * (j + 3) + 5 * j) % staff.length) + 2 * j + 1);
-            }
-            r.addProperty("jifsh", String.valueOf(100 - i * 3));
-            // Staffing details (sex, age, education, on the establishment) and the month's patrols
-            // (seconds, kilometres, rounds).
-            r.addProperty("xingb", DETAILS[i][0]);
-            r.addProperty("nianl", Integer.parseInt(DETAILS[i][1]));
-            r.addProperty("xuel", DETAILS[i][2]);
-            r.addProperty("zaib", i % 3 == 0 ? "1" : "0");
-            r.addProperty("mobile", String.format(Locale.ROOT, "1390000%04d", i + 1));
-            r.addProperty("xlsc", 3600 * (1 + (i * 7) % 5) + 60 * i);
-            r.addProperty("xllc", number(Math.round(10 * (3 + (i * 7) % 13 + 0.1 * i)) / 10.0));
-            r.addProperty("xlcs", 3 + (i * 4) % 9);
-            store.seed(STAFF, r);
-        }
-
-        // The grids of each lowest region (as many as its figure wgsl), each kept by a worker there.
-        for (JsonObject a : store.list(AREA_FIGURES)) {
-            String code = text(a, "climecode");
-            List<JsonObject> workers = staffIn(store, code);
-            JsonObject region = store.get(StubServer.REGIONS, code);
-            for (int k = 1; k <= intOf(a, "wgsl"); k++) {
-                JsonObject worker = workers.get((k - 1) % workers.size());
-                JsonObject g = new JsonObject();
-                g.addProperty("id", code + "-" + k);
-                g.addProperty("climecode", code);
-                g.addProperty("shixxqklp", text(region, "climename") + "第" + k + "网格");
-                g.addProperty("name", text(worker, "name"));
-                g.addProperty("mobile", text(worker, "mobile"));
-                g.addProperty("mianj", "0." + (k + 3) + "平方公里");
-                g.addProperty("hush", String.valueOf(100 + 20 * k));
-                store.seed(GRIDS, g);
-            }
-        }
     }
-
-    /** Sex, age and education of the seeded grid workers, in the order of the staff list. */
-    static final String[][] DETAILS = {
-            {"女", "34", "本科"}, {"女", "29", "本科"}, {"男", "45", "大专"}, {"女", "38", "大专"},
-            {"男", "52", "高中"}, {"男", "41", "本科"}, {"女", "27", "本科"}, {"男", "48", "高中"},
-            {"女", "36", "大专"}, {"男", "31", "本科"}, {"女", "25", "大专"}, {"男", "55", "高中"}};
 
     private static JsonObject region(String code, String name, String parent, String fullName) {
         JsonObject r = new JsonObject();
@@ -178,19 +132,21 @@ public final class LeaderRoutes {
         return r;
     }
 
-    private static JsonObject area(String code, int grids, int buildings, int houses, int men, int women,
-                                   int reported, int closed) {
-        JsonObject r = new JsonObject();
-        r.addProperty("id", code);
-        r.addProperty("climecode", code);
-        r.addProperty("wgsl", grids);
-        r.addProperty("lysl", buildings);
-        r.addProperty("zhuf", houses);
-        r.addProperty("nan", men);
-        r.addProperty("nv", women);
-        r.addProperty("sb", reported);
-        r.addProperty("bj", closed);
-        return r;
+    /** The seed's accounts, read once from stubserver/seed.json. */
+    static synchronized List<JsonObject> accounts() {
+        if (ACCOUNTS.isEmpty()) {
+            try (InputStream in = LeaderRoutes.class.getResourceAsStream("/stubserver/seed.json")) {
+                JsonObject seed = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+                for (JsonElement e : seed.getAsJsonArray("accounts")) {
+                    JsonObject a = e.getAsJsonObject().deepCopy();
+                    a.remove("password");
+                    ACCOUNTS.add(a);
+                }
+            } catch (Exception e) {
+                throw new IllegalStateException("stubserver/seed.json: " + e, e);
+            }
+        }
+        return ACCOUNTS;
     }
 
     // ---------------------------------------------------------------- figures
@@ -201,57 +157,129 @@ public final class LeaderRoutes {
         return code == null || code.isEmpty() ? "100101" : code;
     }
 
-    /** The sum of a figure over the records of a collection in the region. */
-    static int sum(RecordStore store, String collection, String code, String field) {
-        int total = 0;
-        for (JsonObject r : store.list(collection)) {
-            if (text(r, "climecode").startsWith(code)) {
-                total += intOf(r, field);
-            }
-        }
-        return total;
+    /** Whether a climecode lies in the region of the code. */
+    static boolean within(String climecode, String code) {
+        return climecode.startsWith(regionCode(code));
     }
 
-    /** The regions directly under the code, in seed order. */
+    /** The month a request asks about as yyyyMM ("2024-05", "202405"); the assessment month when none. */
+    static String month(String month) {
+        String digits = month == null ? "" : month.replaceAll("[^0-9]", "");
+        return digits.length() < 6 ? assessmentMonth() : digits.substring(0, 6);
+    }
+
+    /** The regions directly under the code, by code. */
     static List<JsonObject> subRegions(RecordStore store, String code) {
         List<JsonObject> out = new ArrayList<>();
-        List<JsonObject> all = store.list(StubServer.REGIONS);
-        for (int i = all.size() - 1; i >= 0; i--) {
-            if (code.equals(text(all.get(i), "parentcode"))) {
-                out.add(0, all.get(i));
+        for (JsonObject r : store.list(StubServer.REGIONS)) {
+            if (code.equals(text(r, "parentcode"))) {
+                out.add(r);
             }
         }
         out.sort(Comparator.comparing(r -> text(r, "climecode")));
         return out;
     }
 
-    /** rest/qsx/lingdt/quygk/index: the totals and the population by sex of a region. */
+    /** The grid workers of the region, by id. */
+    static List<JsonObject> workers(String code) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject a : accounts()) {
+            if ("1".equals(text(a, "yongHLB")) && within(text(a, "climecode"), code)) {
+                out.add(a);
+            }
+        }
+        out.sort(Comparator.comparing(a -> text(a, "id")));
+        return out;
+    }
+
+    /** The grids of the region: the seed's departments of type grid (id, name, climecode). */
+    static List<JsonObject> grids(RecordStore store, String code) {
+        return departments(store, code, "grid");
+    }
+
+    /** The seed's departments of a type (centre, unit, grid) in the region, by id. */
+    static List<JsonObject> departments(RecordStore store, String code, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject d : store.list(CaseRoutes.DEPTS)) {
+            if (type.equals(text(d, "type")) && within(text(d, "climecode"), code)) {
+                out.add(d);
+            }
+        }
+        out.sort(Comparator.comparing(d -> text(d, "id")));
+        return out;
+    }
+
+    /** The region of a staff member (the climecode of the account), or null for an unknown one. */
+    static String regionOf(String staffId) {
+        for (JsonObject a : accounts()) {
+            if (text(a, "id").equals(staffId)) {
+                return text(a, "climecode");
+            }
+        }
+        return null;
+    }
+
+    /** The collection's houses in the region. */
+    static List<JsonObject> houses(RecordStore store, String code) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject h : store.list(CollectionRoutes.HOUSES)) {
+            if (within(text(h, "climecode"), code)) {
+                out.add(h);
+            }
+        }
+        return out;
+    }
+
+    /** The people living in the region's houses (residents and overseas residents): {men, women, all}. */
+    static int[] people(RecordStore store, String code) {
+        Set<String> houses = new LinkedHashSet<>();
+        for (JsonObject h : houses(store, code)) {
+            houses.add(text(h, "id"));
+        }
+        int[] out = new int[3];
+        for (String[] kind : new String[][]{{CollectionRoutes.RESIDENTS, "xingb"}, {CollectionRoutes.OVERSEAS, "xingB.code"}}) {
+            for (JsonObject p : store.list(kind[0])) {
+                if (houses.contains(text(p, "fangWXXId"))) {
+                    String sex = text(p, kind[1]);
+                    out[0] += "1".equals(sex) ? 1 : 0;
+                    out[1] += "2".equals(sex) ? 1 : 0;
+                    out[2]++;
+                }
+            }
+        }
+        return out;
+    }
+
+    /** rest/qsx/lingdt/quygk/index: grids, houses, people (and by sex) and buildings of a region. */
     static JsonObject overview(RecordStore store, String code) {
-        int men = sum(store, AREA_FIGURES, code, "nan");
-        int women = sum(store, AREA_FIGURES, code, "nv");
-        int people = men + women;
+        int[] people = people(store, code);
         JsonObject sexes = new JsonObject();
-        sexes.addProperty("num_nan", String.valueOf(men));
-        sexes.addProperty("num_nv", String.valueOf(women));
-        sexes.addProperty("zhanb_nan", percent(men, people, 0));
-        sexes.addProperty("zhanb_nv", percent(women, people, 0));
+        sexes.addProperty("num_nan", String.valueOf(people[0]));
+        sexes.addProperty("num_nv", String.valueOf(people[1]));
+        sexes.addProperty("zhanb_nan", percent(people[0], people[2], 0));
+        sexes.addProperty("zhanb_nv", percent(people[1], people[2], 0));
         sexes.addProperty("bili", "100%");
+        Set<String> buildings = new LinkedHashSet<>();
+        List<JsonObject> houses = houses(store, code);
+        for (JsonObject h : houses) {
+            buildings.add(text(h, "climecode") + "/" + text(h, "quklpname"));
+        }
         JsonObject o = Reply.codeMsg("1000", "查询成功");
-        o.addProperty("renk", String.valueOf(people));
-        o.addProperty("zhuf", String.valueOf(sum(store, AREA_FIGURES, code, "zhuf")));
-        o.addProperty("wgsl", String.valueOf(sum(store, AREA_FIGURES, code, "wgsl")));
-        o.addProperty("lysl", String.valueOf(sum(store, AREA_FIGURES, code, "lysl")));
+        o.addProperty("renk", String.valueOf(people[2]));
+        o.addProperty("zhuf", String.valueOf(houses.size()));
+        o.addProperty("wgsl", String.valueOf(grids(store, code).size()));
+        o.addProperty("lysl", String.valueOf(buildings.size()));
         o.add("nann", sexes);
         return o;
     }
 
-    /** [{climename, cnt}]: a figure for each region under the code. */
-    static JsonArray perSubRegion(RecordStore store, String code, String field) {
+    /** [{climename, cnt}]: a figure (of a region code) for each region under the code. */
+    static JsonArray perSubRegion(RecordStore store, String code, ToIntFunction<String> figure) {
         JsonArray out = new JsonArray();
         for (JsonObject r : subRegions(store, code)) {
             JsonObject row = new JsonObject();
             row.addProperty("climename", text(r, "climename"));
-            row.addProperty("cnt", sum(store, AREA_FIGURES, text(r, "climecode"), field));
+            row.addProperty("cnt", figure.applyAsInt(text(r, "climecode")));
             out.add(row);
         }
         return out;
@@ -259,8 +287,9 @@ public final class LeaderRoutes {
 
     /** rest/qsx/lingdt/yanpfx/shijshl: events reported (sb), closed (bj), open (wbj), closed rate (bjl). */
     static JsonObject eventTotals(RecordStore store, String code) {
-        int reported = sum(store, AREA_FIGURES, code, "sb");
-        int closed = sum(store, AREA_FIGURES, code, "bj");
+        JsonObject counts = counts(events(store, code, null));
+        int reported = counts.get("shangbaonum").getAsInt();
+        int closed = counts.get("chuzhinum").getAsInt();
         JsonObject o = Reply.codeMsg("1000", "查询成功");
         o.addProperty("sb", reported);
         o.addProperty("bj", closed);
@@ -269,88 +298,151 @@ public final class LeaderRoutes {
         return o;
     }
 
-    /** rest/qsx/lingdt/gongzjg/index: each job's total over the region's grid workers. */
-    static JsonObject jobTotals(RecordStore store, String code) {
+    /**
+     * Each grid worker's count of each job (JOB_FIELDS order) in the month, by worker id: sign-ins,
+     * submitted weekly records (by their week), events reported, verification feedback given
+     * (核查反馈 steps), fixed-point punches, propaganda records, collection records.
+     */
+    static Map<String, int[]> jobCounts(RecordStore store, String month) {
+        Map<String, int[]> out = new HashMap<>();
+        Map<String, String> idByName = new HashMap<>();
+        for (JsonObject w : workers("")) {
+            out.put(text(w, "id"), new int[JOB_FIELDS.length]);
+            idByName.put(text(w, "name"), text(w, "id"));
+        }
+        for (JsonObject r : store.list(PatrolRoutes.SIGNS)) {
+            count(out, text(r, "staffid"), 0, text(r, "qianDRQ"), month);
+        }
+        for (JsonObject r : store.list(RecordRoutes.WEEKLY)) {
+            if (!"1".equals(text(r, "weiTJ"))) {
+                count(out, text(r, "shangBRID"), 1, text(r, "shangBShJ"), month);
+            }
+        }
+        for (JsonObject c : store.list(CaseRoutes.CASES)) {
+            count(out, text(c, "clientStaffId"), 2, text(c, "chuangJShJ"), month);
+            JsonArray flow = c.getAsJsonArray("flow");
+            for (int i = 0; flow != null && i < flow.size(); i++) {
+                JsonObject step = flow.get(i).getAsJsonObject();
+                if ("核查反馈".equals(text(step, "caoZLX"))) {
+                    count(out, idByName.get(text(step, "caoZR")), 3, text(step, "time"), month);
+                }
+            }
+        }
+        for (JsonObject r : store.list(PatrolRoutes.PUNCHES)) {
+            count(out, text(r, "staffid"), 4, text(r, "riqi"), month);
+        }
+        for (JsonObject r : store.list(RecordRoutes.PROPAGANDA)) {
+            count(out, idIn(r, "wangGY"), 5, text(r, "chuangJShJ"), month);
+        }
+        for (JsonObject r : store.list(CollectionRoutes.RECORDS)) {
+            count(out, text(r, "clientStaffId"), 6, text(r, "niany"), month);
+        }
+        return out;
+    }
+
+    private static void count(Map<String, int[]> counts, String staffId, int job, String when, String month) {
+        int[] c = staffId == null ? null : counts.get(staffId);
+        if (c != null && when.startsWith(month)) {
+            c[job]++;
+        }
+    }
+
+    /** The month's score of a grid worker: one point for each of its job records. */
+    static int score(int[] jobs) {
+        int total = 0;
+        for (int n : jobs) {
+            total += n;
+        }
+        return total;
+    }
+
+    /** The month's count of one job (an index of JOB_FIELDS) over the region's grid workers. */
+    static int jobTotal(Map<String, int[]> counts, String code, int job) {
+        int total = 0;
+        for (JsonObject w : workers(code)) {
+            total += counts.get(text(w, "id"))[job];
+        }
+        return total;
+    }
+
+    /** rest/qsx/lingdt/gongzjg/index: each job's total in the month over the region's grid workers. */
+    static JsonObject jobTotals(RecordStore store, String code, String month) {
+        Map<String, int[]> counts = jobCounts(store, month);
         JsonObject o = Reply.codeMsg("1000", "查询成功");
-        for (String field : JOB_FIELDS) {
-            o.addProperty(field, sum(store, STAFF, code, field));
+        for (int j = 0; j < JOB_FIELDS.length; j++) {
+            o.addProperty(JOB_FIELDS[j], jobTotal(counts, code, j));
         }
         return o;
     }
 
-    /** rest/qsx/lingdt/gongzjg: the region's grid workers ranked by one job (type 1..7), most first. */
-    static JsonArray jobRanking(RecordStore store, String code, String type) {
+    /** rest/qsx/lingdt/gongzjg: the region's grid workers ranked by one job (type 1..7) in the month, most first. */
+    static JsonArray jobRanking(RecordStore store, String code, String type, String month) {
         JsonArray out = new JsonArray();
         int index = parseInt(type, 0) - 1;
         if (index < 0 || index >= JOB_FIELDS.length) {
             return out;
         }
-        String field = JOB_FIELDS[index];
-        List<JsonObject> staff = staffIn(store, code);
-        staff.sort((a, b) -> intOf(b, field) - intOf(a, field));
-        for (JsonObject r : staff) {
+        Map<String, int[]> counts = jobCounts(store, month);
+        List<JsonObject> staff = workers(code);
+        staff.sort((a, b) -> counts.get(text(b, "id"))[index] - counts.get(text(a, "id"))[index]);
+        for (JsonObject w : staff) {
             JsonObject row = new JsonObject();
-            row.addProperty("climename", text(r, "name"));
-            row.addProperty("cnt", String.valueOf(intOf(r, field)));
+            row.addProperty("climename", text(w, "name"));
+            row.addProperty("cnt", String.valueOf(counts.get(text(w, "id"))[index]));
             out.add(row);
         }
         return out;
     }
 
-    static List<JsonObject> staffIn(RecordStore store, String code) {
+    // ---------------------------------------------------------------- rankings
+
+    /** The month being assessed (kaohny, the last month the rankings' picker offers): this month, "yyyyMM". */
+    static String assessmentMonth() {
+        return new SimpleDateFormat("yyyyMM", Locale.ROOT).format(Calendar.getInstance().getTime());
+    }
+
+    /** The region's events reported in the month. */
+    static List<JsonObject> eventsIn(RecordStore store, String code, String month) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : store.list(STAFF)) {
-            if (text(r, "climecode").startsWith(code)) {
-                out.add(r);
+        for (JsonObject c : events(store, code, null)) {
+            if (text(c, "chuangJShJ").startsWith(month)) {
+                out.add(c);
             }
         }
-        out.sort(Comparator.comparing(r -> text(r, "id")));
         return out;
     }
 
-    // ---------------------------------------------------------------- rankings
-
-    /** The month of the latest assessment: the month before this one, "yyyyMM". */
-    static String assessmentMonth() {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.MONTH, -1);
-        return new SimpleDateFormat("yyyyMM", Locale.ROOT).format(c.getTime());
-    }
-
-    /** Figures exist for the assessment month (also when the month is not given). */
-    static boolean isAssessed(String month) {
-        return month == null || month.isEmpty() || assessmentMonth().equals(month.replace("-", ""));
-    }
-
     /**
-     * rest/qsx/lingdt/paim/quh: the regions under the code ranked by one figure. type 1 events
-     * reported, 2 events handled, 3 handled rate, 22 location check-ins, 24 propaganda, 34 collection.
+     * rest/qsx/lingdt/paim/quh: the regions under the code ranked by one figure of the month. type 1
+     * events reported, 2 events closed, 3 closed rate, 22 fixed-point punches, 24 propaganda, 34 collection.
      */
-    static JsonArray regionRanking(RecordStore store, String code, String type) {
+    static JsonArray regionRanking(RecordStore store, String code, String type, String month) {
+        Map<String, int[]> jobs = jobCounts(store, month);
         List<String[]> rows = new ArrayList<>();
         for (JsonObject r : subRegions(store, code)) {
             String c = text(r, "climecode");
+            JsonObject events = counts(eventsIn(store, c, month));
+            int reported = events.get("shangbaonum").getAsInt();
+            int closed = events.get("chuzhinum").getAsInt();
             double value;
             switch (type == null ? "" : type) {
                 case "1":
-                    value = sum(store, AREA_FIGURES, c, "sb");
+                    value = reported;
                     break;
                 case "2":
-                    value = sum(store, AREA_FIGURES, c, "bj");
+                    value = closed;
                     break;
-                case "3": {
-                    int reported = sum(store, AREA_FIGURES, c, "sb");
-                    value = reported == 0 ? 0 : Math.round(1000.0 * sum(store, AREA_FIGURES, c, "bj") / reported) / 10.0;
+                case "3":
+                    value = reported == 0 ? 0 : Math.round(1000.0 * closed / reported) / 10.0;
                     break;
-                }
                 case "22":
-                    value = sum(store, STAFF, c, "dddk");
+                    value = jobTotal(jobs, c, 4);
                     break;
                 case "24":
-                    value = sum(store, STAFF, c, "zcxc");
+                    value = jobTotal(jobs, c, 5);
                     break;
                 case "34":
-                    value = sum(store, STAFF, c, "xxcj");
+                    value = jobTotal(jobs, c, 6);
                     break;
                 default:
                     value = 0;
@@ -360,50 +452,91 @@ public final class LeaderRoutes {
         return ranked(rows);
     }
 
-    /** rest/qsx/lingdt/paim/leix: kinds of propaganda (type 1) or of collected information (type 2). */
-    static JsonArray typeRanking(String type) {
-        List<String[]> rows = new ArrayList<>();
+    /** The names of the kinds of collected information (czlx of a collection record's change). */
+    static final String[][] COLLECTED_KINDS = {{"zf", "住房人员"}, {"wz", "房主信息"}, {"jw", "境外人员"}};
+
+    /**
+     * rest/qsx/lingdt/paim/leix: the kinds of propaganda (type 1: the policy class of the records)
+     * or of collected information (type 2: the changes of the collection records) made in the
+     * region in the month, most first.
+     */
+    static JsonArray typeRanking(RecordStore store, String code, String type, String month) {
+        Map<String, Integer> byKind = new LinkedHashMap<>();
         if ("1".equals(type)) {
-            rows.add(new String[]{"政策法规", "46"});
-            rows.add(new String[]{"平安建设", "38"});
-            rows.add(new String[]{"防范诈骗", "31"});
-            rows.add(new String[]{"禁毒宣传", "12"});
+            for (JsonObject r : store.list(RecordRoutes.PROPAGANDA)) {
+                String where = regionOf(idIn(r, "wangGY"));
+                JsonObject unit = r.getAsJsonObject("danWLB");
+                if (where != null && within(where, code) && text(r, "chuangJShJ").startsWith(month)) {
+                    byKind.merge(unit == null || text(unit, "name").isEmpty() ? "其他" : text(unit, "name"), 1, Integer::sum);
+                }
+            }
         } else if ("2".equals(type)) {
-            rows.add(new String[]{"人口信息", "128"});
-            rows.add(new String[]{"房屋信息", "96"});
-            rows.add(new String[]{"单位信息", "24"});
+            for (JsonObject change : store.list(CollectionRoutes.CHANGES)) {
+                JsonObject record = store.get(CollectionRoutes.RECORDS, text(change, "jlid"));
+                String where = record == null ? null : regionOf(text(record, "clientStaffId"));
+                if (where != null && within(where, code) && text(change, "czsj").startsWith(month)) {
+                    String kind = "其他";
+                    for (String[] k : COLLECTED_KINDS) {
+                        kind = k[0].equals(text(change, "czlx")) ? k[1] : kind;
+                    }
+                    byKind.merge(kind, 1, Integer::sum);
+                }
+            }
         }
+        List<String[]> rows = new ArrayList<>();
+        byKind.forEach((kind, n) -> rows.add(new String[]{kind, String.valueOf(n)}));
         return ranked(rows);
     }
 
-    /** rest/qsx/lingdt/paim/xzjf: the townships ranked by their grid workers' mean score. */
-    static JsonArray townshipScores(RecordStore store, String code) {
+    /** rest/qsx/lingdt/paim/xzjf: the townships ranked by their grid workers' mean score of the month. */
+    static JsonArray townshipScores(RecordStore store, String code, String month) {
+        Map<String, int[]> jobs = jobCounts(store, month);
         List<String[]> rows = new ArrayList<>();
         for (JsonObject r : subRegions(store, code)) {
-            List<JsonObject> staff = staffIn(store, text(r, "climecode"));
+            List<JsonObject> staff = workers(text(r, "climecode"));
             double total = 0;
             for (JsonObject s : staff) {
-                total += parseDouble(text(s, "jifsh"));
+                total += score(jobs.get(text(s, "id")));
             }
             rows.add(new String[]{text(r, "climename"), number(staff.isEmpty() ? 0 : Math.round(10 * total / staff.size()) / 10.0)});
         }
         return ranked(rows);
     }
 
-    /** rest/qsx/lingdt/paim/zhnbmchzh: the departments ranked by the share of their events closed. */
-    static JsonArray departmentRanking() {
+    /**
+     * rest/qsx/lingdt/paim/zhnbmchzh: the region's departments (the seed's units) ranked by the share
+     * (%) of their events of the month that are closed. A department's events are those it holds or
+     * that its flow names (dispatched to it, its feedback); departments without events are left out.
+     */
+    static JsonArray departmentRanking(RecordStore store, String code, String month) {
+        List<JsonObject> events = eventsIn(store, code, month);
         List<String[]> rows = new ArrayList<>();
-        rows.add(new String[]{"示范县卫生健康局", "96.5"});
-        rows.add(new String[]{"示范县住房和城乡建设局", "92"});
-        rows.add(new String[]{"示范县市场监督管理局", "88.4"});
-        rows.add(new String[]{"示范县城市管理局", "81.3"});
+        for (JsonObject unit : departments(store, code, "unit")) {
+            int all = 0;
+            int closed = 0;
+            for (JsonObject c : events) {
+                boolean ours = ("," + text(c, "handlerDept") + ",").contains("," + text(unit, "id") + ",");
+                JsonArray flow = c.getAsJsonArray("flow");
+                for (int i = 0; !ours && flow != null && i < flow.size(); i++) {
+                    ours = text(flow.get(i).getAsJsonObject(), "text").contains(text(unit, "name"));
+                }
+                if (ours) {
+                    all++;
+                    closed += CaseRoutes.state(c) == CaseRoutes.CLOSED ? 1 : 0;
+                }
+            }
+            if (all > 0) {
+                rows.add(new String[]{text(unit, "name"), number(Math.round(1000.0 * closed / all) / 10.0)});
+            }
+        }
         return ranked(rows);
     }
 
-    /** rest/qsx/paim/wgyjf: one page ({"data": [{xianpm, name, jifsh}]}) of the grid workers by score. */
+    /** rest/qsx/paim/wgyjf: one page ({"data": [{xianpm, name, jifsh}]}) of the grid workers by score of the month. */
     static JsonObject staffScores(RecordStore store, Request req) {
-        List<JsonObject> staff = isAssessed(req.param("date")) ? staffIn(store, code(req)) : new ArrayList<>();
-        staff.sort((a, b) -> Double.compare(parseDouble(text(b, "jifsh")), parseDouble(text(a, "jifsh"))));
+        Map<String, int[]> jobs = jobCounts(store, month(req.param("date")));
+        List<JsonObject> staff = workers(code(req));
+        staff.sort((a, b) -> score(jobs.get(text(b, "id"))) - score(jobs.get(text(a, "id"))));
         int page = Math.max(1, parseInt(req.param("page"), 1));
         int size = Math.max(1, parseInt(req.param("pageSize"), 10));
         JsonArray data = new JsonArray();
@@ -411,7 +544,7 @@ public final class LeaderRoutes {
             JsonObject row = new JsonObject();
             row.addProperty("xianpm", i + 1);
             row.addProperty("name", text(staff.get(i), "name"));
-            row.addProperty("jifsh", text(staff.get(i), "jifsh"));
+            row.addProperty("jifsh", String.valueOf(score(jobs.get(text(staff.get(i), "id")))));
             data.add(row);
         }
         JsonObject o = Reply.codeMsg("1000", "查询成功");
@@ -496,10 +629,11 @@ public final class LeaderRoutes {
 
     /**
      * rest/lingd/jgdw/{code}: the region's grid workers (total), those on the establishment (org),
-     * and their split by subordinate region, establishment, sex, age band and education.
+     * and their split by subordinate region, establishment, sex, age band and education (the
+     * accounts' sex, zaib, nianl, xuel).
      */
     static JsonObject staffing(RecordStore store, String code) {
-        List<JsonObject> staff = staffIn(store, regionCode(code));
+        List<JsonObject> staff = workers(code);
         JsonObject o = Reply.codeMsg("1000", "查询成功");
         o.addProperty("total", staff.size());
         int org = 0;
@@ -509,7 +643,7 @@ public final class LeaderRoutes {
         o.addProperty("org", org);
         JsonArray climes = new JsonArray();
         for (JsonObject r : subRegions(store, regionCode(code))) {
-            climes.add(slice(text(r, "climename"), text(r, "climecode"), staffIn(store, text(r, "climecode")).size()));
+            climes.add(slice(text(r, "climename"), text(r, "climecode"), workers(text(r, "climecode")).size()));
         }
         o.add("climepie", climes);
         JsonArray orgs = new JsonArray();
@@ -519,7 +653,7 @@ public final class LeaderRoutes {
         JsonArray sexes = new JsonArray();
         JsonArray education = new JsonArray();
         for (String[] kind : new String[][]{{"男", "1"}, {"女", "2"}}) {
-            sexes.add(slice(kind[0], kind[1], count(staff, "xingb", kind[0])));
+            sexes.add(slice(kind[0], kind[1], count(staff, "sex", kind[1])));
         }
         for (String[] kind : new String[][]{{"本科", "1"}, {"大专", "2"}, {"高中", "3"}}) {
             education.add(slice(kind[0], kind[1], count(staff, "xuel", kind[0])));
@@ -535,7 +669,7 @@ public final class LeaderRoutes {
             for (JsonObject s : staff) {
                 int age = intOf(s, "nianl");
                 if (age >= bands[b][0] && age < bands[b][1]) {
-                    if ("男".equals(text(s, "xingb"))) {
+                    if ("1".equals(text(s, "sex"))) {
                         men++;
                     } else {
                         women++;
@@ -591,10 +725,10 @@ public final class LeaderRoutes {
         JsonObject row = new JsonObject();
         row.addProperty("climecode", code);
         row.addProperty("climename", name);
-        row.addProperty("wangg", sum(store, AREA_FIGURES, code, "wgsl"));
-        row.addProperty("renk", sum(store, AREA_FIGURES, code, "nan") + sum(store, AREA_FIGURES, code, "nv"));
-        row.addProperty("zhufnum", sum(store, AREA_FIGURES, code, "zhuf"));
-        row.addProperty("wgynum", String.valueOf(staffIn(store, code).size()));
+        row.addProperty("wangg", grids(store, code).size());
+        row.addProperty("renk", people(store, code)[2]);
+        row.addProperty("zhufnum", houses(store, code).size());
+        row.addProperty("wgynum", String.valueOf(workers(code).size()));
         row.addProperty("shangb", counts.get("shangbaonum").getAsInt());
         row.addProperty("shoul", counts.get("shoulinum").getAsInt());
         row.addProperty("chuzh", counts.get("chuzhinum").getAsInt());
@@ -754,12 +888,10 @@ public final class LeaderRoutes {
     /** rest/zhihzhl/lingdt/paim: {data: [{paim, climename, shuzh}]}, the regions ranked as paim/quh ranks them. */
     static JsonObject cityRanking(RecordStore store, Request req) {
         JsonArray data = new JsonArray();
-        if (isAssessed(req.param("niany"))) {
-            for (JsonElement e : regionRanking(store, code(req), req.param("type"))) {
-                JsonObject row = e.getAsJsonObject();
-                row.add("climename", row.remove("name"));
-                data.add(row);
-            }
+        for (JsonElement e : regionRanking(store, code(req), req.param("type"), month(req.param("niany")))) {
+            JsonObject row = e.getAsJsonObject();
+            row.add("climename", row.remove("name"));
+            data.add(row);
         }
         JsonObject o = Reply.codeMsg("1000", "查询成功");
         o.add("data", data);
@@ -767,48 +899,86 @@ public final class LeaderRoutes {
     }
 
     /**
-     * rest/zhihzhl/lingdt/xunlqk/wgyhz: the grid workers of the region with the month's patrols,
-     * longest time first (order 1) or longest distance first (order 2); rn is the place.
+     * rest/zhihzhl/lingdt/xunlqk/wgyhz: the grid workers of the region with their patrols of this
+     * month (time in seconds, kilometres), events reported and hazards recorded, longest time first
+     * (order 1) or longest distance first (order 2); rn is the place.
      */
     static JsonObject patrolFigures(RecordStore store, Request req) {
-        List<JsonObject> staff = staffIn(store, code(req));
-        String field = "2".equals(req.param("order")) ? "xllc" : "xlsc";
-        staff.sort((a, b) -> Double.compare(parseDouble(text(b, field)), parseDouble(text(a, field))));
+        String month = assessmentMonth();
+        Map<String, double[]> figures = new LinkedHashMap<>();
+        for (JsonObject w : workers(code(req))) {
+            figures.put(text(w, "id"), new double[4]);
+        }
+        SimpleDateFormat f = new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT);
+        for (JsonObject p : store.list(PatrolRoutes.PATROLS)) {
+            double[] w = figures.get(idIn(p, "xunLR"));
+            if (w != null && text(p, "kaiShShJ").startsWith(month)) {
+                try {
+                    w[0] += Math.max(0, (f.parse(text(p, "jieShShJ")).getTime() - f.parse(text(p, "kaiShShJ")).getTime()) / 1000);
+                } catch (ParseException ignored) {
+                    // not ended
+                }
+                w[1] += parseDouble(text(p, "liChSh"));
+            }
+        }
+        for (JsonObject c : store.list(CaseRoutes.CASES)) {
+            double[] w = figures.get(text(c, "clientStaffId"));
+            if (w != null && text(c, "chuangJShJ").startsWith(month)) {
+                w[2]++;
+            }
+        }
+        for (JsonObject h : store.list(PatrolRoutes.HAZARDS)) {
+            double[] w = figures.get(idIn(h, "wangGY"));
+            if (w != null && text(h, "chuangJShJ").startsWith(month)) {
+                w[3]++;
+            }
+        }
+        int by = "2".equals(req.param("order")) ? 1 : 0;
+        List<JsonObject> staff = workers(code(req));
+        staff.sort((a, b) -> Double.compare(figures.get(text(b, "id"))[by], figures.get(text(a, "id"))[by]));
         List<JsonObject> rows = new ArrayList<>();
         for (int i = 0; i < staff.size(); i++) {
             JsonObject s = staff.get(i);
-            JsonObject region = store.get(StubServer.REGIONS, text(s, "climecode"));
+            double[] w = figures.get(text(s, "id"));
             JsonObject row = new JsonObject();
             row.addProperty("rn", String.valueOf(i + 1));
             row.addProperty("name", text(s, "name"));
             row.addProperty("mobile", text(s, "mobile"));
-            row.addProperty("quklpname", region == null ? "" : text(region, "climename"));
-            row.addProperty("shich", text(s, "xlsc"));
-            row.addProperty("lich", text(s, "xllc"));
-            row.addProperty("sjcount", intOf(s, "sjsb"));
-            row.addProperty("xccount", intOf(s, "xlcs"));
+            row.addProperty("quklpname", text(s, "climename"));
+            row.addProperty("shich", number(w[0]));
+            row.addProperty("lich", number(Math.round(10 * w[1]) / 10.0));
+            row.addProperty("sjcount", (int) w[2]);
+            row.addProperty("xccount", (int) w[3]);
             rows.add(row);
         }
         return page(req, rows);
     }
 
-    /** rest/zhihzhl/lingdt/quygk/ditu: the grids of the region, one page. */
+    /** rest/zhihzhl/lingdt/quygk/ditu: the grids of the region (name, its worker, the houses of its region), one page. */
     static JsonObject gridList(RecordStore store, Request req) {
-        List<JsonObject> grids = new ArrayList<>();
-        for (JsonObject g : store.list(GRIDS)) {
-            if (text(g, "climecode").startsWith(code(req))) {
-                grids.add(g);
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject d : grids(store, code(req))) {
+            JsonObject g = new JsonObject();
+            g.addProperty("id", text(d, "id"));
+            g.addProperty("climecode", text(d, "climecode"));
+            g.addProperty("shixxqklp", text(d, "name"));
+            for (JsonObject w : workers(text(d, "climecode"))) {
+                if (text(w, "danWId").equals(text(d, "id")) && !g.has("name")) {
+                    g.addProperty("name", text(w, "name"));
+                    g.addProperty("mobile", text(w, "mobile"));
+                }
             }
+            g.addProperty("hush", String.valueOf(houses(store, text(d, "climecode")).size()));
+            rows.add(g);
         }
-        grids.sort(Comparator.comparing(g -> text(g, "id")));
-        return page(req, grids);
+        return page(req, rows);
     }
 
     /** rest/zhihzhl/lingdt/quygk/zhuf: the houses of the region (the collection's house register), one page. */
     static JsonObject houseList(RecordStore store, Request req) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject h : store.list(CollectionRoutes.HOUSES)) {
-            if (!text(h, "climecode").startsWith(code(req))) {
+            if (!within(text(h, "climecode"), code(req))) {
                 continue;
             }
             JsonObject row = new JsonObject();
@@ -989,6 +1159,12 @@ public final class LeaderRoutes {
     static String text(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** The id of a nested {"id": ..} field (wangGY, xunLR), or "". */
+    static String idIn(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e != null && e.isJsonObject() ? text(e.getAsJsonObject(), "id") : "";
     }
 
     static int intOf(JsonObject o, String key) {

@@ -33,7 +33,8 @@ import static stubserver.GenericRoute.page;
  *     list tells each staff member whether they have read a notice (both as "shifyd" "1"/"0" and as
  *     "ydwd" 1/0, the two names the app's beans read) and opening a notice marks it read.</li>
  * <li>Special populations (rest/tsrq/...): the seeded persons under community correction (renyLX 1)
- *     and released persons (renyLX 2), their basic records, the date check before a record is added,
+ *     and released persons (renyLX 2), each of a region (climecode) and listed to the staff of that
+ *     area, their basic records, the date check before a record is added,
  *     the records the app adds for a person (daily conduct, community service, counselling,
  *     emergencies, going out, assistance, change of residence) and their lists, and the released
  *     persons collected by grid staff (rest/tsrq/xsry/caij).</li>
@@ -95,7 +96,7 @@ final class ModuleRoutes {
 
         // ------------------------------------------------------------ special populations
         seedPersons(store);
-        server.routePrefix("rest/tsrq/client", req -> personsOrRecords(store, req));
+        server.routePrefix("rest/tsrq/client", req -> personsOrRecords(store, req, CaseRoutes.staff(server, req)));
         server.routePrefix("rest/tsrq/shqfxry", req -> person(store, req, "rest/tsrq/shqfxry", "1"));
         server.routePrefix("rest/tsrq/xsry/guanl", req -> person(store, req, "rest/tsrq/xsry/guanl", "2"));
         server.routePrefix("rest/tsrq/shqfxry/gl/validate", req -> validateDate(store, req));
@@ -336,6 +337,15 @@ final class ModuleRoutes {
         return "";
     }
 
+    /** How many notices that staff member (id) has not opened: the home's notices badge. */
+    static int unreadNotices(RecordStore store, String staffId) {
+        int n = 0;
+        for (JsonObject notice : store.list(NOTICES)) {
+            if (!readers(notice).contains(staffId)) n++;
+        }
+        return n;
+    }
+
     private static List<String> readers(JsonObject notice) {
         List<String> out = new ArrayList<>();
         for (String s : text(notice, "readers").split(",")) {
@@ -350,12 +360,15 @@ final class ModuleRoutes {
     private static void seedPersons(RecordStore store) {
         store.declare(PERSONS);
         store.seed(PERSONS, jzPerson("b1000000000000000000000000000001", "刘某强", "140105198503152315", "男",
-                "东街社区幸福里3号楼2单元401", "盗窃罪", "管制", "2024-01-01", "2030-12-31", "13900000011"));
+                "东街社区幸福里3号楼2单元401", "盗窃罪", "管制", "2024-01-01", "2030-12-31", "13900000011", "100101001001", "东街社区"));
         store.seed(PERSONS, jzPerson("b1000000000000000000000000000002", "陈某华", "140105199001204526", "女",
-                "东街社区和平巷12号", "危险驾驶罪", "缓刑", "2023-06-01", "2025-05-31", "13900000012"));
+                "东街社区和平巷12号", "危险驾驶罪", "缓刑", "2023-06-01", "2025-05-31", "13900000012", "100101001001", "东街社区"));
+        store.seed(PERSONS, jzPerson("b1000000000000000000000000000003", "吴某平", "140105198807086611", "男",
+                "西街社区育才巷5号", "诈骗罪", "缓刑", "2024-03-01", "2027-02-28", "13900000013", "100101001002", "西街社区"));
         JsonObject xs = new JsonObject();
         xs.addProperty("id", "b2000000000000000000000000000001");
         xs.addProperty("renyLX", "2");
+        xs.addProperty("climecode", "100101001001");
         xs.addProperty("xingm", "赵某军");
         xs.addProperty("shenfzhh", "140105198011113017");
         xs.addProperty("juzhdzh", "东街社区建设路8号");
@@ -391,10 +404,11 @@ final class ModuleRoutes {
     }
 
     private static JsonObject jzPerson(String id, String name, String card, String sex, String address, String crime,
-                                       String kind, String from, String to, String phone) {
+                                       String kind, String from, String to, String phone, String climecode, String climename) {
         JsonObject p = new JsonObject();
         p.addProperty("id", id);
         p.addProperty("renyLX", "1");
+        p.addProperty("climecode", climecode);
         p.addProperty("xm", name);
         p.addProperty("sfzh", card);
         p.addProperty("gdjzdmx", address);
@@ -407,7 +421,7 @@ final class ModuleRoutes {
         p.add("xingB", xingB);
         p.addProperty("shenFZhH", card);
         JsonObject clime = new JsonObject();
-        clime.addProperty("climename", "东街社区");
+        clime.addProperty("climename", climename);
         p.add("climeV", clime);
         p.addProperty("lianXFSh", phone);
         p.addProperty("zuiM", crime);
@@ -423,14 +437,18 @@ final class ModuleRoutes {
         return p;
     }
 
-    /** rest/tsrq/client?renyLX=: the persons of that kind; rest/tsrq/client/get...List/{person}: their records. */
-    private static Reply personsOrRecords(RecordStore store, Request req) {
+    /**
+     * rest/tsrq/client?renyLX=: the persons of that kind living in the area of the staff asking
+     * (clientStaffId); rest/tsrq/client/get...List/{person}: their records.
+     */
+    private static Reply personsOrRecords(RecordStore store, Request req, JsonObject staff) {
         String tail = tail(req, "rest/tsrq/client");
         if (tail.isEmpty()) {
             String kind = trim(req.param("renyLX", "renYLX"));
+            String area = staff == null ? null : text(staff, "climecode");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject p : store.list(PERSONS)) {
-                if (kind.isEmpty() || kind.equals(text(p, "renyLX"))) rows.add(p);
+                if ((kind.isEmpty() || kind.equals(text(p, "renyLX"))) && area != null && text(p, "climecode").startsWith(area)) rows.add(p);
             }
             return Reply.json(page(req, rows));
         }

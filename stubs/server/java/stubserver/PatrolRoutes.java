@@ -112,18 +112,19 @@ final class PatrolRoutes {
         store.seed(CENTRES, centre);
 
         store.declare(HOLIDAYS);
-        // Task rows of type 1: rwid, name, period (1 day, 2 week, 3 month), target per period.
-        String[][] tasks = {{"100012", "每日签到", "3", "22"}, {"100014", "定点巡逻", "1", "3"},
-                {"100003", "隐患巡查", "2", "3"}, {"100013", "工作周报", "2", "1"},
-                {"100006", "政策宣传", "3", "4"}, {"9900002", "专项任务", "3", "-1"}};
+        // Task rows: type (the task types of seed.json's rest/zidian/getRWQKType), rwid, name,
+        // period (1 day, 2 week, 3 month), target per period.
+        String[][] tasks = {{"1", "100012", "每日签到", "3", "22"}, {"1", "100014", "定点巡逻", "1", "3"},
+                {"1", "100003", "隐患巡查", "2", "3"}, {"2", "100013", "工作周报", "2", "1"},
+                {"2", "100006", "政策宣传", "3", "4"}, {"2", "9900002", "专项任务", "3", "-1"}};
         for (String[] t : tasks) {
             JsonObject o = new JsonObject();
-            o.addProperty("id", t[0]);
-            o.addProperty("type", "1");
-            o.addProperty("rwid", t[0]);
-            o.addProperty("rwname", t[1]);
-            o.addProperty("zhouqlx", t[2]);
-            o.addProperty("zhouqcsh", t[3]);
+            o.addProperty("id", t[1]);
+            o.addProperty("type", t[0]);
+            o.addProperty("rwid", t[1]);
+            o.addProperty("rwname", t[2]);
+            o.addProperty("zhouqlx", t[3]);
+            o.addProperty("zhouqcsh", t[4]);
             store.seed(TASKS, o);
         }
     }
@@ -619,8 +620,9 @@ final class PatrolRoutes {
     // ---------------------------------------------------------------- task rows
 
     /**
-     * GET rest/zidian/getRWQKByType: the task rows of the type, with the staff's progress in the
-     * current period for the tasks this part records (sign-ins, point punches, hazard records).
+     * GET rest/zidian/getRWQKByType: the task rows of the type, each with the staff's records of its
+     * task in the current period (day, week from Monday, month): sign-ins, point punches, hazard
+     * records, submitted weekly records (by their week), propaganda records, special-task records.
      */
     private static Reply tasks(RecordStore store, Request req) {
         String staffId = nonNull(req.param("clientStaffId"));
@@ -628,27 +630,25 @@ final class PatrolRoutes {
         JsonArray data = new JsonArray();
         for (JsonObject t : store.list(TASKS)) {
             if (!text(t, "type").equals(type)) continue;
-            int progress = 0;
-            String today = today();
+            // The records of the task: collection, staff field (an {"id"} object or the id), time field.
+            String[] source;
             switch (text(t, "rwid")) {
-                case "100012":
-                    for (JsonObject r : store.list(SIGNS)) {
-                        if (text(r, "staffid").equals(staffId) && text(r, "qianDRQ").startsWith(today.substring(0, 6))) progress++;
-                    }
-                    break;
-                case "100014":
-                    for (JsonObject r : store.list(PUNCHES)) {
-                        if (text(r, "staffid").equals(staffId) && text(r, "riqi").equals(today)) progress++;
-                    }
-                    break;
-                case "100003":
-                    String monday = mondayOfThisWeek();
-                    for (JsonObject r : store.list(HAZARDS)) {
-                        if (staffId(r, "wangGY").equals(staffId) && text(r, "chuangJShJ").compareTo(monday) >= 0) progress++;
-                    }
-                    break;
-                default:
-                    break;
+                case "100012": source = new String[]{SIGNS, "staffid", "qianDRQ"}; break;
+                case "100014": source = new String[]{PUNCHES, "staffid", "riqi"}; break;
+                case "100003": source = new String[]{HAZARDS, "wangGY", "chuangJShJ"}; break;
+                case "100013": source = new String[]{RecordRoutes.WEEKLY, "shangBRID", "shangBShJ"}; break;
+                case "100006": source = new String[]{RecordRoutes.PROPAGANDA, "wangGY", "chuangJShJ"}; break;
+                case "9900002": source = new String[]{RecordRoutes.TASK_RECORDS, "clientStaffId", "chuangJShJ"}; break;
+                default: source = null;
+            }
+            String[] period = period(text(t, "zhouqlx"));
+            int progress = 0;
+            for (JsonObject r : source == null ? new ArrayList<JsonObject>() : store.list(source[0])) {
+                String who = r.has(source[1]) && r.get(source[1]).isJsonObject() ? staffId(r, source[1]) : text(r, source[1]);
+                String time = text(r, source[2]);
+                // A weekly record kept as a draft (weiTJ "1") is not submitted.
+                if (who.equals(staffId) && !"1".equals(text(r, "weiTJ"))
+                        && time.compareTo(period[0]) >= 0 && time.compareTo(period[1]) < 0) progress++;
             }
             t.remove("id");
             t.remove("type");
@@ -660,11 +660,29 @@ final class PatrolRoutes {
         return Reply.json(out);
     }
 
-    private static String mondayOfThisWeek() {
-        Calendar day = Calendar.getInstance();
-        day.setFirstDayOfWeek(Calendar.MONDAY);
-        day.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
-        return new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(day.getTime()) + "000000";
+    /** The current period of a task as [first day, day after it) in yyyyMMdd: "1" today, "2" this week (from Monday), else this month. */
+    private static String[] period(String type) {
+        Calendar start = Calendar.getInstance();
+        Calendar end;
+        if ("1".equals(type)) {
+            end = (Calendar) start.clone();
+            end.add(Calendar.DAY_OF_MONTH, 1);
+        } else if ("2".equals(type)) {
+            start.add(Calendar.DAY_OF_MONTH, -((start.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+            end = (Calendar) start.clone();
+            end.add(Calendar.DAY_OF_MONTH, 7);
+        } else {
+            start.set(Calendar.DAY_OF_MONTH, 1);
+            end = (Calendar) start.clone();
+            end.add(Calendar.MONTH, 1);
+        }
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd", Locale.CHINA);
+        return new String[]{day.format(start.getTime()), day.format(end.getTime())};
+    }
+
+    /** Whether the staff has signed in today (the login's qdqk). */
+    static boolean signedToday(RecordStore store, String staffId) {
+        return signOf(store, staffId, today()) != null;
     }
 
     // ---------------------------------------------------------------- helpers

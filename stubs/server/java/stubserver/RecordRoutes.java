@@ -129,6 +129,7 @@ final class RecordRoutes {
         seedTasks();
         seedTrainings();
         seedKnowledge();
+        seedScores();
         seedMessage("d1000000000000000000000000000002", "关于做好冬季防火安全排查的通知",
                 "请各网格员本周内完成辖区商铺、出租房的防火安全排查。", "县综治中心", "20241118093000", "");
         seedMessage("d1000000000000000000000000000001", "网格员例会通知",
@@ -1077,10 +1078,12 @@ final class RecordRoutes {
     /** Score classes: code, name. */
     private static final String[][] SCORE_CLASSES = {{"sjsb", "事件上报"}, {"xcrz", "巡查日志"}, {"xxcj", "信息采集"}};
 
-    /** Seed score records of grid01 this month (the app writes none): class code, content, score, days ago. */
-    private List<JsonObject> scoreRecords() {
+    /** The score records of all staff (clientStaffId), newest first. */
+    static final String SCORES = "inspect/jfqk";
+
+    /** Seeds the score records of grid01 this month (the app writes none): class code, content, score, days ago. */
+    private void seedScores() {
         Object[][] rows = {{"sjsb", "上报矛盾纠纷事件", 2.0, 0}, {"xcrz", "完成日常巡查", 1.0, 0}, {"sjsb", "上报安全隐患事件", 2.0, 1}};
-        List<JsonObject> out = new ArrayList<>();
         java.util.Calendar day = java.util.Calendar.getInstance();
         for (Object[] r : rows) {
             java.util.Calendar c = (java.util.Calendar) day.clone();
@@ -1093,16 +1096,52 @@ final class RecordRoutes {
             o.addProperty("fensh", (Double) r[2]);
             o.addProperty("chaungjshj", new SimpleDateFormat("yyyyMMddHHmmss", Locale.ROOT).format(c.getTime()));
             o.addProperty("jfrqstr", new SimpleDateFormat("yyyyMM", Locale.ROOT).format(c.getTime()));
-            out.add(o);
+            o.addProperty("clientStaffId", "a0000000000000000000000000000002");
+            store.seed(SCORES, o);
+        }
+    }
+
+    /** A staff member's score records, newest first. */
+    static List<JsonObject> scoresOf(RecordStore store, String staffId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.list(SCORES)) {
+            if (text(r, "clientStaffId").equals(staffId)) out.add(r);
         }
         return out;
+    }
+
+    /** A staff member's score total: the scores screen's and the user tab's 我的积分 (rest/case/client/mytj fs). */
+    static String total(RecordStore store, String staffId) {
+        double sum = 0;
+        for (JsonObject r : scoresOf(store, staffId)) sum += r.get("fensh").getAsDouble();
+        return fmt(sum);
+    }
+
+    /** A staff member's total of one month (yyyyMM; all months when empty). */
+    private double monthTotal(String staffId, String month) {
+        double sum = 0;
+        for (JsonObject r : scoresOf(store, staffId)) {
+            if (month == null || month.isEmpty() || text(r, "jfrqstr").equals(month)) sum += r.get("fensh").getAsDouble();
+        }
+        return sum;
+    }
+
+    /** The staff member's rank among the staff of the region (its first digits of climecode), "" without one. */
+    private String rank(JsonObject account, int digits, String month) {
+        String code = text(account, "climecode");
+        if (code.length() < digits) return "";
+        double own = monthTotal(text(account, "id"), month);
+        int rank = 1;
+        for (JsonObject other : staff.values()) {
+            if (text(other, "climecode").startsWith(code.substring(0, digits)) && monthTotal(text(other, "id"), month) > own) rank++;
+        }
+        return String.valueOf(rank);
     }
 
     private Reply scores(Request req) {
         String who = String.valueOf(req.param("clientStaffId"));
         JsonObject account = staff.get(who);
-        boolean grid = account != null && "grid01".equals(text(account, "loginName"));
-        List<JsonObject> records = grid ? scoreRecords() : new ArrayList<>();
+        List<JsonObject> records = scoresOf(store, who);
         String today = now("yyyyMMdd");
         String month = req.param("month");
         String sub = tail(req, "rest/inspect/jfqk");
@@ -1165,11 +1204,14 @@ final class RecordRoutes {
                 return Reply.json(list);
             }
             case "xxpm": {
+                // Ranked by the month's totals of the stored scores of all staff of the county and township.
                 JsonObject out = Reply.codeMsg("1000", "查询成功");
-                out.addProperty("xianpm", grid ? "12" : "");
-                out.addProperty("xianjf", grid ? fmt(total) : "");
-                out.addProperty("xiangpm", grid ? "3" : "");
-                out.addProperty("xiangjf", grid ? fmt(total) : "");
+                String county = account == null ? "" : rank(account, 6, month);
+                String town = account == null ? "" : rank(account, 9, month);
+                out.addProperty("xianpm", county);
+                out.addProperty("xianjf", county.isEmpty() ? "" : fmt(monthTotal(who, month)));
+                out.addProperty("xiangpm", town);
+                out.addProperty("xiangjf", town.isEmpty() ? "" : fmt(monthTotal(who, month)));
                 return Reply.json(out);
             }
             default:

@@ -52,11 +52,6 @@ public final class StubServer {
     public static final String SERVER_PROPERTY = "zongzhi.server";
     /** Lifetime of an access token, in seconds. */
     public static final int TOKEN_SECONDS = 43199;
-    /** The code every SMS verification "sent" by this server carries. */
-    public static final String SMS_CODE = "123456";
-    /** The text of every captcha image (rest/system/app/createCode) this server draws. */
-    public static final String CAPTCHA_CODE = "1234";
-
     // Collections the routes below read (names in seed.json "collections").
     static final String ARTICLE_CLASSES = "cms/articleClass";
     static final String ARTICLES = "cms/append/article";
@@ -66,10 +61,6 @@ public final class StubServer {
     static final String UPLOADS = "upload";
     /** Video calls, one record per channel (CallActivity's rest/agora/accept and rest/agora/end). */
     public static final String CALLS = "agora/call";
-
-    /** A 16x16 grey PNG: the captcha image (its text is CAPTCHA_CODE). */
-    private static final byte[] CAPTCHA_PNG = Base64.getDecoder().decode(
-            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFElEQVR42mM4QSJgGNUwqmH4agAA+NpYH360+R8AAAAASUVORK5CYII=");
 
     private final HttpServer http;
     private final ExecutorService executor;
@@ -84,6 +75,11 @@ public final class StubServer {
     private final Map<String, Token> accessTokens = new ConcurrentHashMap<>();
     private final Map<String, Token> refreshTokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    /** The last SMS code "sent" to each mobile number. */
+    private final Map<String, String> smsSent = new ConcurrentHashMap<>();
+    /** The code of each captcha drawn (rest/system/app/createCode), by the uuid it was drawn for. */
+    private final Map<String, String> captchas = new ConcurrentHashMap<>();
+    private volatile String lastCaptcha;
     /** Login names whose SMS code was checked by validYZhMByLN (password recovery), until resetpwd. */
     private final Set<String> verified = ConcurrentHashMap.newKeySet();
     private final Map<String, Route> routes = new LinkedHashMap<>();
@@ -236,6 +232,16 @@ public final class StubServer {
         }
     }
 
+    /** The code of the captcha image drawn last (what a person reads off it), or null. */
+    public String lastCaptcha() {
+        return lastCaptcha;
+    }
+
+    /** The last SMS code sent to that mobile number (what its owner reads on the phone), or null. */
+    public String smsSentTo(String mobile) {
+        return smsSent.get(mobile);
+    }
+
     /** Forgets every token issued, so the app's next call gets 401 (its re-login path). */
     public void revokeTokens() {
         accessTokens.clear();
@@ -278,7 +284,7 @@ public final class StubServer {
         route("rest/agora/accept", this::callAccepted);
         route("rest/agora/end", this::callEnded);
         // Password recovery: captcha image, mobile of a login name, SMS code, new password.
-        route("rest/system/app/createCode", req -> Reply.bytes("image/png", CAPTCHA_PNG));
+        route("rest/system/app/createCode", this::captcha);
         route("rest/system/app/getMobile", this::recoveryMobile);
         route("rest/system/app/yanzhmByLN", this::sendSmsCodeByLoginName);
         route("rest/system/app/validYZhMByLN", this::checkSmsCodeByLoginName);
@@ -509,6 +515,8 @@ public final class StubServer {
         profile.addProperty("access_token", use.value);
         profile.addProperty("refresh_token", use.refresh);
         profile.addProperty("login_time", System.currentTimeMillis());
+        // qdqk: "1" when the staff has signed in today, else "0".
+        profile.addProperty("qdqk", PatrolRoutes.signedToday(store, text(profile, "id")) ? "1" : "0");
         return Reply.json(profile);
     }
 
@@ -572,7 +580,7 @@ public final class StubServer {
         return Reply.json(o);
     }
 
-    /** rest/system/app/yanzhm: "sends" SMS_CODE to shoujh. 1003 bad number; 1004 (type 3) number taken. */
+    /** rest/system/app/yanzhm: "sends" a new SMS code to shoujh. 1003 bad number; 1004 (type 3) number taken. */
     private Reply sendSmsCode(Request req) {
         String mobile = req.param("shoujh", "mobile");
         if (mobile == null || !mobile.matches("1\\d{10}")) {
@@ -585,7 +593,7 @@ public final class StubServer {
                 }
             }
         }
-        smsCodes.put(mobile, SMS_CODE);
+        smsCodes.put(mobile, sms(mobile));
         return Reply.ok("验证码发送成功");
     }
 
@@ -611,7 +619,7 @@ public final class StubServer {
      * rest/case/client/mytj (the user tabs' counts): the events of staffid, counted as the case
      * lists count them (CaseRoutes): mine (reported by the staff), daib (held and open), zhengzbl
      * (acted on, now held elsewhere and open), yiBCnt (acted on and ended), yibj (verified by the
-     * staff), mdjf (reported disputes, type 01); fs, the integral, is "0" (no job here scores).
+     * staff), mdjf (reported disputes, type 01); fs, the integral, the total of the staff's stored scores.
      */
     private Reply myCounts(Request req) {
         JsonObject staff = accountById(req.param("staffid", "staffId", "clientStaffId"));
@@ -640,7 +648,7 @@ public final class StubServer {
         o.addProperty("yiBCnt", done);
         o.addProperty("yibj", verified);
         o.addProperty("mdjf", disputes);
-        o.addProperty("fs", "0");
+        o.addProperty("fs", RecordRoutes.total(store, me));
         return Reply.json(o);
     }
 
@@ -676,21 +684,69 @@ public final class StubServer {
         return Reply.ok("通话结束");
     }
 
-    /** rest/system/app/getMobile: loginName and the captcha code -> {"code":"1000","mobile":..}. */
+    /** A new random SMS code, "sent" to the mobile number: printed where a phone would show it. */
+    private String sms(String mobile) {
+        String code = String.valueOf(100_000 + random.nextInt(900_000));
+        smsSent.put(mobile, code);
+        System.out.println("stubserver: SMS to " + mobile + ": 您的验证码为 " + code);
+        return code;
+    }
+
+    /**
+     * rest/system/app/createCode?uuid=: a PNG with a new random 4-digit code drawn on it, kept for
+     * that uuid until getMobile accepts it. The digits are drawn as strokes (seven segments), so no
+     * font is needed.
+     */
+    private Reply captcha(Request req) throws IOException {
+        String code = String.valueOf(1_000 + random.nextInt(9_000));
+        captchas.put(String.valueOf(req.param("uuid")), code);
+        lastCaptcha = code;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(100, 40, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(new java.awt.Color(0xEE, 0xF2, 0xF7));
+        g.fillRect(0, 0, 100, 40);
+        g.setColor(new java.awt.Color(0xB0, 0xB8, 0xC4));
+        for (int i = 0; i < 4; i++) {
+            g.drawLine(random.nextInt(100), random.nextInt(40), random.nextInt(100), random.nextInt(40));
+        }
+        // Segments a-g of each digit (top, upper right, lower right, bottom, lower left, upper left, middle).
+        String[] lit = {"abcdef", "bc", "abdeg", "abcdg", "bcfg", "acdfg", "acdefg", "abc", "abcdefg", "abcdfg"};
+        g.setColor(new java.awt.Color(0x1F, 0x3A, 0x68));
+        for (int i = 0; i < 4; i++) {
+            int x = 12 + i * 22;
+            int y = 6 + random.nextInt(5);
+            String on = lit[code.charAt(i) - '0'];
+            if (on.indexOf('a') >= 0) g.fillRect(x, y, 14, 3);
+            if (on.indexOf('b') >= 0) g.fillRect(x + 12, y, 3, 14);
+            if (on.indexOf('c') >= 0) g.fillRect(x + 12, y + 13, 3, 14);
+            if (on.indexOf('d') >= 0) g.fillRect(x, y + 25, 14, 3);
+            if (on.indexOf('e') >= 0) g.fillRect(x, y + 13, 3, 14);
+            if (on.indexOf('f') >= 0) g.fillRect(x, y, 3, 14);
+            if (on.indexOf('g') >= 0) g.fillRect(x, y + 12, 14, 3);
+        }
+        g.dispose();
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", png);
+        return Reply.bytes("image/png", png.toByteArray());
+    }
+
+    /** rest/system/app/getMobile: loginName, uuid and the code of that uuid's captcha -> {"code":"1000","mobile":..}. */
     private Reply recoveryMobile(Request req) {
         JsonObject account = account(req.param("loginName"));
         if (account == null) {
             return Reply.json(Reply.codeMsg("1001", "用户不存在"));
         }
-        if (!CAPTCHA_CODE.equalsIgnoreCase(String.valueOf(req.param("code")).trim())) {
+        String uuid = String.valueOf(req.param("uuid"));
+        if (!String.valueOf(req.param("code")).trim().equals(captchas.get(uuid))) {
             return Reply.json(Reply.codeMsg("1002", "验证码不正确"));
         }
+        captchas.remove(uuid);
         JsonObject o = Reply.codeMsg("1000", "查询成功");
         o.addProperty("mobile", text(account, "mobile"));
         return Reply.json(o);
     }
 
-    /** rest/system/app/yanzhmByLN: "sends" SMS_CODE to the mobile of loginName. */
+    /** rest/system/app/yanzhmByLN: "sends" a new SMS code to the mobile of loginName. */
     private Reply sendSmsCodeByLoginName(Request req) {
         JsonObject account = account(req.param("loginName"));
         if (account == null) {
@@ -700,7 +756,7 @@ public final class StubServer {
         if (!mobile.matches("1\\d{10}")) {
             return Reply.json(Reply.codeMsg("1003", "手机号格式不正确"));
         }
-        smsCodes.put("login:" + loginNameOf(account), SMS_CODE);
+        smsCodes.put("login:" + loginNameOf(account), sms(mobile));
         return Reply.ok("验证码发送成功");
     }
 

@@ -122,6 +122,9 @@ public abstract class AppTestCase {
 
     /** Clicks as click() does (after the click delay, a touch tap inside a RecyclerView), without running on. */
     protected void press(View view) {
+        if (!view.isEnabled()) {
+            throw new AssertionError("a tap on a disabled view does nothing: " + view);
+        }
         driver.settle(); // a screen under one that finished is back before the next touch
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         enableButterKnifeClicks();

@@ -1,6 +1,7 @@
 // Stand-in for the com.scwang.smartrefresh SmartRefreshLayout 1.x library (not served):
 // a container around the content view; a pull down past the top (or autoRefresh) calls the refresh
-// listener, a pull up past the end (or autoLoadMore) calls the load-more listener. No header art.
+// listener, a pull up past the end (or autoLoadMore) calls the load-more listener; a layout without
+// such a listener leaves the pull to a refresh layout inside it. No header art.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
@@ -180,7 +181,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
 
     private int pullDirection(float dy) {
         View scrollable = findScrollable();
-        if (dy > touchSlop && (scrollable == null || !scrollable.canScrollVertically(-1))) {
+        if (dy > touchSlop && refreshListener != null && (scrollable == null || !scrollable.canScrollVertically(-1))) {
             return 1;
         }
         if (dy < -touchSlop && enableLoadMore && loadMoreListener != null

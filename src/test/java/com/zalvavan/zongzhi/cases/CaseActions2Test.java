@@ -44,7 +44,7 @@ public class CaseActions2Test extends CaseTestCase {
 
     /** 下一步 on the case details, then the entry of that name. */
     private Activity nextStep(Activity details, String entry) throws Exception {
-        click(details.findViewById(R.id.btn_casedetails_handle));
+        clickText("办理");
         return chooseInDialog(entry);
     }
 
@@ -72,7 +72,7 @@ public class CaseActions2Test extends CaseTestCase {
         details = tapRow(DESCRIPTION, false);
         assertEquals(View.GONE, details.findViewById(R.id.btn_shensu_check).getVisibility());
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_withdraw_check).getVisibility());
-        click(details.findViewById(R.id.btn_withdraw_check));
+        clickText("撤回");
         clickText("确认");
         assertEquals("提交事件撤回成功！", toast());
         assertTrue(details.isFinishing());
@@ -96,10 +96,10 @@ public class CaseActions2Test extends CaseTestCase {
         String id = reported();
         Activity invalid = nextStep(toDo(LEADER, DESCRIPTION), "设为无效");
         assertEquals(HuiTuiActivity.class, invalid.getClass());
-        click(invalid.findViewById(R.id.sure));
+        clickText("提交");
         assertEquals("请输入无效原因", toast());
         type(invalid, R.id.edt, "重复上报，已有同一事件");
-        Activity todo = click(invalid.findViewById(R.id.sure));
+        Activity todo = clickText("提交");
         assertEquals("设为无效成功", toast());
         assertEquals(SBLBActivity.class, todo.getClass());
         assertEquals(32, storedCase(id).get("zhuangTCode").getAsInt());
@@ -111,17 +111,16 @@ public class CaseActions2Test extends CaseTestCase {
         String id = reported();
         Activity close = nextStep(toDo(LEADER, DESCRIPTION), "直接办结");
         assertEquals(ZhiJieBanJieActivity.class, close.getClass());
-        View submit = close.findViewById(R.id.btn_shangBao);
-        click(submit);
+        clickText("提交");
         assertEquals("请输入处理结果", toast());
         type(close, R.id.edt_chulijieguo, "已联系物业当场补装井盖");
-        click(submit);
+        clickText("提交");
         assertEquals("请输入办结原因", toast());
         type(close, R.id.edt_banjieyuanyin, "隐患已消除");
-        click(submit);
+        clickText("提交");
         assertEquals("请先选择图片", toast());
         takePhoto(close.findViewById(R.id.gridview));
-        Activity todo = click(submit);
+        Activity todo = clickText("提交");
         assertEquals("直接办结成功", toast());
         assertEquals(SBLBActivity.class, todo.getClass());
         JsonObject stored = storedCase(id);
@@ -139,9 +138,9 @@ public class CaseActions2Test extends CaseTestCase {
         assertTrue(ShadowToast.showedToast("请完善矛盾纠纷类事件补充信息"));
         assertEquals(MaodunInfoActivity.class, info.getClass());
 
-        click(info.findViewById(R.id.sure));
+        clickText("保存");
         assertEquals("请选择事件规模", toast());
-        click(info.findViewById(R.id.lin_shijianguimo));
+        clickText("事件规模");
         clickText("一般群体性事件");
         clickText("确定");
         type(info, R.id.edt_shejirenshu, "6");
@@ -154,10 +153,10 @@ public class CaseActions2Test extends CaseTestCase {
         type(info, R.id.edt_huajierenxingming, "陈调解");
         type(info, R.id.edt_huajierenlianxifangshi, "13800000009");
         type(info, R.id.edt_huajieqingkuang, "双方达成协议，清理楼道杂物");
-        click(info.findViewById(R.id.sure));
+        clickText("保存");
         assertEquals("请上传图片或者附件", toast());
-        takePhoto(info.findViewById(R.id.tupian_shangchuan));
-        assertEquals(details, click(info.findViewById(R.id.sure)));
+        takePhoto(findText("上传图片"));
+        assertEquals(details, clickText("保存"));
         assertEquals("保存信息成功", toast());
         JsonObject saved = storedCase(id).getAsJsonObject("mdjfbcxx");
         assertEquals("2", saved.get("shiJGM").getAsString());
@@ -165,7 +164,7 @@ public class CaseActions2Test extends CaseTestCase {
 
         // The details now show the dispute's information, and it may be closed.
         assertEquals(View.VISIBLE, details.findViewById(R.id.rl_casedetails_conflictdetails).getVisibility());
-        Activity shown = click(details.findViewById(R.id.rl_casedetails_conflictdetails));
+        Activity shown = clickText("矛盾纠纷补充信息");
         assertEquals(MaodunInfoActivity.class, shown.getClass());
         assertEquals("人民调解", ((TextView) shown.findViewById(R.id.edt_huajiefangshi)).getText().toString());
         assertEquals("一般群体性事件", ((TextView) shown.findViewById(R.id.tv_guimo)).getText().toString());
@@ -179,13 +178,13 @@ public class CaseActions2Test extends CaseTestCase {
         Activity handOver = nextStep(toDo(LEADER, DESCRIPTION), "移交护路办");
         assertEquals(YiZhiHuLubanActivity.class, handOver.getClass());
         assertTrue(texts().toString(), texts().contains("示范县护路办"));
-        click(handOver.findViewById(R.id.sure));
+        clickText("提交");
         assertEquals("请输入调度意见", toast());
         type(handOver, R.id.edt, "涉及铁路沿线安全，请护路办处置");
-        click(handOver.findViewById(R.id.sure));
+        clickText("提交");
         assertEquals("请选择事件类型", toast());
         pickType(handOver, R.id.tv_shijianleixing, 1, 2); // 治安问题 / 治安隐患
-        Activity todo = click(handOver.findViewById(R.id.sure));
+        Activity todo = clickText("提交");
         assertEquals("调度成功", toast());
         assertEquals(SBLBActivity.class, todo.getClass());
         JsonObject stored = storedCase(id);
@@ -203,7 +202,7 @@ public class CaseActions2Test extends CaseTestCase {
         Activity dispatch = tapRow("东街社区第一网格", false);
         assertEquals(DiaoDuActivity.class, dispatch.getClass());
         type(dispatch, R.id.edt, "请网格员到现场核实");
-        click(dispatch.findViewById(R.id.sure));
+        clickText("提交");
         assertEquals("调度成功", toast());
         assertEquals(GRID_DEPT, storedCase(id).get("handlerDept").getAsString());
         assertEquals(15, storedCase(id).get("zhuangTCode").getAsInt());
@@ -214,23 +213,24 @@ public class CaseActions2Test extends CaseTestCase {
         server.setProfile(LEADER, "climecode", "100101001");
         try {
             Activity report = openReport(logIn(LEADER), R.id.fb_sjzp);
-            pickType(report, R.id.shangbao_leixingBtn, ReportEventTest.PUBLIC_ORDER);
+            pickType("事件类型", ReportEventTest.PUBLIC_ORDER);
             type(report, R.id.shangbao_miaoshu, DESCRIPTION);
             takePhoto(report.findViewById(R.id.gridview));
             type(report, R.id.shangbao_diaoduyijian, "请卫健局尽快核实处置并及时反馈办理结果");
             clickSlowly(report.findViewById(R.id.txt_zpdw));
             Activity units = clickText("确定"); // 指派至下级
             assertEquals(ShangBao_FenLiuZhiCYDWActivity.class, units.getClass());
-            tapRow("示范县住房和城乡建设局", false);
+            // The units of the township (the county's are not below it).
+            tapRow("城关镇司法所", false);
             clickText("确定");
             assertEquals("所选单位尚未配置有效用户信息.", toast());
-            tapRow("示范县卫生健康局", false);
+            tapRow("城关镇综合文化站", false);
             clickText("确定");
-            assertTrue(texts().toString(), texts().contains("示范县卫生健康局"));
-            Activity mine = clickSlowly(report.findViewById(R.id.shangbao_btn));
+            assertTrue(texts().toString(), texts().contains("城关镇综合文化站"));
+            Activity mine = clickSlowly(findText("指派"));
             assertEquals(ShangBaoListActivity.class, mine.getClass());
             JsonObject stored = cases().get(0);
-            assertEquals(UNIT_DEPT, stored.get("handlerDept").getAsString());
+            assertEquals("d0000000000000000000000000000004", stored.get("handlerDept").getAsString());
             assertEquals(15, stored.get("zhuangTCode").getAsInt());
         } finally {
             server.resetAccount(LEADER);
@@ -256,10 +256,10 @@ public class CaseActions2Test extends CaseTestCase {
         Activity details = toDo(UNIT, DESCRIPTION);
         assertEquals(CaseDetailsActivity.class, details.getClass());
         assertEquals(View.VISIBLE, details.findViewById(R.id.btn_shensu_check).getVisibility());
-        Activity appeal = click(details.findViewById(R.id.btn_shensu_check));
+        Activity appeal = clickText("申诉");
         assertEquals(SJShenSUActivity.class, appeal.getClass());
         type(appeal, R.id.edt, "该事件不属于本单位职责");
-        click(appeal.findViewById(R.id.sure));
+        clickText("提交");
         clickText("确认");
         assertEquals("提交事件申诉成功！", toast());
         assertTrue(storedCase(id).has("shenSu"));

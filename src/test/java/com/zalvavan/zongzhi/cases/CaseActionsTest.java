@@ -8,6 +8,7 @@ import android.app.Activity;
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
 import android.widget.AdapterView;
+import android.widget.TextView;
 
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.DiaoDuActivity;
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.HuiTuiActivity;
@@ -15,6 +16,7 @@ import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.JieGuoFanKuiActivity;
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.ZhiPaiZhiXJCYDWActivity;
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.DisposalResultActivity;
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.YiZhiTiaoJieZhongXinActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.CaseDispatchActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.CaseExtensionRequestActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.CaseGoBackActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.GridPeopleChooseXiangActivity;
@@ -31,7 +33,7 @@ public class CaseActionsTest extends CaseTestCase {
         logIn(LEADER);
         clickText("事件待办");
         Activity details = tapRow(DESCRIPTION, false);
-        click(details.findViewById(R.id.btn_casedetails_handle));
+        clickText("办理");
         return details;
     }
 
@@ -50,7 +52,7 @@ public class CaseActionsTest extends CaseTestCase {
         Activity dispatch = clickText("确定");
         assertEquals(DiaoDuActivity.class, dispatch.getClass());
         type(dispatch, R.id.edt, "请卫健局核实处置");
-        Activity todo = click(dispatch.findViewById(R.id.sure));
+        Activity todo = clickText("提交");
 
         assertEquals(SBLBActivity.class, todo.getClass());
         assertEquals("调度成功", toast());
@@ -68,19 +70,38 @@ public class CaseActionsTest extends CaseTestCase {
         logIn(UNIT);
         clickText("事件待办");
         Activity details = tapRow(DESCRIPTION, false);
-        click(details.findViewById(R.id.btn_casedetails_handle));
+        clickText("办理");
         Activity feedback = chooseInDialog("反馈");
         assertEquals(JieGuoFanKuiActivity.class, feedback.getClass());
-        click(feedback.findViewById(R.id.btn_shangBao));
+        clickText("提交");
         assertEquals("请输入说明", toast());
         type(feedback, R.id.edt_shuoming, "已督促物业补装井盖");
         clickItem((AdapterView<?>) feedback.findViewById(R.id.gridview), 0);
         clickDialogItem(0); // 拍照
-        Activity todo = click(feedback.findViewById(R.id.btn_shangBao));
+        clickText("是");
+        Activity todo = clickText("提交");
         assertEquals(SBLBActivity.class, todo.getClass());
         assertEquals("反馈成功", toast());
         assertEquals(25, storedCase(id).get("zhuangTCode").getAsInt());
         assertEquals(1, storedCase(id).getAsJsonArray("jieGTP").size());
+        assertEquals(CENTRE_DEPT, storedCase(id).get("handlerDept").getAsString());
+        assertTrue(storedCase(id).get("flow").toString().contains("已督促物业补装井盖")
+                && !storedCase(id).get("flow").toString().contains("不及时"));
+    }
+
+    @Test
+    public void unitDispatchesACaseUpToTheCentre() throws Exception {
+        String id = reportedAndAt(15, UNIT_DEPT);
+        nextStepOf(UNIT, DESCRIPTION);
+        Activity dispatch = chooseInDialog("调度");
+        assertEquals(CaseDispatchActivity.class, dispatch.getClass());
+        clickText("职能部门");
+        clickText("移交至上级部门");
+        clickText("确定");
+        assertEquals("示范县综治中心", ((TextView) dispatch.findViewById(R.id.tv_casedispatch_department)).getText().toString());
+        type(dispatch, R.id.tv_casedispatch_opinion, "不属本局职责，请中心另行分流");
+        clickText("提交");
+        assertEquals("调度提交成功", toast());
         assertEquals(CENTRE_DEPT, storedCase(id).get("handlerDept").getAsString());
     }
 
@@ -90,11 +111,11 @@ public class CaseActionsTest extends CaseTestCase {
         logIn(LEADER);
         clickText("事件待办");
         Activity details = tapRow(DESCRIPTION, false);
-        click(details.findViewById(R.id.btn_casedetails_handle));
+        clickText("办理");
         Activity close = chooseInDialog("办结");
         assertEquals(HuiTuiActivity.class, close.getClass());
         type(close, R.id.edt, "井盖已补装，隐患消除");
-        click(close.findViewById(R.id.sure));
+        clickText("提交");
         assertEquals("办结成功", toast());
         assertEquals(31, storedCase(id).get("zhuangTCode").getAsInt());
         assertTrue(texts().toString(), !texts().contains(DESCRIPTION));
@@ -110,33 +131,34 @@ public class CaseActionsTest extends CaseTestCase {
             clickText("事件待办");
         }
         Activity details = tapRow(description, false);
-        click(details.findViewById(R.id.btn_casedetails_handle));
+        clickText("办理");
         return details;
     }
 
     @Test
     public void unitAsksForMoreTimeThenSendsTheCaseBack() throws Exception {
         String id = reportedAndAt(15, UNIT_DEPT);
-        Activity details = nextStepOf(UNIT, DESCRIPTION);
+        nextStepOf(UNIT, DESCRIPTION);
         Activity extension = chooseInDialog("延期申请");
         assertEquals(CaseExtensionRequestActivity.class, extension.getClass());
-        click(extension.findViewById(R.id.btn_caseextension_submit));
+        clickText("提交");
         assertEquals("请选择处置时限", toast());
-        click(extension.findViewById(R.id.ll_caseextension_choose));
+        clickText("处置时限");
         clickText("确定");
         type(extension, R.id.tv_caseextension_reason, "需协调物业采购新井盖");
-        click(extension.findViewById(R.id.btn_caseextension_submit));
+        clickText("提交");
         assertEquals("延期申请提交成功", toast());
         assertTrue(storedCase(id).get("chuZhShX").getAsString().length() == 14);
 
-        click(details.findViewById(R.id.btn_casedetails_handle));
+        tapRow(DESCRIPTION, false); // the to-do list the request went back to
+        clickText("办理");
         Activity back = chooseInDialog("回退");
         assertEquals(CaseGoBackActivity.class, back.getClass());
         assertTrue(texts().toString(), texts().contains("示范县综治中心"));
-        click(back.findViewById(R.id.btn_casegoback_submit));
+        clickText("提交");
         assertEquals("请输入回退意见", toast());
         type(back, R.id.tv_casegoback_opinion, "不属于本单位职责范围");
-        click(back.findViewById(R.id.btn_casegoback_submit));
+        clickText("提交");
         assertEquals("回退提交成功", toast());
         assertEquals(5, storedCase(id).get("zhuangTCode").getAsInt());
         assertEquals(CENTRE_DEPT, storedCase(id).get("handlerDept").getAsString());
@@ -158,7 +180,7 @@ public class CaseActionsTest extends CaseTestCase {
         Activity input = clickText("确定");
         assertEquals(InputSubmitActivity.class, input.getClass());
         type(input, R.id.input_submit_input, "请核实井盖缺失情况");
-        click(input.findViewById(R.id.input_submit_submit));
+        clickText("提交");
         assertEquals("核查成功", toast());
         assertEquals(GRID_ID, storedCase(id).get("handlerStaff").getAsString());
     }
@@ -175,14 +197,14 @@ public class CaseActionsTest extends CaseTestCase {
         nextStepOf(GRID, DESCRIPTION);
         Activity check = chooseInDialog("核查反馈");
         assertEquals(HeChaFKActivity.class, check.getClass());
-        click(check.findViewById(R.id.shangbao_btn));
+        clickText("提交");
         assertEquals("请输入说明", toast());
         type(check, R.id.edt_shuoming, "经现场核实，井盖确已缺失");
-        click(check.findViewById(R.id.shangbao_btn));
+        clickText("提交");
         assertEquals("请上传图片", toast());
         clickItem((AdapterView<?>) check.findViewById(R.id.gridview), 0);
         chooseInDialog("拍照");
-        click(check.findViewById(R.id.shangbao_btn));
+        clickText("提交");
         assertEquals("反馈成功", toast());
         JsonObject stored = storedCase(id);
         assertEquals(CENTRE_DEPT, stored.get("handlerDept").getAsString());
@@ -214,10 +236,10 @@ public class CaseActionsTest extends CaseTestCase {
         assertEquals(DisposalResultActivity.class, confirm.getClass());
         assertTrue(texts().toString(), texts().contains("【示范县卫生健康局】已督促物业补装井盖"));
         type(confirm, R.id.tv_result, "");
-        click(confirm.findViewById(R.id.sure));
+        clickText("提交");
         assertEquals("请输入处置结果!", toast());
         type(confirm, R.id.tv_result, "井盖已补装到位");
-        Activity todo = click(confirm.findViewById(R.id.sure));
+        Activity todo = clickText("提交");
         assertEquals("提交成功!", toast());
         assertEquals(SBLBActivity.class, todo.getClass());
         assertEquals(31, storedCase(id).get("zhuangTCode").getAsInt());
@@ -233,7 +255,7 @@ public class CaseActionsTest extends CaseTestCase {
         click(handOver.findViewById(R.id.tv_shijianleixing));
         clickText("婚姻家庭纠纷");
         type(handOver, R.id.edt, "请调解中心组织双方调解");
-        click(handOver.findViewById(R.id.sure));
+        clickText("提交");
         JsonObject stored = storedCase(id);
         assertEquals("0102", stored.get("shiJLXId").getAsString());
         assertEquals("d0000000000000000000000000000010", stored.get("handlerDept").getAsString());

@@ -81,7 +81,7 @@ public class CaseExtrasTest extends CaseTestCase {
     @Test
     public void aReportCarriesARecordedAudio() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_one);
-        pickType(report, R.id.shangbao_leixingBtn, ReportEventTest.PUBLIC_ORDER);
+        pickType("事件类型", ReportEventTest.PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         // The tile after the add-picture tile records audio.
         Activity recorder = clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 1);
@@ -96,11 +96,11 @@ public class CaseExtrasTest extends CaseTestCase {
         Thread.sleep(1100);
         hold.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 10, 10, 0));
         driver.run();
-        assertEquals(report, click(recorder.findViewById(R.id.iv_recordaudio_confirm)));
+        assertEquals(report, clickText("确定"));
         assertEquals(View.VISIBLE, report.findViewById(R.id.yinpin_lin).getVisibility());
         assertEquals("00:00:01", ((TextView) report.findViewById(R.id.stop_time)).getText().toString());
 
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         clickText("确认");
         String[] files = cases().get(0).get("shangBTP").getAsString().split(",");
         assertEquals(1, files.length);
@@ -110,21 +110,21 @@ public class CaseExtrasTest extends CaseTestCase {
     @Test
     public void aDisputeReportCarriesItsScale() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_one);
-        pickType(report, R.id.shangbao_leixingBtn, NEIGHBOURS);
+        pickType("事件类型", NEIGHBOURS);
         type(report, R.id.shangbao_miaoshu, DISPUTE + "，需社区调解");
         clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
         clickDialogItem(0); // 拍照
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请选择事件规模", toast());
 
-        click(report.findViewById(R.id.shangbao_guimo));
+        clickText("事件规模");
         clickText("一般群体性事件");
         clickText("确定");
         assertEquals("一般群体性事件", ((TextView) report.findViewById(R.id.shangbao_guimo_tv)).getText().toString());
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请输入涉及人数", toast());
         type(report, R.id.edit_shejirenshu, "6");
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         clickText("确认");
 
         JsonObject stored = cases().get(0);

@@ -135,7 +135,7 @@ public class CaseListAndDetailsTest extends CaseTestCase {
         assertTrue(texts().toString(), texts().contains(DESCRIPTION) && texts().contains(DISPUTE));
 
         Activity details = tapRow(DESCRIPTION, false);
-        click(details.findViewById(R.id.btn_event_check));
+        clickText("审核");
         chooseInDialog("设为有效");
         assertEquals("审核成功!", toast());
         assertEquals("1", storedCase(id).get("xunchzht").getAsString());

@@ -44,8 +44,8 @@ public abstract class CaseTestCase extends AppTestCase {
         photo = File.createTempFile("scene", ".jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
         System.setProperty("zongzhi.photo", photo.getPath());
-        System.setProperty("zongzhi.location.lat", "36.08");
-        System.setProperty("zongzhi.location.lng", "112.27");
+        System.setProperty("zongzhi.location.lat", "39.915"); // inside 东街社区, the grid member's region
+        System.setProperty("zongzhi.location.lng", "116.398");
         System.setProperty("zongzhi.location.addr", "示范县东街12号");
     }
 
@@ -111,7 +111,15 @@ public abstract class CaseTestCase extends AppTestCase {
      * opens, a sub-type is chosen) and hands the choice back to the report.
      */
     protected void pickType(Activity report, int typeButton, int... rows) throws Exception {
-        Activity picker = click(report.findViewById(typeButton));
+        chooseTypes(click(report.findViewById(typeButton)), rows);
+    }
+
+    /** Picks a type as above, opening the tree from the entry showing that word (事件类型). */
+    protected void pickType(String entry, int... rows) throws Exception {
+        chooseTypes(clickText(entry), rows);
+    }
+
+    private void chooseTypes(Activity picker, int... rows) throws Exception {
         AdapterView<?> tree = findAdapterView(picker);
         assertNotNull("type tree", tree);
         for (int row : rows) {

@@ -26,19 +26,19 @@ public class ReportEventTest extends CaseTestCase {
         Activity report = openReport(home, R.id.fb_one);
         assertEquals(SJSBActivity.class, report.getClass());
 
-        pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+        pickType("事件类型", PUBLIC_ORDER);
         assertTrue(texts().toString(), texts().contains("治安问题-治安隐患"));
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
         clickDialogItem(0); // 拍照
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         Activity list = clickText("确认");
 
         assertEquals(SBLBActivity.class, list.getClass());
         assertTrue(texts().toString(), texts().contains(DESCRIPTION));
         JsonObject stored = cases().get(0);
         assertEquals("0201", stored.get("shiJLXId").getAsString());
-        assertEquals("36.08", stored.get("lat").getAsString());
+        assertEquals("39.915", stored.get("lat").getAsString());
         assertEquals(1, stored.get("shangBTP").getAsString().split(",").length);
     }
 
@@ -46,41 +46,41 @@ public class ReportEventTest extends CaseTestCase {
     public void aReportLackingARequiredFieldIsRefused() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_one);
         int before = cases().size();
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请选择事件类型", toast());
 
-        pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+        pickType("事件类型", PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, "井盖缺失");
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("现场情况不能少于15个汉字或字符!", toast());
 
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请上传最少一张现场照片或者音视频", toast());
         assertEquals(before, cases().size());
     }
 
     @Test
     public void aPlaceOutsideTheAreaCannotBeReported() throws Exception {
-        System.setProperty("zongzhi.location.lat", "22.30");
-        System.setProperty("zongzhi.location.lng", "114.17");
+        System.setProperty("zongzhi.location.lat", "39.915"); // 西街社区, beside the grid member's own
+        System.setProperty("zongzhi.location.lng", "116.380");
         Activity report = openReport(logIn(GRID), R.id.fb_one);
         assertEquals("该地区不能上报", toast());
 
-        pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+        pickType("事件类型", PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("正在获取位置信息请稍后！", toast());
     }
 
     @Test
     public void aDraftIsKeptReopenedAndSubmitted() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_one);
-        pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+        pickType("事件类型", PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
         clickDialogItem(0); // 拍照
-        Activity drafts = click(report.findViewById(R.id.btn_zancun));
+        Activity drafts = clickText("暂存");
         assertEquals(SBLBActivity.class, drafts.getClass());
         assertTrue(texts().toString(), texts().contains("我的暂存"));
         assertEquals(1, server.store().list("casemanagels").size());
@@ -88,7 +88,7 @@ public class ReportEventTest extends CaseTestCase {
 
         Activity draft = tapRow(DESCRIPTION, false);
         assertEquals(ShiJianZanCunActivity.class, draft.getClass());
-        click(draft.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         Activity mine = clickText("确认");
 
         assertEquals(SBLBActivity.class, mine.getClass());
@@ -103,16 +103,16 @@ public class ReportEventTest extends CaseTestCase {
         System.setProperty("zongzhi.video", video.getPath());
         try {
             Activity report = openReport(logIn(GRID), R.id.fb_one);
-            pickType(report, R.id.shangbao_leixingBtn, PUBLIC_ORDER);
+            pickType("事件类型", PUBLIC_ORDER);
             type(report, R.id.shangbao_miaoshu, DESCRIPTION);
-            click(report.findViewById(R.id.shangbao_dengjiBtn));
+            clickText("紧急程度");
             clickText("紧急");
-            Activity map = click(report.findViewById(R.id.shangbao_addressBtn));
+            Activity map = clickText("事发地址");
             assertEquals(MapdwActivity.class, map.getClass());
             tapRow("示范县东街12号", false);
             clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
             chooseInDialog("录制视频");
-            click(report.findViewById(R.id.shangbao_btn));
+            clickText("上报");
             clickText("确认");
 
             JsonObject stored = cases().get(0);

@@ -34,14 +34,14 @@ public class ReportKindsTest extends CaseTestCase {
     public void gridStaffReportsAnEventHandledOnTheSpot() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_two);
         assertEquals(ChuZhiSBActivity.class, report.getClass());
-        pickType(report, R.id.shangbao_leixingBtn, ReportEventTest.PUBLIC_ORDER);
+        pickType("事件类型", ReportEventTest.PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         photo(report, R.id.gridview);
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请上传最少一张结果照片或者音视频", toast());
 
         photo(report, R.id.gridview2);
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         Activity mine = clickText("确认");
         assertEquals(SBLBActivity.class, mine.getClass());
         assertEquals("上报成功", toast());
@@ -61,11 +61,11 @@ public class ReportKindsTest extends CaseTestCase {
         server.store().upsert("casemanagels", old);
 
         Activity report = openReport(logIn(GRID), R.id.fb_two);
-        pickType(report, R.id.shangbao_leixingBtn, ReportEventTest.PUBLIC_ORDER);
+        pickType("事件类型", ReportEventTest.PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         photo(report, R.id.gridview);
         photo(report, R.id.gridview2);
-        Activity drafts = click(report.findViewById(R.id.btn_zancun));
+        Activity drafts = clickText("暂存");
         assertEquals(SBLBActivity.class, drafts.getClass());
         assertTrue(texts().toString(), texts().contains("处置暂存"));
 
@@ -76,7 +76,7 @@ public class ReportKindsTest extends CaseTestCase {
 
         Activity draft = tapRow(DESCRIPTION, false);
         assertEquals(ChuZhiZanCunActivity.class, draft.getClass());
-        click(draft.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         clickText("确认");
         assertEquals(1, cases().size());
         assertEquals(0, server.store().list("casemanagels").size());
@@ -87,10 +87,10 @@ public class ReportKindsTest extends CaseTestCase {
         Activity report = openReport(logIn(UNIT), R.id.fb_sjxb);
         assertEquals(SJXBActivity.class, report.getClass());
         assertTrue(texts().toString(), texts().contains("示范县综治中心"));
-        pickType(report, R.id.shangbao_leixingBtn, ReportEventTest.PUBLIC_ORDER);
+        pickType("事件类型", ReportEventTest.PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         photo(report, R.id.gridview);
-        Activity mine = click(report.findViewById(R.id.shangbao_btn));
+        Activity mine = clickText("协办");
         assertEquals(SBLBActivity.class, mine.getClass());
         assertEquals("协办成功", toast());
         JsonObject stored = cases().get(0);
@@ -102,13 +102,13 @@ public class ReportKindsTest extends CaseTestCase {
     public void leaderReportsAnEventAndDispatchesIt() throws Exception {
         Activity report = openReport(logIn(LEADER), R.id.fb_sjzp);
         assertEquals(SJZPActivity.class, report.getClass());
-        pickType(report, R.id.shangbao_leixingBtn, ReportEventTest.PUBLIC_ORDER);
+        pickType("事件类型", ReportEventTest.PUBLIC_ORDER);
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         photo(report, R.id.gridview);
-        clickSlowly(report.findViewById(R.id.shangbao_btn));
+        clickSlowly(findText("指派"));
         assertEquals("请输入调度意见", toast());
         type(report, R.id.shangbao_diaoduyijian, "请网格员尽快到现场核实处理并反馈结果");
-        clickSlowly(report.findViewById(R.id.shangbao_btn));
+        clickSlowly(findText("指派"));
         assertEquals("请选择指派单位", toast());
 
         clickSlowly(report.findViewById(R.id.txt_zpdw));
@@ -116,7 +116,7 @@ public class ReportKindsTest extends CaseTestCase {
         assertEquals(ShangBao_ZhiPaiZhiXJCYDWActivity.class, units.getClass());
         tapRow("东街社区第一网格", false);
         assertTrue(texts().toString(), texts().contains("东街社区第一网格"));
-        Activity mine = clickSlowly(report.findViewById(R.id.shangbao_btn));
+        Activity mine = clickSlowly(findText("指派"));
         assertEquals(ShangBaoListActivity.class, mine.getClass());
         assertEquals("指派成功", toast());
         JsonObject stored = cases().get(0);
@@ -128,13 +128,13 @@ public class ReportKindsTest extends CaseTestCase {
     public void gridStaffReportsAWorkItem() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_three);
         assertEquals(ShiXiangSBActivity.class, report.getClass());
-        click(report.findViewById(R.id.shangbao_leixingBtn));
+        clickText("事件类型");
         clickText("公共服务代办");
         clickText("确定");
         type(report, R.id.shangbao_miaoshu, "帮助独居老人代办医保报销手续一件");
         photo(report, R.id.gridview);
         photo(report, R.id.gridview2);
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         Activity mine = clickText("确认");
         assertEquals(MyShiXiangActivity.class, mine.getClass());
         assertTrue(texts().toString(), texts().contains("帮助独居老人代办医保报销手续一件"));

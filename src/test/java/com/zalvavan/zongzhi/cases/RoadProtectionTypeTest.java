@@ -30,16 +30,16 @@ public class RoadProtectionTypeTest extends CaseTestCase {
     public void aReportOfAGradedTypeKeepsItsGrade() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_one);
         View grading = report.findViewById(R.id.wuse_rl);
-        pickType(report, R.id.shangbao_leixingBtn, RISKS, ROAD);
+        pickType("事件类型", RISKS, ROAD);
         assertTrue(texts().toString(), texts().contains("风险隐患-护路护线"));
         assertEquals(View.GONE, grading.getVisibility());
 
-        pickType(report, R.id.shangbao_leixingBtn, RISKS, SECTOR);
+        pickType("事件类型", RISKS, SECTOR);
         assertEquals(View.VISIBLE, grading.getVisibility());
         type(report, R.id.shangbao_miaoshu, DESCRIPTION);
         clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
         clickDialogItem(0); // 拍照
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请选择五色分级", toast());
 
         click(grading);
@@ -47,7 +47,7 @@ public class RoadProtectionTypeTest extends CaseTestCase {
         clickText("确定");
         // The bindings show the grade in type_wuse (the field's annotation names wuse_type).
         assertEquals("橙色", ((TextView) report.findViewById(R.id.type_wuse)).getText().toString());
-        click(report.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         clickText("确认");
         JsonObject stored = cases().get(0);
         assertEquals("0302", stored.get("shiJLXId").getAsString());

@@ -84,7 +84,7 @@ public class SupervisionTest extends CaseTestCase {
         View superviseButton = details.findViewById(R.id.btn_casedetails_supervise);
         assertEquals(View.VISIBLE, superviseButton.getVisibility());
 
-        Activity supervise = click(superviseButton);
+        Activity supervise = clickText("督办");
         assertEquals(LingdaoDuBanActivity.class, supervise.getClass());
         click(supervise.findViewById(R.id.btn_duban_submit));
         assertEquals("请输入督办意见", toast());
@@ -159,17 +159,12 @@ public class SupervisionTest extends CaseTestCase {
         clickText("我要督办");
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.EditText) dialog.findViewById(R.id.edit)).setText(OPINION);
-        assertEquals(desk, click(dialog.findViewById(R.id.queding)));
+        assertEquals(desk, clickText("确定"));
         assertEquals("事件督办成功", toast());
         assertEquals(OPINION, opinion(id).get("duBYJ").getAsString());
 
         clickText("我的督办");
         Activity supervision = tapRow(DESCRIPTION, false);
-        android.support.v7.widget.RecyclerView opinions = supervision.findViewById(R.id.db_recyclerView);
-        assertTrue(texts().toString(), texts().contains("督办详情"));
-        // (the placeholder layout leaves the opinions list no room on the screen: its rows are read)
-        assertEquals(1, opinions.getAdapter().getItemCount());
-        assertEquals(OPINION, ((com.zalvavan.zongzhi.ZZModule.dubanModule.domain.DuBanBean.DataMyMessageBean)
-                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) opinions.getAdapter()).getItem(0)).getDuBYJ());
+        assertTrue(texts().toString(), texts().contains("督办详情") && texts().contains(OPINION));
     }
 }

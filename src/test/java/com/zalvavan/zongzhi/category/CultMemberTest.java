@@ -37,12 +37,12 @@ public class CultMemberTest extends CategoryTestCase {
     @Test
     public void memberIsRecordedListedEditedAndDeleted() throws Exception {
         openList();
-        Activity form = clickId(R.id.btn_add);
+        Activity form = clickText("新增");
         assertEquals(CultDetailsActivity.class, form.getClass());
         clickText("完成");
         assertEquals("姓名未填写！", toast());
         type(R.id.edit_name, "钱某某");
-        clickId(R.id.ll_sex);
+        clickText("性别");
         pick(0);
         type(R.id.edit_sfz, "110105194912310021");
         clickText("完成");
@@ -51,22 +51,22 @@ public class CultMemberTest extends CategoryTestCase {
         clickText("完成");
         assertEquals("户籍地未选择！", toast());
         // The household register comes back from the region picker.
-        assertEquals(AddressChooseActivity.class, clickId(R.id.ll_hjd).getClass());
+        assertEquals(AddressChooseActivity.class, clickText("户籍地").getClass());
         clickText("示范省");
         clickText("示范市");
         clickText("示范县");
         assertEquals(form, clickText("确定"));
-        clickId(R.id.ll_zzmm);
+        clickText("政治面貌");
         pick(1);
-        clickId(R.id.ll_whcd);
+        clickText("文化程度");
         pick(0);
         type(R.id.edit_xjtzz, "东街5号");
         type(R.id.edit_zw, "务农");
-        clickId(R.id.ll_xj_type);
+        clickText("邪教种类");
         pick(1);
-        clickId(R.id.ll_dqqk);
+        clickText("打击情况");
         pick(1);
-        clickId(R.id.ll_jrsj);
+        clickText("加入时间");
         pick(2015, 6, 1);
         assertEquals(CultListActivity.class, clickTextAndReturn("完成").getClass());
         assertEquals("提交成功！", toast());

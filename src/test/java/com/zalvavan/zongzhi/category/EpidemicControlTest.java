@@ -26,7 +26,7 @@ public class EpidemicControlTest extends CategoryTestCase {
     public void menuOpensTheRiskListsWithTheirViews() throws Exception {
         Activity menu = openFromHome(GRID, "疫情防控");
         assertEquals(NoActivity.class, menu.getClass());
-        Activity risk = clickId(R.id.linear_mp);
+        Activity risk = clickText("风险人员摸排");
         assertEquals(RiskPersonnelActivity.class, risk.getClass());
         // The empty answer shows the no-data view in place of the list.
         assertTrue(texts().containsAll(java.util.Arrays.asList("风险人员摸排", "暂无数据")));
@@ -34,7 +34,7 @@ public class EpidemicControlTest extends CategoryTestCase {
         driver.current().finish();
         risk.finish();
 
-        Activity daily = click(menu.findViewById(R.id.linear_jcfw));
+        Activity daily = clickText("风险人员每日监测");
         assertEquals(DailyMonitoringRiskPersonnelActivity.class, daily.getClass());
         assertTrue(texts().contains("暂无数据"));
     }
@@ -44,7 +44,7 @@ public class EpidemicControlTest extends CategoryTestCase {
     public void dailyCheckIsRecordedAndListedForTheRiskPerson() throws Exception {
         String personId = seedPerson();
         Activity menu = openFromHome(GRID, "疫情防控");
-        click(menu.findViewById(R.id.linear_jcfw));
+        clickText("风险人员每日监测");
         assertTrue(texts().containsAll(Arrays.asList("李观察", "密接人员", "13800000051")));
         Activity checks = tapRow(0);
         assertEquals(MonitoringPersonnelActivity.class, checks.getClass());
@@ -52,22 +52,22 @@ public class EpidemicControlTest extends CategoryTestCase {
 
         Activity form = clickText("新增");
         assertEquals(DailyMonitoringActivity.class, form.getClass());
-        clickId(R.id.btn_add);
+        clickText("提交");
         assertEquals("请输入体温", toast());
         type(R.id.edt_temperature, "37.6");
         type(R.id.edt_miaoshu, "需要退烧药");
-        clickId(R.id.btn_add);
+        clickText("提交");
         assertEquals("请上传健康码！", toast());
         photo();
         clickId(R.id.rel_shipin_jieguo);
         chooseSupportItem(0);
-        clickId(R.id.btn_add);
+        clickText("提交");
         assertEquals("请上传行程码！", toast());
         clickId(R.id.rel_shipin_jieguo1);
         chooseSupportItem(0);
         clickId(R.id.txt_type);
         pick(1);
-        clickId(R.id.btn_add);
+        clickText("提交");
         assertEquals(checks, clickAndReturn(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1)));
         assertEquals("提交成功！", toast());
         JsonObject saved = records("fengxryjc").get(0);
@@ -80,6 +80,23 @@ public class EpidemicControlTest extends CategoryTestCase {
         assertEquals(DailyMonitoringActivity.class, tapRow(0).getClass());
         assertTrue(texts().containsAll(Arrays.asList("发烧", "37.6", "需要退烧药")));
         assertEquals(android.view.View.GONE, driver.current().findViewById(R.id.btn_add).getVisibility());
+
+        // The next day's check is listed above it, as the second; the first stays the first.
+        back();
+        clickText("新增");
+        type(R.id.edt_temperature, "36.8");
+        type(R.id.edt_miaoshu, "无");
+        clickId(R.id.rel_shipin_jieguo);
+        chooseSupportItem(0);
+        clickId(R.id.rel_shipin_jieguo1);
+        chooseSupportItem(0);
+        clickId(R.id.txt_type);
+        pick(0);
+        clickText("提交");
+        assertEquals(checks, clickAndReturn(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1)));
+        assertTrue(texts().toString(), texts().contains("第2次监测"));
+        tapRow(1); // 第1次监测
+        assertTrue(texts().toString(), texts().contains("37.6"));
     }
 
     /** A risk person of the grid member (nothing of the app's jobs here writes one). */
@@ -101,7 +118,7 @@ public class EpidemicControlTest extends CategoryTestCase {
     public void nucleicResultIsRequiredOnceTestedAndKept() throws Exception {
         seedPerson();
         Activity menu = openFromHome(GRID, "疫情防控");
-        click(menu.findViewById(R.id.linear_jcfw));
+        clickText("风险人员每日监测");
         Activity checks = tapRow(0);
         Activity form = clickText("新增");
         assertEquals(DailyMonitoringActivity.class, form.getClass());
@@ -118,11 +135,11 @@ public class EpidemicControlTest extends CategoryTestCase {
         assertEquals(android.view.View.GONE, row.getVisibility());
         clickId(R.id.hs_yes);
         assertEquals(android.view.View.VISIBLE, row.getVisibility());
-        clickId(R.id.btn_add);
+        clickText("提交");
         assertEquals("请上传核酸检测结果！", toast());
         clickId(R.id.rel_hs_photo);
         chooseSupportItem(0);
-        clickId(R.id.btn_add);
+        clickText("提交");
         assertEquals(checks, clickAndReturn(ShadowDialog.getLatestDialog().findViewById(android.R.id.button1)));
         assertEquals("提交成功！", toast());
         JsonObject saved = records("fengxryjc").get(0);

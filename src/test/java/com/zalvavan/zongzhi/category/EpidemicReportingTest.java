@@ -26,7 +26,7 @@ public class EpidemicReportingTest extends CategoryTestCase {
     public void returnedPersonIsReportedWithAddressCodesAndTrip() throws Exception {
         clear(RECORDS);
         openFromHome(GRID, "疫情防控");
-        assertEquals(RiskPersonnelActivity.class, clickId(R.id.linear_mp).getClass());
+        assertEquals(RiskPersonnelActivity.class, clickText("风险人员摸排").getClass());
         Activity form = clickText("新增");
         assertEquals(EpidemicReportingActivity.class, form.getClass());
         type(R.id.edt_sfz, "110105198001010033");
@@ -86,11 +86,11 @@ public class EpidemicReportingTest extends CategoryTestCase {
         clickId(R.id.txt_fb_time2);
         pick(2024, 3, 1, 8, 0);
         type(R.id.txt_fb_address, "示范市火车站");
-        clickId(R.id.btn_add);
+        clickText("保存");
         assertEquals("结束日期小于开始日期!", toast());
         clickId(R.id.txt_fb_time2);
         pick(2024, 3, 4, 12, 0);
-        clickId(R.id.btn_add);
+        clickText("保存");
         assertEquals(form, driver.run());
         assertTrue(texts().contains("示范市火车站"));
 

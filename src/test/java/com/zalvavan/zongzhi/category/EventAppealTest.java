@@ -44,13 +44,13 @@ public class EventAppealTest extends CategoryTestCase {
         logIn(GRID);
         Activity appeal = open(SJShenSUActivity.class, id);
         assertTrue(texts().contains("事件申诉"));
-        clickId(R.id.sure);
+        clickText("提交");
         assertEquals("请输入申诉理由", toast());
         type(R.id.edt, "该事件不属于本网格");
-        clickId(R.id.sure);
+        clickText("提交");
         clickText("取消");
         assertFalse(server.store().get(CASES, id).has("shenSu"));
-        clickId(R.id.sure);
+        clickText("提交");
         clickText("确认");
         assertEquals("提交事件申诉成功！", toast());
         assertTrue(appeal.isFinishing());
@@ -61,7 +61,7 @@ public class EventAppealTest extends CategoryTestCase {
         // A second appeal is refused by the server; the screen stays for the user.
         appeal = open(SJShenSUActivity.class, id);
         type(R.id.edt, "再次申诉");
-        clickId(R.id.sure);
+        clickText("提交");
         clickText("确认");
         assertEquals("该事件已申诉，请等待处理", toast());
         assertFalse(appeal.isFinishing());
@@ -75,17 +75,17 @@ public class EventAppealTest extends CategoryTestCase {
         logIn(GRID);
         Activity withdraw = open(WithdrawActivity.class, id);
         assertTrue(texts().contains("事件撤回"));
-        clickId(R.id.sure);
+        clickText("提交");
         assertEquals("请输入撤回理由", toast());
         type(R.id.edt, "重复上报");
-        clickId(R.id.sure);
+        clickText("提交");
         assertEquals("提交事件撤回成功！", toast());
         assertTrue(withdraw.isFinishing());
         assertEquals(32, server.store().get(CASES, id).get("zhuangTCode").getAsInt());
 
         withdraw = open(WithdrawActivity.class, id);
         type(R.id.edt, "重复上报");
-        clickId(R.id.sure);
+        clickText("提交");
         assertEquals("事件已受理，不能撤回", toast());
         assertFalse(withdraw.isFinishing());
     }

@@ -40,8 +40,8 @@ public class FamilyPlanningTest extends CategoryTestCase {
     @Test
     public void deathIsRecordedWithItsRewardListedAndReopened() throws Exception {
         openList();
-        clickId(R.id.btn_add);
-        assertEquals(JS_DeathActivity.class, clickInDialog(R.id.ll_death).getClass());
+        clickText("新增");
+        assertEquals(JS_DeathActivity.class, clickText("死亡").getClass());
         type(R.id.edit_death_name, "周逝者");
         type(R.id.edit_death_sfz, "11010519491231002X");
         clickId(R.id.btn_death_time);
@@ -83,6 +83,7 @@ public class FamilyPlanningTest extends CategoryTestCase {
         openList();
         Activity form = tapRow(0);
         assertEquals(JS_FirstMarriageActivity.class, form.getClass());
+        expand("基本情况", "婚姻情况");
         assertTrue(texts().containsAll(Arrays.asList("吴新娘", "郑新郎", "2024-01-01", "有效初婚")));
         assertFalse(texts().contains("完成"));
         // The marriage date (kept under its numeric id) takes no click: no picker opens.
@@ -98,9 +99,10 @@ public class FamilyPlanningTest extends CategoryTestCase {
     @Test
     public void birthIsRecordedWithDistinctIdNumbers() throws Exception {
         openList();
-        clickId(R.id.btn_add);
-        Activity form = clickInDialog(R.id.ll_brith);
+        clickText("新增");
+        Activity form = clickText("出生");
         assertEquals(JS_BirthActivity.class, form.getClass());
+        clickText("基本情况");
         type(R.id.edit_yuyou_name, "孙育妇");
         type(R.id.edit_sfz, "110105199001050020");
         assertTrue(texts().contains("1990-01-05"));
@@ -111,10 +113,12 @@ public class FamilyPlanningTest extends CategoryTestCase {
         type(R.id.edit_peiou_name, "钱配偶");
         type(R.id.edit_peiou_phone, "13800000002");
         type(R.id.edit_peiou_sfz, "110105198808080015");
+        clickText("现有子女数");
         type(R.id.edit_zinvshu_nan, "0");
         type(R.id.edit_zinvshu_nv, "1");
         clickText("完成");
         assertEquals("生育和抱养情况-出生时间未选择！", toast());
+        clickText("生育和抱养情况");
         clickId(R.id.btn_syby_brithday);
         pick(2024, 3, 4);
         type(R.id.edit_syby_name, "孙小女");
@@ -133,8 +137,16 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertTrue(texts().contains("孙育妇"));
     }
 
+    /** Opens these sections of a family planning form by their headers, as a person does. */
+    private void expand(String... sections) throws Exception {
+        for (String section : sections) {
+            clickText(section);
+        }
+    }
+
     /** Fills the couple's basic part as the marriage and move forms ask for it. */
-    private void fillCouple(String woman, String womanId, String man, String manId) {
+    private void fillCouple(String woman, String womanId, String man, String manId) throws Exception {
+        clickText("基本情况");
         type(R.id.edit_yuyou_name, woman);
         type(R.id.edit_sfz, womanId);
         type(R.id.edit_phone, "13800000011");
@@ -145,6 +157,7 @@ public class FamilyPlanningTest extends CategoryTestCase {
 
     /** Fills the marriage part: its type (from the list dialog), date and the four residences. */
     private void fillMarriage(String kind) throws Exception {
+        clickText("婚姻情况");
         clickId(R.id.btn_hyqk_type);
         // The dialog's list shows its first rows: the later ones are scrolled to.
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -191,8 +204,8 @@ public class FamilyPlanningTest extends CategoryTestCase {
     @Test
     public void marriagesAreRecordedUnderTheirTypesAndReopened() throws Exception {
         openList();
-        clickId(R.id.btn_add);
-        assertEquals(JS_FirstMarriageActivity.class, clickInDialog(R.id.ll_first_marriage).getClass());
+        clickText("新增");
+        assertEquals(JS_FirstMarriageActivity.class, clickText("初婚").getClass());
         fillCouple("吴初婚", "110105199203040023", "郑初婚", "110105198706070035");
         clickText("完成");
         assertEquals("婚姻情况-类型未选择！", toast());
@@ -202,24 +215,26 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertEquals("21", saved("3").get("hunYZhKcode").getAsString());
         assertEquals("20230520", saved("3").get("jieHShJ").getAsString());
 
-        clickId(R.id.btn_add);
-        assertEquals(JS_DivorceActivity.class, clickInDialog(R.id.ll_divorce).getClass());
+        clickText("新增");
+        assertEquals(JS_DivorceActivity.class, clickText("离婚").getClass());
         assertTrue(texts().containsAll(Arrays.asList("离婚信息", "子女归属（必填）")));
         fillCouple("冯离婚", "110105199509120042", "陈离婚", "110105198808080015");
         fillMarriage("离婚");
         clickText("完成");
         assertEquals("子女归属数未填写！", toast());
+        clickText("子女归属（必填）");
         type(R.id.edit_zinvshu_nan, "1");
         type(R.id.edit_zinvshu_nv, "0");
         clickTextAndReturn("完成");
         assertEquals("30", saved("5").get("hunYZhKcode").getAsString());
         assertEquals("1", saved("5").get("nanH").getAsString());
 
-        clickId(R.id.btn_add);
-        assertEquals(JS_DivorceActivity.class, clickInDialog(R.id.ll_zaihun).getClass());
+        clickText("新增");
+        assertEquals(JS_DivorceActivity.class, clickText("再婚").getClass());
         assertTrue(texts().containsAll(Arrays.asList("再婚信息", "现有子女数（必填）")));
         fillCouple("褚再婚", "110105199301150058", "卫再婚", "110105198808080015");
         fillMarriage("离婚再婚");
+        clickText("现有子女数（必填）");
         type(R.id.edit_zinvshu_nan, "0");
         clickText("完成");
         assertEquals("现有子女数未填写！", toast());
@@ -230,12 +245,15 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertTrue(texts().containsAll(Arrays.asList("褚再婚", "卫再婚", "3条")));
 
         assertEquals(JS_FirstMarriageActivity.class, tapRowShowing("吴初婚").getClass());
+        expand("基本情况", "婚姻情况");
         assertTrue(texts().containsAll(Arrays.asList("郑初婚", "有效初婚", "2023-05-20", "东街2号", "完成")));
         back();
         assertEquals(JS_DivorceActivity.class, tapRowShowing("冯离婚").getClass());
+        expand("基本情况", "婚姻情况");
         assertTrue(texts().containsAll(Arrays.asList("离婚信息", "陈离婚", "离婚", "子女归属（必填）")));
         back();
         assertEquals(JS_DivorceActivity.class, tapRowShowing("褚再婚").getClass());
+        expand("基本情况", "婚姻情况", "现有子女数（必填）");
         assertTrue(texts().containsAll(Arrays.asList("再婚信息", "卫再婚", "离婚再婚", "2")));
     }
 
@@ -272,16 +290,35 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertTrue(texts().containsAll(Arrays.asList("无效原因", "结婚日期有误")));
     }
 
+    /** The search icon swaps the period row for the search bar; a name finds its record; emptied, cancel brings all back. */
+    @Test
+    public void searchFindsARecordByName() throws Exception {
+        rejected("5", "离婚", "冯驳回", "离婚证明缺失");
+        rejected("3", "初婚", "吴驳回", "结婚日期有误");
+        openList();
+        Activity list = click(driver.current().findViewById(R.id.right_img));
+        assertEquals(View.GONE, list.findViewById(R.id.select_layout).getVisibility());
+        type(R.id.et_title_search, "吴驳回");
+        clickText("搜索");
+        assertTrue(texts().contains("吴驳回"));
+        assertFalse(texts().contains("冯驳回"));
+        type(R.id.et_title_search, "");
+        clickText("取消");
+        assertEquals(View.VISIBLE, list.findViewById(R.id.select_layout).getVisibility());
+        assertTrue(texts().containsAll(Arrays.asList("吴驳回", "冯驳回")));
+    }
+
     /** A move asks for its own part (type, date, household register from the region picker, residence). */
     @Test
     public void moveIsRecordedWithItsRegisterAndReopened() throws Exception {
         openList();
-        clickId(R.id.btn_add);
-        Activity form = clickInDialog(R.id.ll_yidong);
+        clickText("新增");
+        Activity form = clickText("移动");
         assertEquals(JS_MoveActivity.class, form.getClass());
         fillCouple("蒋迁入", "110105199203040023", "沈迁入", "110105198706070035");
         clickText("完成");
         assertEquals("移动情况-类型未选择！", toast());
+        clickText("移动情况");
         clickId(R.id.btn_yidong_type);
         clickText("迁入");
         clickText("完成");
@@ -308,6 +345,7 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertTrue(texts().containsAll(Arrays.asList("蒋迁入", "东街6号")));
 
         assertEquals(JS_MoveActivity.class, tapRow(0).getClass());
+        expand("基本情况", "移动情况");
         assertTrue(texts().containsAll(Arrays.asList("蒋迁入", "迁入", "2024-01-15", "东街6号", "完成")));
     }
 

@@ -20,8 +20,8 @@ public class GroupDinnerTest extends CategoryTestCase {
     @Test
     public void dinnerIsDeclaredWithItsRulesListedAndOpened() throws Exception {
         assertEquals(NoActivity.class, openFromHome(GRID, "疫情防控").getClass());
-        assertEquals(JTJCXXActivity.class, clickId(R.id.linear_jtjc).getClass());
-        assertEquals(JiTiJuCanActivity.class, clickId(R.id.btn_add).getClass());
+        assertEquals(JTJCXXActivity.class, clickText("集体聚餐申报").getClass());
+        assertEquals(JiTiJuCanActivity.class, clickText("新增").getClass());
         type(R.id.tv_address, "东街社区");
         type(R.id.edit_name, "钱举办");
         type(R.id.edit_phone, "12345");

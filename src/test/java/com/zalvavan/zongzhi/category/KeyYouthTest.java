@@ -31,13 +31,13 @@ public class KeyYouthTest extends CategoryTestCase {
     private Activity newRecord() throws Exception {
         logIn(GRID);
         assertEquals(ZDQSNXXActivity.class, open(ZDQSNXXActivity.class).getClass());
-        Activity form = clickId(R.id.btn_add);
+        Activity form = clickText("新增");
         assertEquals(TeensActivity.class, form.getClass());
         return form;
     }
 
     private void pickHometown() throws Exception {
-        assertEquals(AddressChooseActivity.class, clickId(R.id.ll_jg).getClass());
+        assertEquals(AddressChooseActivity.class, clickText("籍贯").getClass());
         clickText("示范省");
         clickText("示范市");
         clickText("示范县");
@@ -48,9 +48,9 @@ public class KeyYouthTest extends CategoryTestCase {
     public void wanderingYouthIsRecordedWithHometownListedAndReopened() throws Exception {
         Activity form = newRecord();
         type(R.id.edit_name, "吴少年");
-        clickId(R.id.ll_brith_date);
+        clickText("出生日期");
         pick(2008, 5, 20);
-        clickId(R.id.ll_sex);
+        clickText("性别");
         pick(1);
         type(R.id.edit_sfz, "110105200805200026");
         pickHometown();
@@ -62,16 +62,16 @@ public class KeyYouthTest extends CategoryTestCase {
         type(R.id.edit_jhrlxfs, "13800000021");
         type(R.id.edit_bfrxm, "郑帮扶");
         type(R.id.edit_bfrlxfs, "13800000022");
-        clickId(R.id.ll_rylx);
+        clickText("人员类型");
         pick(2); // 流浪青少年: its own section and fields
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_teens_sub2).getVisibility());
         clickText("完成");
         assertEquals("流出地未填写！", toast());
         type(R.id.edit_lcd, "示范市");
-        clickId(R.id.ll_lcsj);
+        clickText("流出时间");
         pick(2023, 3, 1);
         type(R.id.edit_lrd, "示范县");
-        clickId(R.id.ll_lrsj);
+        clickText("流入时间");
         pick(2023, 4, 1);
         type(R.id.edit_llqtyy, "离家出走");
         assertEquals(ZDQSNXXActivity.class, clickTextAndReturn("完成").getClass());
@@ -96,9 +96,9 @@ public class KeyYouthTest extends CategoryTestCase {
         clickText("完成");
         assertEquals("姓名未填写！", toast());
         type(R.id.edit_name, "冯少年");
-        clickId(R.id.ll_brith_date);
+        clickText("出生日期");
         pick(2009, 1, 2);
-        clickId(R.id.ll_sex);
+        clickText("性别");
         pick(0);
         type(R.id.edit_sfz, "110105200805200027");
         clickText("完成");
@@ -119,7 +119,7 @@ public class KeyYouthTest extends CategoryTestCase {
         clickText("完成");
         assertEquals("人员类型未选择！", toast());
         // An idle youth needs the school and the wishes of that section.
-        clickId(R.id.ll_rylx);
+        clickText("人员类型");
         pick(0);
         assertEquals(View.VISIBLE, form.findViewById(R.id.layout_teens_sub4).getVisibility());
         assertEquals(View.GONE, form.findViewById(R.id.layout_teens_sub2).getVisibility());

@@ -30,8 +30,8 @@ public class MedicalInsuranceTest extends CategoryTestCase {
     @Test
     public void moveInIsRecordedListedEditedAndDeleted() throws Exception {
         openList();
-        clickId(R.id.btn_add);
-        Activity form = clickInDialog(R.id.ll_move_in);
+        clickText("新增");
+        Activity form = clickText("迁入");
         assertEquals(YBMoveInActivity.class, form.getClass());
         assertTrue(texts().contains("迁入信息"));
         type(R.id.edit_name, "张迁入");
@@ -65,8 +65,8 @@ public class MedicalInsuranceTest extends CategoryTestCase {
     @Test
     public void requiredFieldsAndCheckedRecordsAreKept() throws Exception {
         openList();
-        clickId(R.id.btn_add);
-        clickInDialog(R.id.ll_brith);
+        clickText("新增");
+        clickText("出生");
         type(R.id.edit_name, "李出生");
         type(R.id.edit_sfz, "110105194912310021");
         clickText("完成");
@@ -86,8 +86,8 @@ public class MedicalInsuranceTest extends CategoryTestCase {
     @Test
     public void moveOutAndDeathAreRecordedWithTheirOwnFields() throws Exception {
         openList();
-        clickId(R.id.btn_add);
-        assertEquals(YBMoveInActivity.class, clickInDialog(R.id.ll_move_out).getClass());
+        clickText("新增");
+        assertEquals(YBMoveInActivity.class, clickText("迁出").getClass());
         assertTrue(texts().contains("迁出信息"));
         type(R.id.edit_name, "王迁出");
         type(R.id.edit_sfz, "110105199203040023");
@@ -102,8 +102,8 @@ public class MedicalInsuranceTest extends CategoryTestCase {
         assertEquals("示范市南区", out.get("qianChD").getAsString());
         assertTrue(texts().containsAll(java.util.Arrays.asList("王迁出", "迁出地", "示范市南区")));
 
-        clickId(R.id.btn_add);
-        clickInDialog(R.id.ll_death);
+        clickText("新增");
+        clickText("死亡");
         assertTrue(texts().contains("死亡信息"));
         type(R.id.edit_name, "赵逝者");
         type(R.id.edit_sfz, "110105198706070035");

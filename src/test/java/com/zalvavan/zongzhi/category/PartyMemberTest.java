@@ -25,18 +25,18 @@ public class PartyMemberTest extends CategoryTestCase {
         clear(RECORDS);
         logIn(GRID);
         assertEquals(DYXXActivity.class, open(DYXXActivity.class).getClass());
-        Activity form = clickId(R.id.btn_add);
+        Activity form = clickText("新增");
         assertEquals(PartyMemberActivity.class, form.getClass());
         type(R.id.edit_name, "冯党员");
-        clickId(R.id.ll_brith_date);
+        clickText("出生日期");
         pick(1980, 7, 1);
-        clickId(R.id.ll_sex);
+        clickText("性别");
         pick(0);
         type(R.id.edit_sfz, "11010519491231002X");
         clickText("完成");
         assertEquals("所属党组织未选择！", toast());
 
-        assertEquals(PartyOrganizationSelectActivity.class, clickId(R.id.ll_ssdzz).getClass());
+        assertEquals(PartyOrganizationSelectActivity.class, clickText("所属党组织").getClass());
         assertTrue(texts().containsAll(Arrays.asList("东街社区党支部", "西街社区党支部")));
         tapRow(1);
         assertEquals(form, driver.run());

@@ -18,8 +18,8 @@ public class PensionTest extends CategoryTestCase {
     public void addedPersonIsRecordedListedOpenedAndDeleted() throws Exception {
         openFromHome(GRID, "信息采集");
         assertEquals(YLXXActivity.class, clickText("养老信息").getClass());
-        clickId(R.id.btn_add);
-        assertEquals(YLDetailsActivity.class, clickInDialog(R.id.ll_add).getClass());
+        clickText("新增");
+        assertEquals(YLDetailsActivity.class, clickText("增加人员").getClass());
         type(R.id.edit_name, "赵养老");
         clickText("完成");
         assertEquals("性别未选择！", toast());

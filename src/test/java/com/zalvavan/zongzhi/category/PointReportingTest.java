@@ -37,7 +37,7 @@ public class PointReportingTest extends CategoryTestCase {
         System.setProperty("zongzhi.location.lng", "112.550000");
         System.setProperty("zongzhi.location.addr", "东街社区核酸采样点旁");
         Activity menu = openFromHome(GRID, "疫情防控");
-        Activity points = click(menu.findViewById(R.id.linear_mchpd));
+        Activity points = clickText("核酸采样点摸排");
         assertEquals(PointReportingActivity.class, points.getClass());
         assertTrue(texts().toString(), texts().containsAll(Arrays.asList("东街社区核酸采样点", "上午已上报0次", "下午已上报0次", "上报")));
         assertTrue(texts().contains("55m"));
@@ -46,17 +46,17 @@ public class PointReportingTest extends CategoryTestCase {
 
         Activity report = click(punch);
         assertEquals(YiQingShangBaoActivity.class, report.getClass());
-        clickId(R.id.btn_punchlocation_punch);
+        clickText("上报");
         assertEquals("请在现场拍照上传", toast());
         photo();
         AdapterView<?> grid = report.findViewById(R.id.gv_punchlocation_pictrues);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
         driver.run();
         chooseSupportItem(0);
-        clickId(R.id.btn_punchlocation_punch);
+        clickText("上报");
         assertEquals("请填写情况说明！", toast());
         type(R.id.edt_miaoshu, "排队有序");
-        clickId(R.id.btn_punchlocation_punch);
+        clickText("上报");
         assertEquals("请选择排队人数！", toast());
         clickId(R.id.tv_renshu2);
         pick(1);
@@ -81,7 +81,7 @@ public class PointReportingTest extends CategoryTestCase {
         System.setProperty("zongzhi.location.lng", "112.550000");
         System.setProperty("zongzhi.location.addr", "北街");
         Activity menu = openFromHome(GRID, "疫情防控");
-        Activity points = click(menu.findViewById(R.id.linear_mchpd));
+        Activity points = clickText("核酸采样点摸排");
         assertTrue(texts().toString(), texts().containsAll(Arrays.asList("东街社区核酸采样点", "不在范围内", "1111m")));
         View punch = list().getLayoutManager().findViewByPosition(0).findViewById(R.id.tv_fixedlocaitonitem_punch);
         assertFalse(punch.isEnabled());

@@ -24,7 +24,7 @@ public class PrivateEnterpriseTest extends CategoryTestCase {
         clear(RECORDS + "/collection");
         openFromHome(GRID, "信息采集");
         assertEquals(MYQYXXActivity.class, clickText("民营企业信息").getClass());
-        assertEquals(PrivateEnterpriseActivity.class, clickId(R.id.btn_add).getClass());
+        assertEquals(PrivateEnterpriseActivity.class, clickText("新增").getClass());
         type(R.id.edit_qymc, "示范港资电子厂");
         type(R.id.edit_txdz, "示范县工业园1号");
         clickId(R.id.edit_qyxzh);

@@ -21,7 +21,7 @@ public class VeteranTest extends CategoryTestCase {
         clear(RECORDS);
         logIn(GRID);
         assertEquals(TYJRXXActivity.class, open(TYJRXXActivity.class).getClass());
-        assertEquals(SoldierActivity.class, clickId(R.id.btn_add).getClass());
+        assertEquals(SoldierActivity.class, clickText("新增").getClass());
         type(R.id.edt_soldier_name, "陈退役");
         clickId(R.id.tv_soldier_sex);
         pick(0);

@@ -39,37 +39,37 @@ public class AbroadTest extends CollectionTestCase {
     public void newRecordGetsItsPersonTypeAndFamilyMember() throws Exception {
         Activity list = openList();
         assertEquals(AbroadListActivity.class, list.getClass());
-        Activity form = click(list.findViewById(R.id.btn_add));
+        Activity form = clickText("新增");
         assertEquals(AbroadEdit2Activity.class, form.getClass());
         clickText("完成");
         assertEquals("请添加家属", toast());
 
-        Activity member = click(form.findViewById(R.id.tv_lx_module_add));
+        Activity member = clickText("添加家庭主要成员");
         assertEquals(AddJiaShu2Activity.class, member.getClass());
-        click(member.findViewById(R.id.btn_add_js));
+        clickText("保存");
         assertEquals("请选择关系!", toast());
-        click(member.findViewById(R.id.ll_gx));
+        clickText("关系");
         pick(0);
         type(member, R.id.edit_js_name, "王小");
         type(member, R.id.edit_js_phone, "13800000000");
-        click(member.findViewById(R.id.btn_add_js));
+        clickText("保存");
         assertEquals(form, driver.current());
         assertTrue(texts().toString(), texts().contains("王小"));
 
-        click(form.findViewById(R.id.ll_ry_type));
+        clickText("人员类型");
         pick(3);
         type(form, R.id.edt_name, "李侨");
-        click(form.findViewById(R.id.ll_sex));
+        clickText("性别");
         pick(0);
-        click(form.findViewById(R.id.ll_csrq));
+        clickText("出生日期");
         pick();
-        click(form.findViewById(R.id.ll_mz));
+        clickText("民族");
         tapItem("回族");
         type(form, R.id.edt_csd, "太原");
         type(form, R.id.edt_idCard, ID);
-        click(form.findViewById(R.id.ll_whcd));
+        clickText("文化程度");
         pick(0);
-        click(form.findViewById(R.id.ll_hyzk));
+        clickText("婚姻状况");
         pick(1);
         type(form, R.id.edt_jtzz, "东街1号");
         type(form, R.id.edt_dh, "13900000000");
@@ -140,19 +140,19 @@ public class AbroadTest extends CollectionTestCase {
         driver.run();
         server.store().delete(ABROAD, locked.get("id").getAsString());
 
-        form = click(list.findViewById(R.id.btn_add));
-        click(form.findViewById(R.id.tv_lx_module_add));
+        form = clickText("新增");
+        clickText("添加家庭主要成员");
         Activity member = driver.current();
-        click(member.findViewById(R.id.ll_gx));
+        clickText("关系");
         pick(1);
         type(member, R.id.edit_js_name, "钱子");
         type(member, R.id.edit_js_phone, "13800000001");
-        click(member.findViewById(R.id.btn_add_js));
-        click(form.findViewById(R.id.ll_ry_type));
+        clickText("保存");
+        clickText("人员类型");
         pick(0);
         clickText("完成");
         assertEquals("姓名未填写！", toast());
-        click(form.findViewById(R.id.ll_ry_type));
+        clickText("人员类型");
         pick(2);
         clickText("完成");
         assertEquals("中文名未填写！", toast());
@@ -160,20 +160,20 @@ public class AbroadTest extends CollectionTestCase {
         // An overseas student: the native place is picked level by level in the region screen.
         type(form, R.id.edt_ch_name, "周学");
         type(form, R.id.edt_second_name, "Zhou");
-        click(form.findViewById(R.id.ll_lxry_sex));
+        clickText("性别");
         pick(0);
-        click(form.findViewById(R.id.ll_lxry_csrq));
+        clickText("出生年月");
         pick();
         clickText("完成");
         assertEquals("籍贯未选择！", toast());
         Activity regions = click(form.findViewById(R.id.edt_lxry_jg));
         assertEquals(AddressTZActivity.class, regions.getClass());
-        click(regions.findViewById(R.id.right_text));
+        clickText("确定");
         assertEquals("请选择籍贯", toast());
         tapRow("示范省");
         tapRow("示范市");
         tapRow("示范县");
-        assertEquals(form, click(regions.findViewById(R.id.right_text)));
+        assertEquals(form, clickText("确定"));
         assertEquals("示范省示范市示范县", ((TextView) form.findViewById(R.id.edt_lxry_jg)).getText().toString());
         int[] fields = {R.id.edt_sfz, R.id.edt_lxry_csd, R.id.edt_lxry_sxzy, R.id.edt_lxry_xw, R.id.edt_lxry_sjh,
                 R.id.edt_lxry_txdz, R.id.edt_lxry_byyx, R.id.edt_second_school, R.id.edt_lxry_lxr,
@@ -181,8 +181,8 @@ public class AbroadTest extends CollectionTestCase {
         String[] values = {ID, "太原", "物理", "硕士", "13800000002", "Tokyo 1", "示范大学", "Tokyo University", "周父",
                 "13800000003", "东街2号"};
         for (int i = 0; i < fields.length; i++) type(form, fields[i], values[i]);
-        for (int picker : new int[]{R.id.ll_lxry_lxgj, R.id.ll_lxry_bysj, R.id.ll_lxry_rxsj}) {
-            click(form.findViewById(picker));
+        for (String picker : new String[]{"留学所在国家和城市", "毕业时间", "入校时间"}) {
+            clickText(picker);
             pick();
         }
         clickText("完成");
@@ -212,12 +212,12 @@ public class AbroadTest extends CollectionTestCase {
         Activity form = driver.start(intent);
         assertTrue(texts().toString(), texts().containsAll(java.util.List.of("孙父", "父母", "大学本科", "东街小学")));
 
-        click(form.findViewById(R.id.btn_add_js));
+        clickText("保存");
         assertEquals("请输入年龄!", toast());
         type(form, R.id.edit_js_nl, "60");
-        click(form.findViewById(R.id.ll_js_xl));
+        clickText("学历");
         pick(1);
-        click(form.findViewById(R.id.btn_add_js));
+        clickText("保存");
         assertTrue(form.isFinishing());
         assertEquals(105, org.robolectric.Shadows.shadowOf(form).getResultCode());
         AddJSBean back = (AddJSBean) org.robolectric.Shadows.shadowOf(form).getResultIntent().getSerializableExtra("data");

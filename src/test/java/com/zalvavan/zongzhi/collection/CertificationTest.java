@@ -47,7 +47,7 @@ public class CertificationTest extends CollectionTestCase {
     private Activity openApplications() throws Exception {
         logIn(GRID);
         clickText("我的");
-        return click(driver.current().findViewById(R.id.mine_mass_certification));
+        return clickText("群众认证");
     }
 
     @Test
@@ -63,11 +63,11 @@ public class CertificationTest extends CollectionTestCase {
         Activity invalid = clickText("设为无效");
         assertEquals(InvalidActivity.class, invalid.getClass());
         later();
-        click(invalid.findViewById(R.id.btn_pingjia));
+        clickText("提交");
         assertEquals("请填写无效原因信息！", toast());
         type(invalid, R.id.edt_miaoshu, "身份证号与姓名不符");
         later();
-        click(invalid.findViewById(R.id.btn_pingjia));
+        clickText("提交");
         assertEquals("审核成功！", toast());
         assertTrue(invalid.isFinishing() && details.isFinishing());
         JsonObject a = server.store().get(APPLICATIONS, SUN);

@@ -64,19 +64,19 @@ public class HousingCollectionTest extends CollectionTestCase {
         assertEquals(XinxiCaijiActivity.class, house.getClass());
         assertTrue(texts().contains(HOUSE));
 
-        Activity owner = click(house.findViewById(R.id.addfangzhuxx));
+        Activity owner = clickText("添加房主信息");
         assertEquals(HomeownersActivity.class, owner.getClass());
         type(owner, R.id.jben_shenfenzheng, REGISTERED_ID);
         click(owner.findViewById(R.id.sousuo));
         assertTrue(texts().containsAll(List.of("刘登记", "1990-03-07", "男", "汉族", "群众")));
-        assertEquals(house, click(owner.findViewById(R.id.right_text)));
+        assertEquals(house, clickText("保存"));
         assertEquals("保存信息成功", toast());
         List<JsonObject> owners = server.store().list("xxzc/wuzh");
         assertEquals(1, owners.size());
         assertEquals("刘登记", owners.get(0).get("xingm").getAsString());
         assertEquals("100101001001", owners.get(0).get("hujd").getAsString());
 
-        click(house.findViewById(R.id.rightbtn2)); // 管理
+        clickText("管理");
         assertTrue(texts().contains("刘登记"));
         clickText("删除");
         clickText("确定");
@@ -87,17 +87,18 @@ public class HousingCollectionTest extends CollectionTestCase {
 
     @Test
     public void ownerFormRefusesMissingOrWrongFields() throws Exception {
-        Activity owner = click(openHouse().findViewById(R.id.addfangzhuxx));
-        click(owner.findViewById(R.id.right_text));
+        openHouse();
+        Activity owner = clickText("添加房主信息");
+        clickText("保存");
         assertEquals("身份证信息未填写！", toast());
         type(owner, R.id.jben_shenfenzheng, "110101199003071234");
-        click(owner.findViewById(R.id.right_text));
+        clickText("保存");
         assertEquals("请输入正确的身份证号码！", toast());
         type(owner, R.id.jben_shenfenzheng, "110101198511204560");
         click(owner.findViewById(R.id.sousuo));
         assertEquals("查无此人，请录入相关信息", toast());
         type(owner, R.id.jben_name, "新房主");
-        click(owner.findViewById(R.id.right_text));
+        clickText("保存");
         assertEquals("房主联系方式未填写！", toast());
         assertTrue(server.store().list("xxzc/wuzh").isEmpty());
         assertEquals(owner, driver.current());
@@ -108,9 +109,9 @@ public class HousingCollectionTest extends CollectionTestCase {
         openMenu();
         Activity tree = clickText("人口住房信息");
         type(tree, R.id.edt_name, "无此人");
-        click(tree.findViewById(R.id.btn_search));
+        clickText("搜索");
         assertEquals(1, java.util.Collections.frequency(texts(), "东街社区")); // the area name only, no tree
-        click(tree.findViewById(R.id.btn_reset));
+        clickText("重置");
         tapRow("东街社区");
         assertTrue(texts().containsAll(List.of("东街1号楼", "东街2号楼")));
     }
@@ -139,7 +140,7 @@ public class HousingCollectionTest extends CollectionTestCase {
 
         logIn(GRID);
         clickText("我的");
-        Activity records = click(driver.current().findViewById(R.id.mine_plphousing));
+        Activity records = clickText("人房记录");
         assertTrue(texts().containsAll(List.of(HOUSE, "常住", "2024-05-06 09:00:00")));
         Activity details = tapRow(HOUSE);
         assertEquals(PplHousingRecordDetails2Activity.class, details.getClass());
@@ -164,33 +165,38 @@ public class HousingCollectionTest extends CollectionTestCase {
 
     @Test
     public void recordChangesOpenTheOwnerOverseasAndResidentAsWritten() throws Exception {
-        JsonObject record = server.store().upsert("xxzc/caijjl", json("clientStaffId", "a0000000000000000000000000000002",
-                "xxdzh", HOUSE, "zhufxzh", "常住", "cflg", "1", "chuangjshj", "20240506090000", "niany", "202405", "shenhzht", "0"));
-        String jlid = record.get("id").getAsString();
-        JsonObject owner = json("id", "o1", "xingm", "刘房主", "shenfzhh", REGISTERED_ID, "xingb", "1", "chushrq", "19900307",
-                "hujd", "100101001001", "minz", "01", "lianxfsh", "13900000001");
+        // An owner added on the house screen: the change is logged in the house's record of this month.
+        Activity house = openHouse();
+        Activity owner = clickText("添加房主信息");
+        type(owner, R.id.jben_shenfenzheng, REGISTERED_ID);
+        click(owner.findViewById(R.id.sousuo));
+        assertEquals(house, clickText("保存"));
+        String jlid = server.store().list("xxzc/caijjl").get(0).get("id").getAsString();
         JsonObject overseas = json("id", "j1", "xingMCH", "史密斯", "xingMEN", "John", "xingEN", "Smith", "xingB.code", "1",
                 "guoJ.code", "USA", "zhengJZhL.zzgb", "414", "zhengJHM", "E12345678", "chuShRQ", "19850505");
         JsonObject resident = server.store().upsert("xxzc/renkou", json("fangWXXId", "h0000000000000000000000000000101",
                 "xingm", "王住户", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101"));
         resident.add("renk", json("xingm", "王住户", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101"));
         server.store().upsert("xxzc/huji", json("zhufid", resident.get("id").getAsString(), "yuhzhgx.code", "2", "huh", "H001"));
-        Object[][] changes = {{owner, "wz", "刘房主"}, {overseas, "jw", "史密斯"}, {resident, "zf", "王住户"}};
+        Object[][] changes = {{overseas, "jw", "史密斯"}, {resident, "zf", "王住户"}};
         for (Object[] c : changes) {
             JsonObject change = json("jlid", jlid, "czsj", "20240506090000", "czlx", (String) c[1], "bgdx", (String) c[2], "bglx", "新增");
             change.add("person", (JsonObject) c[0]);
             server.store().upsert("xxzc/caijjlxx", change);
         }
 
-        logIn(GRID);
+        while (!(driver.current() instanceof com.zalvavan.zongzhi.packageModule.ui.activity.CommonHomeActivity)) {
+            driver.current().finish();
+            driver.run();
+        }
         clickText("我的");
-        click(driver.current().findViewById(R.id.mine_plphousing));
+        clickText("人房记录");
         Activity changesList = tapRow(HOUSE);
         assertTrue(texts().containsAll(List.of("屋主", "境外人员", "住房人员")));
 
-        Activity owners = tapRow("刘房主");
+        Activity owners = tapRow("刘登记");
         assertEquals(PplHouseRecordDetailFzActivity.class, owners.getClass());
-        assertTrue(texts().toString(), texts().containsAll(List.of("刘房主", REGISTERED_ID, "男", "1990-03-07", "汉族", "13900000001", "示范市示范县城关镇东街社区")));
+        assertTrue(texts().toString(), texts().containsAll(List.of("刘登记", REGISTERED_ID, "男", "1990-03-07", "汉族", "13900000001", "示范市示范县城关镇东街社区")));
         owners.finish();
         assertEquals(changesList, driver.run());
 
@@ -205,13 +211,14 @@ public class HousingCollectionTest extends CollectionTestCase {
         assertTrue(texts().toString(), texts().containsAll(List.of("王住户", "110101198001010010", "1980-01-01")));
         clickText("户籍");
         assertTrue(texts().toString(), texts().containsAll(List.of("子女", "H001")));
+        server.store().delete("xxzc/wuzh", server.store().list("xxzc/wuzh").get(0).get("id").getAsString()); // the house as it was
     }
 
     @Test
     public void myGridShowsTheAreaCounts() throws Exception {
         logIn(GRID);
         clickText("我的");
-        Activity grid = click(driver.current().findViewById(R.id.mine_grid));
+        Activity grid = clickText("我的网格");
         assertEquals(MineGridActivity.class, grid.getClass());
         assertTrue(texts().containsAll(List.of("2", "3")));
     }

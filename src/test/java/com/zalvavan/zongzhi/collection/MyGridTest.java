@@ -26,7 +26,7 @@ public class MyGridTest extends CollectionTestCase {
     private Activity openGrid() throws Exception {
         logIn(GRID);
         clickText("我的");
-        return click(driver.current().findViewById(R.id.mine_grid));
+        return clickText("我的网格");
     }
 
     private static int men() {
@@ -46,18 +46,20 @@ public class MyGridTest extends CollectionTestCase {
         p = server.store().upsert("xxzc/renkou", p);
         Activity grid = openGrid();
 
-        Activity floors = click(grid.findViewById(R.id.iv_regionaloverview_gridsnumberbg));
+        Activity floors = clickText("楼院列表");
         assertEquals(FloorListActivity.class, floors.getClass());
         assertTrue(texts().containsAll(List.of("东街1号楼", "东街社区东街1号楼", "2")));
         assertEquals(2, ((android.support.v7.widget.RecyclerView) floors.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
         floors.finish();
+        driver.run();
 
-        Activity houses = click(grid.findViewById(R.id.iv_regionaloverview_housesnumberbg));
+        Activity houses = clickText("房屋详情");
         assertEquals(HouseDetailActivity.class, houses.getClass());
         assertTrue(texts().toString(), texts().containsAll(List.of("空置", "租赁", "自用")));
         houses.finish();
+        driver.run();
 
-        Activity people = click(grid.findViewById(R.id.iv_regionaloverview_populationbg));
+        Activity people = clickText("人口详情");
         assertEquals(PeopleDetailActivity.class, people.getClass());
         assertEquals(String.valueOf(men()), ((TextView) people.findViewById(R.id.tv_peopledetails_malecount)).getText().toString());
         server.store().delete("xxzc/renkou", p.get("id").getAsString());
@@ -67,9 +69,13 @@ public class MyGridTest extends CollectionTestCase {
     @Test
     public void oldPeopleScreenShowsLeftBehindAndGenderShares() throws Exception {
         List<JsonObject> added = new java.util.ArrayList<>();
+        JsonObject resident = new JsonObject();
+        resident.addProperty("fangWXXId", "h0000000000000000000000000000101"); // a house of the grid
+        resident = server.store().upsert("xxzc/renkou", resident);
         for (String type : new String[]{"01", "01", "03"}) {
             JsonObject r = new JsonObject();
             r.addProperty("liuShRYLX.code", type);
+            r.addProperty("zhufid", resident.get("id").getAsString());
             added.add(server.store().upsert("xxzc/liushou", r));
         }
         Activity home = logIn(GRID);
@@ -81,5 +87,6 @@ public class MyGridTest extends CollectionTestCase {
         assertEquals(0f, leftBehind.getData().getDataSet().getEntryForIndex(1).getY(), 0.01f);
         assertEquals(2, ((android.widget.LinearLayout) people.findViewById(R.id.indicator)).getChildCount());
         for (JsonObject r : added) server.store().delete("xxzc/liushou", r.get("id").getAsString());
+        server.store().delete("xxzc/renkou", resident.get("id").getAsString());
     }
 }

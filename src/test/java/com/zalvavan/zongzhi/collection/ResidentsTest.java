@@ -66,9 +66,9 @@ public class ResidentsTest extends CollectionTestCase {
     @Test
     public void residentIsCreatedWithTheIdLookUpEthnicGroupPhotoAndHouseholdRegister() throws Exception {
         Activity house = openPeople("东街1号楼", "东街1号楼1单元1层102");
-        Activity form = click(house.findViewById(R.id.add_people1));
+        Activity form = clickText("添加人员");
         assertEquals(RenFangWgActivity.class, form.getClass());
-        click(form.findViewById(R.id.xuantian_Rel)); // the optional section
+        clickText("选填信息");
         type(form, R.id.jben_shenfenzheng, REGISTERED_ID);
         click(form.findViewById(R.id.sousuo));
         assertTrue(texts().containsAll(List.of("刘登记", "男", "1990-03-07", "汉族", "群众", "示范市示范县城关镇东街社区")));
@@ -81,7 +81,7 @@ public class ResidentsTest extends CollectionTestCase {
         ((GridView) form.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
         chooseItem(0); // 拍照
 
-        Activity tabs = click(form.findViewById(R.id.btn_save));
+        Activity tabs = clickText("保存基本信息");
         assertEquals("保存信息成功", toast());
         JsonObject saved = stored(RESIDENTS, "shenfzhh", REGISTERED_ID);
         assertEquals(HOUSE_102, saved.get("fangWXXId").getAsString());
@@ -94,12 +94,12 @@ public class ResidentsTest extends CollectionTestCase {
         assertEquals(RenFangWgActivity.class, tabs.getClass());
         assertTrue(tabs != form);
         clickText("户籍");
-        click(tabs.findViewById(R.id.baocun));
+        clickText("保存户籍信息");
         assertEquals("与户主关系未选择！", toast());
         click(tabs.findViewById(R.id.huji_guanxi));
         pick(1);
         type(tabs, R.id.huji_hubian, "H001");
-        click(tabs.findViewById(R.id.baocun));
+        clickText("保存户籍信息");
         assertEquals("保存成功！", toast());
         JsonObject register = stored("xxzc/huji", "zhufid", saved.get("id").getAsString());
         assertEquals("2", register.get("yuhzhgx.code").getAsString()); // 子女
@@ -117,18 +117,18 @@ public class ResidentsTest extends CollectionTestCase {
         JsonObject pending = person(RESIDENTS, HOUSE_102, "xingm", "待审人", "shenfzhh", "110101198001010010", "edit", "0");
         try {
             Activity house = openPeople("东街1号楼", "东街1号楼1单元1层102");
-            Activity form = click(house.findViewById(R.id.add_people1));
+            Activity form = clickText("添加人员");
             assertEquals(RenFangOneActivity.class, form.getClass());
             type(form, R.id.jben_shenfenzheng, REGISTERED_ID);
             click(form.findViewById(R.id.sousuo));
-            Activity tabs = click(form.findViewById(R.id.btn_save));
+            Activity tabs = clickText("保存基本信息");
             assertEquals("保存信息成功", toast());
             assertEquals(RenFangBhActivity.class, tabs.getClass());
             assertTrue(form.isFinishing());
             String id = stored(RESIDENTS, "shenfzhh", REGISTERED_ID).get("id").getAsString();
 
             type(tabs, R.id.xuantian_lianxi, "13900000098");
-            click(tabs.findViewById(R.id.btn_save));
+            clickText("修改基本信息");
             assertEquals("修改信息成功", toast());
             assertEquals("13900000098", server.store().get(RESIDENTS, id).getAsJsonObject("renk").get("shoujh").getAsString());
 
@@ -170,7 +170,7 @@ public class ResidentsTest extends CollectionTestCase {
         assertEquals(RenFangWgActivity.class, form.getClass());
         assertTrue(texts().containsAll(List.of("王编辑", "男", "1980-01-01", "修改基本信息")));
         type(form, R.id.xuantian_lianxi, "13900000099");
-        click(form.findViewById(R.id.btn_save));
+        clickText("修改基本信息");
         assertEquals("修改信息成功", toast());
         assertEquals("13900000099", server.store().get(RESIDENTS, p.get("id").getAsString()).getAsJsonObject("renk").get("shoujh").getAsString());
 
@@ -185,24 +185,25 @@ public class ResidentsTest extends CollectionTestCase {
     @Test
     public void residentFormRefusesMissingFieldsAndASecondRecordOfOnePersonThenSavesThePickedRegister() throws Exception {
         person(RESIDENTS, HOUSE_201, "xingm", "刘登记", "shenfzhh", REGISTERED_ID, "xingb", "1", "chushrq", "19900307");
-        Activity form = click(openPeople("东街2号楼", "东街2号楼1单元2层201").findViewById(R.id.add_people1));
-        click(form.findViewById(R.id.btn_save));
+        openPeople("东街2号楼", "东街2号楼1单元2层201");
+        Activity form = clickText("添加人员");
+        clickText("保存基本信息");
         assertEquals("身份证信息未填写！", toast());
         type(form, R.id.jben_shenfenzheng, "110101198511204561");
-        click(form.findViewById(R.id.btn_save));
+        clickText("保存基本信息");
         assertEquals("请输入正确的身份证号码！", toast());
         type(form, R.id.jben_shenfenzheng, "110101198511204560");
-        click(form.findViewById(R.id.btn_save));
+        clickText("保存基本信息");
         assertEquals("姓名未填写！", toast());
         type(form, R.id.jben_name, "新住户");
-        click(form.findViewById(R.id.btn_save));
+        clickText("保存基本信息");
         assertEquals("性别未选择！", toast());
         click(form.findViewById(R.id.bitan_xingbie));
         pick(1);
-        click(form.findViewById(R.id.btn_save)); // the birth date comes from the ID number
+        clickText("保存基本信息"); // the birth date comes from the ID number
         assertEquals("请输入正确的联系方式！", toast());
         type(form, R.id.xuantian_lianxi, "13900000003");
-        click(form.findViewById(R.id.btn_save));
+        clickText("保存基本信息");
         assertEquals("户籍地未选择！", toast());
 
         // The household register is picked level by level: at least down to the county.
@@ -210,24 +211,25 @@ public class ResidentsTest extends CollectionTestCase {
         assertEquals(AddressChooseActivity.class, regions.getClass());
         tapRow("示范省");
         tapRow("示范市");
-        click(regions.findViewById(R.id.right_text));
+        clickText("确定");
         assertEquals("请选择至县区", toast());
         tapRow("示范县");
-        assertEquals(form, click(regions.findViewById(R.id.right_text)));
+        assertEquals(form, clickText("确定"));
         assertEquals("示范省示范市示范县", ((TextView) form.findViewById(R.id.xuantian_jianguan)).getText().toString());
-        click(form.findViewById(R.id.btn_save));
+        clickText("保存基本信息");
         assertEquals("政治面貌未选择！", toast());
         click(form.findViewById(R.id.xuantian_zhengzhi));
         pick(0);
 
         // The server refuses a second record of one person in a house.
         type(form, R.id.jben_shenfenzheng, REGISTERED_ID);
-        click(form.findViewById(R.id.btn_save));
+        clickText("保存基本信息");
         assertTrue(texts().contains("住房人员信息已存在"));
         assertEquals(form, driver.current());
+        clickText("确定");
 
         type(form, R.id.jben_shenfenzheng, "110101198511204560");
-        click(form.findViewById(R.id.btn_save));
+        clickText("保存基本信息");
         assertEquals("保存信息成功", toast());
         JsonObject renk = stored(RESIDENTS, "shenfzhh", "110101198511204560").getAsJsonObject("renk");
         assertEquals("100101", renk.get("hujd").getAsString());
@@ -253,16 +255,16 @@ public class ResidentsTest extends CollectionTestCase {
         Activity tabs = tapRow("王流动");
 
         clickText("流入");
-        click(tabView(tabs, LiuRuFragment.class, R.id.save_liuru));
+        clickText("保存流入信息");
         assertEquals("流入原因未选择！", toast());
         click(tabView(tabs, LiuRuFragment.class, R.id.liuru_yuanyin));
         pick(1);
-        click(tabView(tabs, LiuRuFragment.class, R.id.save_liuru));
+        clickText("保存流入信息");
         assertEquals("住所类型未选择！", toast());
         click(tabView(tabs, LiuRuFragment.class, R.id.liuru_type));
         pick(1);
-        click(tabView(tabs, LiuRuFragment.class, R.id.zhengjian2));
-        click(tabView(tabs, LiuRuFragment.class, R.id.save_liuru));
+        clickText("暂住证");
+        clickText("保存流入信息");
         assertEquals("保存成功！", toast());
         JsonObject inflow = stored("xxzc/liuru", "zhufid", id);
         assertEquals("2", inflow.get("liuRYY.code").getAsString());
@@ -270,24 +272,24 @@ public class ResidentsTest extends CollectionTestCase {
         assertEquals("02", inflow.get("banZhLX.code").getAsString());
 
         clickText("留守");
-        click(tabView(tabs, LiuShouFragment.class, R.id.baocun));
+        clickText("保存留守信息");
         assertEquals("留守人员类型未选择！", toast());
-        click(tabView(tabs, LiuShouFragment.class, R.id.renyuan3));
+        clickText("留守老人");
         ((TextView) tabView(tabs, LiuShouFragment.class, R.id.liushou_xingming)).setText("王联系");
         ((TextView) tabView(tabs, LiuShouFragment.class, R.id.liushou_phone)).setText("13900000007");
         ((TextView) tabView(tabs, LiuShouFragment.class, R.id.liushou_shenfenzheng)).setText(REGISTERED_ID);
-        click(tabView(tabs, LiuShouFragment.class, R.id.baocun));
+        clickText("保存留守信息");
         assertEquals("保存成功！", toast());
         JsonObject leftBehind = stored("xxzc/liushou", "zhufid", id);
         assertEquals("03", leftBehind.get("liuShRYLX.code").getAsString());
         assertEquals("王联系", leftBehind.get("jinJLXRXM").getAsString());
 
         clickText("租赁");
-        click(tabView(tabs, ZuLinFragment.class, R.id.btn_save));
+        clickText("保存租赁信息");
         assertEquals("出租用途未选择！", toast());
         click(tabView(tabs, ZuLinFragment.class, R.id.fangwu_chuyong));
         pick(1);
-        click(tabView(tabs, ZuLinFragment.class, R.id.btn_save));
+        clickText("保存租赁信息");
         assertEquals("保存成功！", toast());
         assertEquals("2", stored("xxzc/zulin", "zhufid", id).get("chuZYT.code").getAsString());
 
@@ -309,7 +311,7 @@ public class ResidentsTest extends CollectionTestCase {
         assertEquals(SideMainActivity.class, click(form.findViewById(R.id.jingwai_guoji)).getClass());
         tapItem("日本");
         assertEquals(form, resumeTop());
-        click(form.findViewById(R.id.btn_save));
+        clickText("保存");
         assertEquals("修改境外信息成功", toast());
         assertEquals("JPN", server.store().get(OVERSEAS, p.get("id").getAsString()).get("guoJ.code").getAsString());
 

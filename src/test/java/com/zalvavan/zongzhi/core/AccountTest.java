@@ -35,8 +35,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Base64;
 
-import stubserver.StubServer;
-
 /** The staff's own account: binding a mobile, the profile (sex, avatar), changing the mobile, registering. */
 public class AccountTest extends CoreTestCase {
 
@@ -80,22 +78,22 @@ public class AccountTest extends CoreTestCase {
         logIn(GRID);
         Activity number = driver.start(new Intent(RuntimeEnvironment.getApplication(), WanShanXinXiDYBActivity.class));
         type(number, R.id.edt_tel, "1390000");
-        click(number.findViewById(R.id.bt_yanzhengma));
+        clickText("获取验证码");
         assertEquals("请输入正确的手机号！", toast());
         type(number, R.id.edt_tel, "13800000001"); // the leader's
-        assertEquals(number, click(number.findViewById(R.id.bt_yanzhengma)));
+        assertEquals(number, clickText("获取验证码"));
         assertEquals("该手机号已绑定", toast());
 
         type(number, R.id.edt_tel, FREE_MOBILE);
-        Activity code = click(number.findViewById(R.id.bt_yanzhengma));
+        Activity code = clickText("获取验证码");
         assertEquals(WanShanXinXiDEBActivity.class, code.getClass());
         assertEquals("验证码已发送至" + FREE_MOBILE, text(code, R.id.tv_tel));
         VerifyCodeView verify = code.findViewById(R.id.verify_code_view);
         verify.getEditText().setText("000000");
-        assertEquals(code, click(code.findViewById(R.id.btn_xiayibu)));
+        assertEquals(code, clickText("下一步"));
         assertEquals("验证码不正确", toast());
-        verify.getEditText().setText(StubServer.SMS_CODE);
-        Activity home = click(code.findViewById(R.id.btn_xiayibu));
+        verify.getEditText().setText(server.smsSentTo(FREE_MOBILE));
+        Activity home = clickText("下一步");
         assertEquals("信息完善成功", toast());
         assertEquals(CommonHomeActivity.class, home.getClass());
         assertTrue(number.isFinishing() && code.isFinishing());
@@ -159,7 +157,7 @@ public class AccountTest extends CoreTestCase {
         type(change, R.id.edt_yanzhengma, "000000");
         assertEquals(change, click(change.findViewById(R.id.confirm_btn)));
         assertEquals("验证码不正确", toast());
-        type(change, R.id.edt_yanzhengma, StubServer.SMS_CODE);
+        type(change, R.id.edt_yanzhengma, server.smsSentTo(FREE_MOBILE));
         assertEquals(profile, click(change.findViewById(R.id.confirm_btn)));
         assertEquals("手机号修改成功", toast());
         assertEquals(FREE_MOBILE, text(profile, R.id.sjh));
@@ -172,7 +170,7 @@ public class AccountTest extends CoreTestCase {
         Activity register = click(login.findViewById(R.id.tv_login_register));
         assertEquals(RegisterActivity.class, register.getClass());
         TextView send = register.findViewById(R.id.registerSendCode_tv);
-        click(send);
+        clickText("发送验证码");
         assertFalse(send.isEnabled());
         Thread.sleep(1200);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));

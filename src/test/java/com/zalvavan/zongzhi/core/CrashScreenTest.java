@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
-import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.common.ui.activity.CustomErrorActivity;
 import com.zalvavan.zongzhi.main.ui.activity.SplashActivity;
 
@@ -78,7 +77,7 @@ public class CrashScreenTest extends CoreTestCase {
         ExitTrap trap = new ExitTrap();
         System.setSecurityManager(trap);
         try {
-            press(screen.findViewById(R.id.img_fanhui));
+            press(findText("重新启动"));
         } catch (SecurityException exited) {
             // the process ends here
         } finally {
@@ -94,10 +93,10 @@ public class CrashScreenTest extends CoreTestCase {
     @Test
     public void withoutARestartScreenTheButtonDoesNothing() throws Exception {
         Activity screen = crashScreen(CaocConfig.Builder.create().restartActivity(SplashActivity.class).showRestartButton(false).get());
-        press(screen.findViewById(R.id.img_fanhui));
+        press(findText("重新启动"));
         assertFalse(screen.isFinishing());
         screen = crashScreen(CaocConfig.Builder.create().restartActivity(null).get());
-        press(screen.findViewById(R.id.img_fanhui));
+        press(findText("重新启动"));
         assertFalse(screen.isFinishing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }

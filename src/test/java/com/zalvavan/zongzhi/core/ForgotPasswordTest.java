@@ -16,8 +16,6 @@ import com.zalvavan.zongzhi.packageModule.util.VerifyCodeView;
 
 import org.junit.Test;
 
-import stubserver.StubServer;
-
 public class ForgotPasswordTest extends CoreTestCase {
 
     private static final String NEW = "Found#2025Pass";
@@ -27,34 +25,34 @@ public class ForgotPasswordTest extends CoreTestCase {
         Activity login = driver.launch();
         Activity ask = click(login.findViewById(R.id.tv_login_forget));
 
-        click(ask.findViewById(R.id.bt_yanzhengma));
+        clickText("下一步");
         assertEquals("请输入登录名", toast());
         type(ask, R.id.edt_tel, TRAVEL);
-        type(ask, R.id.edt_yanzhm, "9999");
-        assertEquals(ask, click(ask.findViewById(R.id.bt_yanzhengma)));
+        type(ask, R.id.edt_yanzhm, "0000");
+        assertEquals(ask, clickText("下一步"));
         assertEquals("验证码不正确", toast());
 
-        type(ask, R.id.edt_yanzhm, StubServer.CAPTCHA_CODE);
-        Activity mobile = click(ask.findViewById(R.id.bt_yanzhengma));
+        type(ask, R.id.edt_yanzhm, server.lastCaptcha()); // as read off the captcha image
+        Activity mobile = clickText("下一步");
         assertEquals(ZhaoHuiMiMaDYBActivity.class, mobile.getClass());
         assertTrue(texts().toString(), texts().contains("13800000004"));
 
-        Activity code = click(mobile.findViewById(R.id.bt_yanzhengma));
+        Activity code = clickText("获取验证码");
         assertEquals(ZhaoHuiMiMaDEBActivity.class, code.getClass());
         VerifyCodeView verify = code.findViewById(R.id.verify_code_view);
         verify.getEditText().setText("000000");
-        assertEquals(code, click(code.findViewById(R.id.btn_xiayibu)));
+        assertEquals(code, clickText("下一步"));
         assertEquals("验证码不正确", toast());
-        verify.getEditText().setText(StubServer.SMS_CODE);
-        Activity fresh = click(code.findViewById(R.id.btn_xiayibu));
+        verify.getEditText().setText(server.smsSentTo("13800000004")); // as read off the SMS
+        Activity fresh = clickText("下一步");
         assertEquals(ZhaoHuiMiMaDSBActivity.class, fresh.getClass());
 
         type(fresh, R.id.edt_pwd, "short");
-        click(fresh.findViewById(R.id.bt_sure));
+        clickText("确定");
         assertEquals("密码太短，请重新输入", toast());
         try {
             type(fresh, R.id.edt_pwd, NEW);
-            Activity back = click(fresh.findViewById(R.id.bt_sure));
+            Activity back = clickText("确定");
             assertEquals(LoginActivity.class, back.getClass());
             assertEquals(TRAVEL, ((EditText) back.findViewById(R.id.et_login_name)).getText().toString());
             type(back, R.id.et_login_password, NEW);

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.othermodule.MainListFragment;
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.shijianduban.ShiJianDuBanActivity;
 import com.zalvavan.zongzhi.ZZModule.shangbaomodule.ui.ShangBaoListActivity;
 import com.zalvavan.zongzhi.ZZModule.usermodule.ui.ui.AboutUsActivity;
@@ -37,32 +42,22 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.ZCXCActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.fanzha.FanZanListActivity;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Test;
 
 import java.util.Arrays;
 
 import stubserver.AppDriver;
-import stubserver.Reply;
 
 /** Home by role: tabs, floating menu, tab switch, badges, and the grid entries with the screens they open. */
 public class HomeTest extends CoreTestCase {
 
-    private static final String COUNTS = "rest/case/client/new";
-
-    private static void counts(int waiting, int notices) {
-        server.route(COUNTS, req -> {
-            JsonObject o = new JsonObject();
-            o.addProperty("code", "1000");
-            o.addProperty("daibCount", waiting);
-            o.addProperty("tzggCount", notices);
-            return Reply.json(o);
-        });
-    }
-
-    @After
-    public void noCounts() {
-        counts(0, 0);
+    /** A case the centre has passed on to the health unit (the case tests cover how it gets there). */
+    private static void caseAtTheUnit() {
+        JsonObject c = new JsonObject();
+        c.addProperty("shiJMSh", "东街路口井盖缺失，夜间行人有跌落危险");
+        c.addProperty("zhuangTCode", 15);
+        c.addProperty("handlerDept", "d0000000000000000000000000000003");
+        server.store().upsert("casemanage", c);
     }
 
     /** The tab names, badges left out. */
@@ -84,10 +79,10 @@ public class HomeTest extends CoreTestCase {
 
     @Test
     public void gridStaffHome() throws Exception {
-        counts(0, 3);
         Activity home = logIn(GRID);
         assertEquals(Arrays.asList("首页", "任务中心", "通知通报", "我的"), tabNames(home));
-        assertEquals("3", tabs(home).getMsgView(2).getText().toString());
+        int unread = server.store().list("tzgg").size(); // none read yet
+        assertEquals(String.valueOf(unread), tabs(home).getMsgView(2).getText().toString());
 
         press(home.findViewById(R.id.fab01Add));
         assertTrue(shown(home, R.id.rlAddBill));
@@ -110,14 +105,45 @@ public class HomeTest extends CoreTestCase {
         assertOpens("专项任务", TemporaryMissionActivity.class);
         assertOpens("工作周报", WeeklyRecordListActivity.class);
         assertOpens("反诈案件", FanZanListActivity.class);
-        assertOpens("关于做好冬季取暖安全工作的通知", NotificationDetailsActivity.class);
+        Activity notice = clickText("关于做好冬季取暖安全工作的通知");
+        assertEquals(NotificationDetailsActivity.class, notice.getClass());
+        notice.finish();
+        driver.run();
+        assertEquals(String.valueOf(unread - 1), tabs(home).getMsgView(2).getText().toString());
         assertOpens("网格员培训会顺利召开", ArticleInfoActivity.class);
         assertOpens("更多", XinWenActivity.class);
     }
 
+    /** 更多: each article class is its own tab; 工作动态 pages past ten while 政策宣传 (one article) loads beside it. */
+    @Test
+    public void articlesOfAClassPageOnBesideAnotherClass() throws Exception {
+        java.util.List<String> published = new java.util.ArrayList<>();
+        for (int i = 1; i <= 13; i++) { // articles are published outside the app
+            JsonObject a = new JsonObject();
+            a.addProperty("classId", "c0000000000000000000000000000001");
+            a.addProperty("title", "网格工作动态第" + i + "期");
+            a.addProperty("issueTime", String.format("2024-06-%02d 09:00:00", i));
+            published.add(server.store().upsert("cms/append/article", a).get("id").getAsString());
+        }
+        logIn(GRID);
+        Activity news = clickText("更多");
+        assertTrue(texts().toString(), texts().containsAll(Arrays.asList("工作动态", "政策宣传", "防范电信网络诈骗宣传")));
+        RecyclerView work = null;
+        for (Fragment f : ((FragmentActivity) news).getSupportFragmentManager().getFragments()) {
+            if (work == null && f instanceof MainListFragment) work = f.getView().findViewById(R.id.recycleview_lv);
+        }
+        assertEquals(10, ((BaseQuickAdapter<?, ?>) work.getAdapter()).getData().size());
+        work.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        work.layout(0, 0, 1080, work.getMeasuredHeight()); // scrolled to its end
+        driver.run();
+        assertEquals(14, ((BaseQuickAdapter<?, ?>) work.getAdapter()).getData().size());
+        published.forEach(id -> server.store().delete("cms/append/article", id)); // the home's newest as seeded
+    }
+
     @Test
     public void unitStaffHomeShowsWaitingEvents() throws Exception {
-        counts(2, 0);
+        caseAtTheUnit();
+        caseAtTheUnit();
         Activity home = logIn(UNIT);
         assertEquals(Arrays.asList("首页", "通知通报", "我的"), tabNames(home));
         assertTrue(texts().toString(), texts().subList(0, 6).contains("2"));

@@ -26,7 +26,7 @@ public class PasswordChangeTest extends CoreTestCase {
         type(a, R.id.edt_jiumima, old);
         type(a, R.id.edt_xinmima, fresh);
         type(a, R.id.edt_queren_xinmima, again);
-        return click(a.findViewById(R.id.confirm_btn));
+        return clickText("确定");
     }
 
     @Test

@@ -148,7 +148,7 @@ public class UserMenuTest extends CoreTestCase {
         assertEquals("3", text(tab, R.id.u_wt_1));
         assertEquals("2", text(tab, R.id.u_xc_1));
         assertEquals("1", text(tab, R.id.u_db_1));
-        assertEquals("0", text(tab, R.id.tv_user_integral));
+        assertEquals("5", text(tab, R.id.tv_user_integral)); // the grid member's scores, as the scores screen sums them
 
         Intent mine = opens(tab, "我的上报");
         assertEquals(SBLBActivity.class.getName(), mine.getComponent().getClassName());

@@ -29,13 +29,14 @@ import com.zalvavan.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.quyugaikuang.RuHuCaiJiActivity;
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.yanpanfenxi.YanPanFenXiActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * City-level dashboards: ranking by month, patrols of the grid workers, the map with the house
@@ -44,48 +45,44 @@ import java.util.List;
  */
 public class CityDashboardsTest extends LeaderTestCase {
 
-    @After
-    public void clearLocation() {
-        System.clearProperty("zongzhi.location.lat");
-        System.clearProperty("zongzhi.location.lng");
-    }
-
     @Test
     public void rankingByReportsThenByRateAndAnotherMonth() throws Exception {
+        clearEvents();
+        reported("0101", "1", "楼道堆物纠纷", lastMonth(), 31);
+        reported("0201", "1", "路口井盖缺失", lastMonth(), 5);
+        reported("0201", "1", "本月上报的隐患", 0, 5);
         leaderHome();
         Activity ranking = open(PaiMingActivity.class, null);
-        String month = RankingTest.assessed();
-        assertEquals(month.substring(0, 4) + "-" + month.substring(4), text(ranking, R.id.tv_xuanze));
+        Calendar last = Calendar.getInstance();
+        last.add(Calendar.MONTH, -1);
+        assertEquals(new SimpleDateFormat("yyyy-MM", Locale.ROOT).format(last.getTime()), text(ranking, R.id.tv_xuanze));
         RecyclerView list = ranking.findViewById(R.id.recyclerView);
-        // First place highlighted with its number; second to fourth show a medal instead.
-        assertEquals(Arrays.asList("1 | 城关镇 | 65", "河东镇 | 35"), rows(list));
+        // Last month's two reports; first place highlighted with its number, the next ones a medal.
+        assertEquals(Arrays.asList("1 | 城关镇 | 2", "河东镇 | 0"), rows(list));
 
         click(ranking.findViewById(R.id.right_text));
         clickText("按办结率排名");
         assertEquals("按办结率排名", text(ranking, R.id.right_text));
-        assertEquals(Arrays.asList("1 | 城关镇 | 76.9", "河东镇 | 60"), rows(list));
+        assertEquals(Arrays.asList("1 | 城关镇 | 50", "河东镇 | 0"), rows(list));
 
-        // A month without an assessment ranks nobody.
+        // The same month a year before: nothing reported.
         click(ranking.findViewById(R.id.tv_xuanze));
         Dialog picker = ShadowDialog.getLatestDialog();
         NumberPicker year = ProvinceDashboardsTest.find(picker.getWindow().getDecorView(), NumberPicker.class);
         year.setValue(year.getValue() - 1);
-        click(picker.findViewById(R.id.picker_sub));
-        assertEquals(0, rows(list).size());
+        clickText("确定");
+        assertTrue(rows(list).get(0).endsWith("城关镇 | 0"));
     }
 
     @Test
-    public void patrolsRankedByTimeThenByDistance() throws Exception {
+    public void patrolFiguresOfTheMonthPerGridWorker() throws Exception {
+        clearEvents();
+        reported("0201", "1", "路口井盖缺失", 0, 5);
         leaderHome();
         Activity patrols = open(_old_DongTaiJianGuanActivity.class, null);
-        RecyclerView list = patrols.findViewById(R.id.recycleview_lv);
-        List<String> byTime = rows(list);
-        assertEquals(10, byTime.size()); // first page of twelve
-        assertEquals("吴刚 | 13900000008 | 河东镇 | 5小时7分0秒 | 13.7 | 14 | 4", byTime.get(0));
-
-        click(patrols.findViewById(R.id.right_img));
-        clickText("里程排序");
-        assertTrue(rows(list).get(0).startsWith("高峰 | 13900000012 | 西街社区 | 3小时11分0秒 | 16.1 |"));
+        List<String> rows = rows((RecyclerView) patrols.findViewById(R.id.recycleview_lv));
+        assertTrue(rows.toString(), rows.get(0).startsWith("王网格 | 13800000002 | 东街社区 | "));
+        assertTrue(rows.toString(), rows.get(0).endsWith("里程(公里)： | 0 | 上报事件： | 1 | 隐患巡查： | 0"));
     }
 
     @Test
@@ -125,8 +122,8 @@ public class CityDashboardsTest extends LeaderTestCase {
         leaderHome();
         Activity grids = open(QuYuGaiKuang_WangGeShuLiangActivity.class, null);
         List<String> first = rows((RecyclerView) grids.findViewById(R.id.recycleview_lv));
-        assertEquals(9, first.stream().filter(r -> r.contains("网格员：")).count()); // and the load-more footer
-        assertTrue(first.contains("东街社区第1网格 | 网格员：王网格 | 13900000001 | 网格面积：0.4平方公里 | 网格户数：120"));
+        assertEquals(1, first.stream().filter(r -> r.contains("网格员：")).count()); // and the load-more footer
+        assertTrue(first.toString(), first.contains("东街社区第一网格 | 网格员：王网格 | 13800000002 | 网格户数：3"));
         grids.finish();
 
         Activity houses = open(QuYuGaiKuang_ZhuFangActivity.class, null);

@@ -14,13 +14,16 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 
 import com.zalvavan.zongzhi.AppTestCase;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.zalvavan.zongzhi.packageModule.ui.fragment.LdtHomeFragment;
 
+import org.junit.After;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.common.ProjectNameApp;
@@ -182,6 +185,67 @@ public abstract class LeaderTestCase extends AppTestCase {
                 : state == 31 ? "已办结" : "已作废");
         server.store().upsert("casemanage", c);
         return id;
+    }
+
+    /** Days back from today to the last day of last month (an event reported then counts for last month). */
+    protected static int lastMonth() {
+        return Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
+    }
+
+    /** Logs out as a person does: from home (the app signs in again when started), 我的, 设置, 退出登录. */
+    protected void logOut() throws Exception {
+        driver.launch();
+        clickText("我的");
+        clickText("设置");
+        clickText("退出登录");
+        clickText("确定");
+    }
+
+    /**
+     * A device inside the reporting area with a camera, from the start of a test (the app reads its
+     * position when it starts): a photo file for the camera stand-in, a position and its address.
+     */
+    protected void reportingDevice() throws Exception {
+        java.io.File photo = java.io.File.createTempFile("scene", ".jpg");
+        photo.deleteOnExit();
+        java.nio.file.Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        System.setProperty("zongzhi.photo", photo.getPath());
+        System.setProperty("zongzhi.location.lat", "39.915"); // inside 东街社区, the grid member's region
+        System.setProperty("zongzhi.location.lng", "116.398");
+        System.setProperty("zongzhi.location.addr", "示范县东街12号");
+    }
+
+    @After
+    public void clearDevice() {
+        for (String p : new String[]{"zongzhi.photo", "zongzhi.location.lat", "zongzhi.location.lng", "zongzhi.location.addr"}) {
+            System.clearProperty(p);
+        }
+    }
+
+    /**
+     * grid01 logs in and reports an event from home's add button as a person does (on the device of
+     * reportingDevice): type 治安隐患, a description, a photo from the camera.
+     */
+    protected void gridReportsAnEvent() throws Exception {
+        Activity home = logIn(GRID);
+        click(home.findViewById(R.id.fab01Add));
+        Activity report = click(home.findViewById(R.id.fb_one));
+        Activity types = click(report.findViewById(R.id.shangbao_leixingBtn));
+        AdapterView<?> tree = ProvinceDashboardsTest.find(types.getWindow().getDecorView(), AdapterView.class);
+        tapItem(tree, 1); // 治安问题
+        tapItem(tree, 2); // 治安隐患
+        type(report, R.id.shangbao_miaoshu, "东街路口井盖缺失，夜间行人有跌落危险");
+        tapItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
+        tapItem(((android.app.AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView(), 0); // 拍照
+        click(report.findViewById(R.id.shangbao_btn));
+        clickText("确认");
+    }
+
+    /** Taps a row of a list (ListView, GridView) and runs until quiet. */
+    private void tapItem(AdapterView<?> list, int position) throws Exception {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        list.performItemClick(list.getChildAt(position), position, list.getItemIdAtPosition(position));
+        driver.run();
     }
 
     /** Keeps the event-type tree in the app's config, where the type pickers read it (as the cases' tests do). */

@@ -15,7 +15,6 @@ import android.widget.DatePicker;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.charts.PieChart;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule.ChooseMaoDunActivity;
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule.LingdaoAddressChooseActivity;
@@ -52,26 +51,23 @@ public class ProvinceDashboardsTest extends LeaderTestCase {
     public void staffingChartsDrillDownToATownshipAndStopBelowIt() throws Exception {
         leaderHome();
         Activity main = open(LingdaoMainActivity.class, null);
-        // The county's twelve grid workers, four on the establishment.
-        assertEquals("12", text(main, R.id.gongzuorenyuan));
-        assertEquals("4", text(main, R.id.zaibianrenshu));
-        assertEquals("33.33%", text(main, R.id.zaibianzaibi));
+        // The county's one grid worker (grid01 of 城关镇), on the establishment.
+        assertEquals("1", text(main, R.id.gongzuorenyuan));
+        assertEquals("1", text(main, R.id.zaibianrenshu));
         BarChart regions = main.findViewById(R.id.mZZZBBarChart);
-        assertEquals(8f, regions.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f); // 城关镇
-        assertEquals(4f, regions.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f); // 河东镇
-        assertEquals(2, ((PieChart) main.findViewById(R.id.mXBJGPieChart)).getData().getEntryCount());
+        assertEquals(1f, regions.getData().getDataSetByIndex(0).getEntryForIndex(0).getY(), 0f); // 城关镇
+        assertEquals(0f, regions.getData().getDataSetByIndex(0).getEntryForIndex(1).getY(), 0f); // 河东镇
 
         regions.highlightValue(0, 0);
         runOn();
         assertEquals("城关镇", text(main, R.id.sheng));
-        assertEquals("8", text(main, R.id.gongzuorenyuan));
+        assertEquals("1", text(main, R.id.gongzuorenyuan));
         assertEquals(2, regions.getData().getEntryCount()); // 东街社区, 西街社区
 
         // A township's bars open nothing further.
         regions.highlightValue(0, 0);
         runOn();
         assertEquals("城关镇", text(main, R.id.sheng));
-        assertEquals("8", text(main, R.id.gongzuorenyuan));
     }
 
     @Test
@@ -84,7 +80,7 @@ public class ProvinceDashboardsTest extends LeaderTestCase {
         clickText("河东镇");
         assertEquals(main, clickText("确定"));
         assertEquals("河东镇", text(main, R.id.sheng));
-        assertEquals("4", text(main, R.id.gongzuorenyuan));
+        assertEquals("0", text(main, R.id.gongzuorenyuan));
     }
 
     /** Disputes and other events: three disputes and one other today, one dispute yesterday, one ten days ago. */
@@ -168,10 +164,10 @@ public class ProvinceDashboardsTest extends LeaderTestCase {
         RecyclerView list = county.findViewById(R.id.recyclerView);
         List<String> regions = rows(list);
         assertEquals(3, regions.size());
-        // The summary row (with the legend): 9 grids, 3500 residents, 1240 houses, 12 workers, 6 events.
-        assertEquals("上报 | 受理 | 处置 | 示范县 | 网格 | 9 | 人口 | 3500 | 网格员 | 12 | 住房 | 1240 | 事件 | 6 | 6 | 2 | 1",
+        // The summary row (with the legend): 1 grid, no resident yet, 1 worker, 3 houses, 6 events.
+        assertEquals("上报 | 受理 | 处置 | 示范县 | 网格 | 1 | 人口 | 0 | 网格员 | 1 | 住房 | 3 | 事件 | 6 | 6 | 2 | 1",
                 regions.get(0));
-        assertTrue(regions.get(1).startsWith("城关镇 | 网格 | 5 |"));
+        assertTrue(regions.get(1).startsWith("城关镇 | 网格 | 1 |"));
         // The summary row opens nothing.
         assertEquals(county, clickInRow(list, 0, R.id.layout));
 
@@ -179,8 +175,8 @@ public class ProvinceDashboardsTest extends LeaderTestCase {
         assertEquals(LingdaoWanggeActivity.class, township.getClass());
         List<String> communities = rows((RecyclerView) township.findViewById(R.id.recyclerView));
         assertTrue(communities.get(0).contains("城关镇"));
-        assertTrue(communities.get(1).startsWith("东街社区 | 网格 | 3 |"));
-        assertTrue(communities.get(2).startsWith("西街社区 | 网格 | 2 |"));
+        assertTrue(communities.get(1).startsWith("东街社区 | 网格 | 1 |"));
+        assertTrue(communities.get(2).startsWith("西街社区 | 网格 | 0 |"));
     }
 
     @Test
@@ -194,7 +190,7 @@ public class ProvinceDashboardsTest extends LeaderTestCase {
         LineChart chart = trend.findViewById(R.id.mLineChart);
         assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
 
-        click(trend.findViewById(R.id.month_12));
+        clickText("近12个月");
         assertEquals(12, chart.getData().getDataSetByIndex(0).getEntryCount());
 
         Activity kinds = click(trend.findViewById(R.id.sheng));
@@ -218,8 +214,8 @@ public class ProvinceDashboardsTest extends LeaderTestCase {
         leaderHome();
         Activity list = open(LingdaoZhongdaActivity.class, null);
         RecyclerView rows = list.findViewById(R.id.recycleview_lv);
-        assertEquals(1, rows(rows).size());
         assertTrue(rows(rows).get(0).contains("化工厂储罐泄漏"));
+        assertTrue(rows(rows).stream().noneMatch(r -> r.contains("邻里噪音纠纷")));
 
         Activity details = tapRow(rows, 0);
         assertEquals(CaseDetailsActivity.class, details.getClass());

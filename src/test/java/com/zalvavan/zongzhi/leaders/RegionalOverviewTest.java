@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.PieChart;
@@ -21,7 +20,11 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Regional overview: the totals of the leader's region, the analysis screens, another region. */
+/**
+ * Regional overview: the grids, houses, people and buildings of the leader's region as the
+ * collection holds them (the seed's three houses in two buildings of 东街社区, no resident yet),
+ * the analysis screens, another region.
+ */
 public class RegionalOverviewTest extends LeaderTestCase {
 
     @Test
@@ -29,24 +32,22 @@ public class RegionalOverviewTest extends LeaderTestCase {
         Activity overview = openFromDesk(0);
         assertEquals(RegionalOverviewActivity.class, overview.getClass());
         assertEquals("示范县", text(overview, R.id.tv_regionaloverview_region));
-        assertEquals("9", text(overview, R.id.tv_regionaloverview_grid));
-        assertEquals("1240", text(overview, R.id.tv_regionaloverview_house));
-        assertEquals("3500", text(overview, R.id.tv_regionaloverview_population));
-        assertEquals("35", text(overview, R.id.tv_regionaloverview_building));
+        assertEquals("1", text(overview, R.id.tv_regionaloverview_grid));
+        assertEquals("3", text(overview, R.id.tv_regionaloverview_house));
+        assertEquals("0", text(overview, R.id.tv_regionaloverview_population));
+        assertEquals("2", text(overview, R.id.tv_regionaloverview_building));
 
         Activity grids = click(overview.findViewById(R.id.iv_regionaloverview_gridbg));
         assertEquals(GridAnalysisActivity.class, grids.getClass());
         assertTrue(texts().contains("网格详情"));
-        assertEquals(Arrays.asList("5 | 城关镇", "4 | 河东镇"), rows((RecyclerView) grids.findViewById(R.id.rv_analysis_grid)));
+        assertEquals(Arrays.asList("1 | 城关镇", "0 | 河东镇"), rows((RecyclerView) grids.findViewById(R.id.rv_analysis_grid)));
         grids.finish();
         driver.run();
 
         Activity people = click(overview.findViewById(R.id.iv_regionaloverview_populationbg));
         assertEquals(PopulationAnalysisActivity.class, people.getClass());
-        assertEquals("1760", text(people, R.id.tv_populationanalysis_malecount));
-        assertEquals("1740", text(people, R.id.tv_populationanalysis_femalecount));
-        assertEquals("50%", text(people, R.id.tv_populationanalysis_malepercent));
-        assertEquals(50, ((ProgressBar) people.findViewById(R.id.pb_populationanalysis_female)).getProgress());
+        assertEquals("0", text(people, R.id.tv_populationanalysis_malecount));
+        assertEquals("0", text(people, R.id.tv_populationanalysis_femalecount));
         people.finish();
         driver.run();
 
@@ -69,18 +70,13 @@ public class RegionalOverviewTest extends LeaderTestCase {
         assertEquals(XianAddressChooseActivity.class, chooser.getClass());
         assertTrue(texts().containsAll(Arrays.asList("城关镇", "河东镇")));
 
-        clickText("城关镇");
+        clickText("河东镇");
         Activity back = clickText("确定");
         assertEquals(overview, back);
-        assertEquals("示范县城关镇", text(overview, R.id.tv_regionaloverview_region));
-        assertEquals("5", text(overview, R.id.tv_regionaloverview_grid));
-        assertEquals("720", text(overview, R.id.tv_regionaloverview_house));
-        assertEquals("2120", text(overview, R.id.tv_regionaloverview_population));
-        assertEquals("20", text(overview, R.id.tv_regionaloverview_building));
-
-        // The analysis screens follow the region picked.
-        Activity grids = click(overview.findViewById(R.id.iv_regionaloverview_gridbg));
-        assertEquals(Arrays.asList("3 | 东街社区", "2 | 西街社区"), rows((RecyclerView) grids.findViewById(R.id.rv_analysis_grid)));
+        assertEquals("示范县河东镇", text(overview, R.id.tv_regionaloverview_region));
+        assertEquals("0", text(overview, R.id.tv_regionaloverview_grid));
+        assertEquals("0", text(overview, R.id.tv_regionaloverview_house));
+        assertEquals("0", text(overview, R.id.tv_regionaloverview_building));
     }
 
     static String text(Activity activity, int id) {

@@ -73,10 +73,10 @@ public class SupervisionDashboardsTest extends LeaderTestCase {
         assertEquals(View.GONE, details.findViewById(R.id.lin_dbly).getVisibility());
         assertTrue(texts().contains("我要督办"));
 
-        click(details.findViewById(R.id.tv_woyaoduban));
+        clickText("我要督办");
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.EditText) dialog.findViewById(R.id.edit)).setText("请于明日前处置完毕");
-        click(dialog.findViewById(R.id.queding));
+        clickText("确定");
         assertEquals("事件督办成功", toast());
         assertTrue(details.isFinishing());
         JsonArray opinions = server.store().get("casemanage", dueSoon).getAsJsonArray("duB");
@@ -115,10 +115,10 @@ public class SupervisionDashboardsTest extends LeaderTestCase {
         assertTrue(texts().contains("楼道堆物纠纷"));
         server.store().delete("casemanage", gone);
 
-        click(details.findViewById(R.id.tv_woyaoduban));
+        clickText("我要督办");
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((android.widget.EditText) dialog.findViewById(R.id.edit)).setText("请核实");
-        click(dialog.findViewById(R.id.queding));
+        clickText("确定");
         // The server answers 事件不存在 (code 1001): no success, the screen stays.
         assertTrue(!"事件督办成功".equals(toast()));
         assertTrue(!details.isFinishing());

@@ -37,6 +37,7 @@ import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.XinliFragment;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
@@ -74,6 +75,14 @@ public class SpecialPopulationTest extends ModulesTestCase {
         return v;
     }
 
+    /** Taps the view showing this word on the fragment's own page (each page of the pager has its own 保存). */
+    private Activity tap(Fragment f, String word) throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        f.getView().findViewsWithText(found, word, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no \"" + word + "\" on " + f, found.isEmpty());
+        return click(found.get(0));
+    }
+
     private static void put(Fragment f, int id, String text) {
         ((TextView) in(f, id)).setText(text);
     }
@@ -106,6 +115,7 @@ public class SpecialPopulationTest extends ModulesTestCase {
         assertEquals(TSMianActivity.class, list.getClass());
         RecyclerView persons = list.findViewById(R.id.mRecycleview_lv);
         assertTrue(rows(persons).get(0).contains("刘某强"));
+        assertFalse(rows(persons).toString().contains("吴某平")); // of 西街社区, not the grid member's area
 
         Activity person = tapRow(persons, 0);
         assertEquals(TSPeopleInfoListActivity.class, person.getClass());
@@ -146,13 +156,13 @@ public class SpecialPopulationTest extends ModulesTestCase {
         Activity manage = clickText("管理");
 
         RichangFragment richang = fragment(manage, RichangFragment.class);
-        click(in(richang, R.id.baocun));
+        tap(richang, "保存");
         assertEquals("填报内容未填写！", toast());
         put(richang, R.id.teshu_biaoxian, "按时报到" + tag);
-        click(in(richang, R.id.baocun));
+        tap(richang, "保存");
         assertEquals("报告方式未选择！", toast());
         pick(richang, R.id.teshu_fangshi);
-        click(in(richang, R.id.baocun));
+        tap(richang, "保存");
         assertEquals("保存成功", toast());
         assertEquals("01", newest("tsrq/rygl/rcbx", CORRECTED).get("baoGFSh.id").getAsString());
 
@@ -164,10 +174,10 @@ public class SpecialPopulationTest extends ModulesTestCase {
         put(shequ, R.id.teshu_neirong, "积极");
         put(shequ, R.id.teshu_kaopingdengji, "良好");
         put(shequ, R.id.teshu_canyuren, "王网格");
-        click(in(shequ, R.id.baocun));
+        tap(shequ, "保存");
         assertEquals("请添加图片后提交。", toast());
         addPhoto(shequ);
-        click(in(shequ, R.id.baocun));
+        tap(shequ, "保存");
         assertEquals("保存成功", toast());
         JsonObject service = newest("tsrq/rygl/sqgyfw", CORRECTED);
         assertEquals("清扫" + tag, service.get("neiR").getAsString());
@@ -182,7 +192,7 @@ public class SpecialPopulationTest extends ModulesTestCase {
         put(xinli, R.id.teshu_zixunjieguo, "稳定");
         put(xinli, R.id.teshu_zixunjigou, "县心理中心");
         put(xinli, R.id.teshu_zixunshi, "周老师");
-        click(in(xinli, R.id.baocun));
+        tap(xinli, "保存");
         assertEquals("保存成功", toast());
         assertEquals("1", newest("tsrq/rygl/xlzxfw", CORRECTED).get("xinLZXFSh.id").getAsString());
 
@@ -198,7 +208,7 @@ public class SpecialPopulationTest extends ModulesTestCase {
         put(tufa, R.id.teshu_bianhua, "已平息");
         put(tufa, R.id.teshu_jieguo, "调解");
         addPhoto(tufa);
-        click(in(tufa, R.id.baocun));
+        tap(tufa, "保存");
         assertEquals("保存成功", toast());
         JsonObject event = newest("tsrq/rygl/tfsjqk", CORRECTED);
         assertEquals("112.55", event.get("tuFShJJD").getAsString());
@@ -225,7 +235,7 @@ public class SpecialPopulationTest extends ModulesTestCase {
         put(xinli, R.id.teshu_zixunjieguo, "稳定");
         put(xinli, R.id.teshu_zixunjigou, "县心理中心");
         put(xinli, R.id.teshu_zixunshi, "周老师");
-        click(in(xinli, R.id.baocun));
+        tap(xinli, "保存");
         assertTrue(toast(), toast().startsWith("咨询日期不在矫正期内"));
         assertTrue(stored("tsrq/rygl/xlzxfw", "renYid", CORRECTION_ENDED).isEmpty());
     }

@@ -70,9 +70,9 @@ public class CulturalCentreCheckInTest extends PatrolTestCase {
         return open(PunchTheClockActivity.class);
     }
 
-    /** Taps the punch button, confirming an unusual time when asked. */
+    /** Taps the punch button (it shows the phase it punches), confirming an unusual time when asked. */
     private void punch(Activity screen) throws Exception {
-        click(screen.findViewById(R.id.rl_punch_button));
+        clickText(text(screen, R.id.tv_punch_status));
         if (texts().contains("打卡时间异常，是否继续？")) {
             clickText("确定");
         }
@@ -123,7 +123,7 @@ public class CulturalCentreCheckInTest extends PatrolTestCase {
     public void checkInIsRefusedAwayFromTheCentre() throws Exception {
         at(CENTRE_LAT + 0.01, CENTRE_LNG);   // about 1.1 km away, the range is 500 m
         Activity screen = logInAndOpen();
-        click(screen.findViewById(R.id.rl_punch_button));
+        clickText("开门打卡");
         assertEquals("请在文化中心打卡", toast());
         assertTrue(server.store().list("wenhfwzhxdk").isEmpty());
     }
@@ -174,7 +174,7 @@ public class CulturalCentreCheckInTest extends PatrolTestCase {
         assertEquals(PunchClockHistoryActivity.class, calendar.getClass());
         assertEquals("本月已打卡次数：0次", text(calendar, R.id.tv_punchhistory_punched));
 
-        click(calendar.findViewById(R.id.iv_punchhistory_left));
+        clickText("上月");
         assertEquals(new SimpleDateFormat("yyyy-MM", Locale.CHINA).format(lastMonth.getTime()),
                 text(calendar, R.id.iv_punchhistory_month));
         assertEquals("本月已打卡次数：2次", text(calendar, R.id.tv_punchhistory_punched));

@@ -60,12 +60,12 @@ public class DailyPatrolTest extends PatrolTestCase {
         click(patrol.findViewById(R.id.iv_patrol_start));
         assertEquals("巡逻时间太短", toast());
 
-        Activity form = click(patrol.findViewById(R.id.fl_record));
+        Activity form = clickText("隐患巡查");
         assertEquals(YHXCActivity.class, form.getClass());
         assertEquals(patrol, submitHazard(form, "消防安全隐患", "楼道堆放杂物", "堵塞消防通道"));
         assertEquals("上报成功", toast());
 
-        Activity event = click(patrol.findViewById(R.id.fl_report));
+        Activity event = clickText("事件上报");
         assertEquals(SJSBActivity.class, event.getClass());
         assertEquals(patrol, submitEvent(event));
         assertEquals("提交成功！", toast());

@@ -25,7 +25,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-/** Daily sign-in from the task row 每日签到: sign with a fix, "already signed", refused without a fix, none on a holiday; my attendance. */
+/** Daily sign-in from the task centre's row 每日签到: sign with a fix, signed after a restart, refused without a fix, none on a holiday; my attendance. */
 public class DailySignInTest extends PatrolTestCase {
 
     private static int served(String path) {
@@ -41,13 +41,13 @@ public class DailySignInTest extends PatrolTestCase {
     }
 
     @Test
-    public void signWithAFixThenAlreadySignedAndTheMonthsAttendance() throws Exception {
-        Activity home = logIn(GRID);
+    public void signWithAFixThenSignedAfterARestartAndTheMonthsAttendance() throws Exception {
+        logIn(GRID);
         at(39.9100, 116.3970);
-        showTasks(home, "1");
+        RecyclerView tasks = showTasks("日常任务");
         assertTrue(texts().contains("0/22"));
 
-        clickText("每日签到");
+        click(task(tasks, "每日签到"));
         assertTrue(texts().toString(), texts().contains("本月已签到0天") && texts().contains("点我签到"));
         pauseBetweenTaps();
         clickText("点我签到");
@@ -61,9 +61,14 @@ public class DailySignInTest extends PatrolTestCase {
         assertFalse(success.isShowing());
         assertTrue(texts().contains("1/22"));
 
+        // After a restart (the stored login logs in again) the day shows as signed.
+        driver = new stubserver.AppDriver();
+        Activity home = driver.launch();
+        tasks = showTasks("日常任务");
+        assertTrue(texts().contains("1/22"));
         int asked = served("rest/qianDGL/qianDQK");
         pauseBetweenTaps();
-        clickText("每日签到");
+        click(task(tasks, "每日签到"));
         assertEquals("already signed: no new sign dialog", asked, served("rest/qianDGL/qianDQK"));
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.img_sign_bg));
         ShadowDialog.getLatestDialog().dismiss();
@@ -94,9 +99,8 @@ public class DailySignInTest extends PatrolTestCase {
         signed.addProperty("qianDRQ", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(week.getTime()));
         server.store().upsert("qianDGL", signed);
 
-        Activity home = logIn(GRID);
-        showTasks(home, "1");
-        clickText("每日签到");
+        logIn(GRID);
+        click(task(showTasks("日常任务"), "每日签到"));
         // The week's strip: each day with its mark, joined by lines between the days.
         RecyclerView strip = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
         assertEquals(7, strip.getAdapter().getItemCount());
@@ -117,9 +121,11 @@ public class DailySignInTest extends PatrolTestCase {
         JsonObject holiday = new JsonObject();
         holiday.addProperty("id", new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()));
         server.store().upsert("qianDGL/jiejiari", holiday);
-        showTasks(home, "1");
+        driver = new stubserver.AppDriver();
+        driver.launch();
+        RecyclerView tasks = showTasks("日常任务");
         pauseBetweenTaps();
-        clickText("每日签到");
+        click(task(tasks, "每日签到"));
         View button = findText("节假日不用签到");
         assertFalse(button.isEnabled());
     }

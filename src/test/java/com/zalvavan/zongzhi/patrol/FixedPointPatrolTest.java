@@ -57,14 +57,14 @@ public class FixedPointPatrolTest extends PatrolTestCase {
         Activity punch = tapRow(points(map), 0, R.id.tv_fixedlocaitonitem_punch, false);
         assertEquals(PunchOnLocationActivity.class, punch.getClass());
         pauseBetweenTaps();
-        click(punch.findViewById(R.id.btn_punchlocation_punch));
+        clickText("打卡");
         assertEquals("请在现场拍照上传", toast());
 
         photo();
         clickCell((AdapterView<?>) punch.findViewById(R.id.gv_punchlocation_pictrues), 0);
         pickDialogItem(0);
         pauseBetweenTaps();
-        click(punch.findViewById(R.id.btn_punchlocation_punch));
+        clickText("打卡");
         assertEquals("打卡成功", toast());
         assertTrue(punch.isFinishing());
         JsonObject punched = null;
@@ -108,7 +108,7 @@ public class FixedPointPatrolTest extends PatrolTestCase {
         clickCell((AdapterView<?>) punch.findViewById(R.id.gv_punchlocation_pictrues), 0);
         pickDialogItem(0);
         pauseBetweenTaps();
-        click(punch.findViewById(R.id.btn_punchlocation_punch));
+        clickText("打卡");
         assertEquals("请在打卡点范围内打卡", toast());
         assertTrue(server.store().list("qsx/dddk").isEmpty());
 

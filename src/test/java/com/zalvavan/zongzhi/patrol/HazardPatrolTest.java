@@ -50,7 +50,7 @@ public class HazardPatrolTest extends PatrolTestCase {
         assertEquals(YHXCActivity.class, edit.getClass());
         assertEquals("路灯损坏", text(edit, R.id.shangbao_wenti));
         type(edit, R.id.shangbao_wenti, "路灯损坏两处");
-        click(edit.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("上报成功", toast());
         assertEquals("路灯损坏两处", server.store().list("yinhxch").get(0).get("wenT").getAsString());
         assertEquals(1, server.store().list("yinhxch").size());
@@ -70,17 +70,17 @@ public class HazardPatrolTest extends PatrolTestCase {
         logIn(GRID);
         at(39.9100, 116.3970);
         Activity form = newForm();
-        click(form.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请选择隐患类型", toast());
-        click(form.findViewById(R.id.shangbao_leixingBtn));
+        clickText("隐患类型");
         clickText("道路交通隐患");
-        click(form.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请输入问题", toast());
         type(form, R.id.shangbao_wenti, "井盖缺失");
-        click(form.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请输入现场情况", toast());
         type(form, R.id.shangbao_miaoshu, "人行道井盖缺失");
-        click(form.findViewById(R.id.shangbao_btn));
+        clickText("上报");
         assertEquals("请上传最少一张现场照片", toast());
         assertTrue(server.store().list("yinhxch").isEmpty());
 

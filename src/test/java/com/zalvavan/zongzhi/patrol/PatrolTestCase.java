@@ -119,14 +119,14 @@ public abstract class PatrolTestCase extends AppTestCase {
 
     /** Fills the hazard form (type picked from the dictionary, problem, situation, one photo) and submits it. */
     protected Activity submitHazard(Activity form, String type, String problem, String situation) throws Exception {
-        click(form.findViewById(com.zalvavan.zongzhi.R.id.shangbao_leixingBtn));
+        clickText("隐患类型");
         clickText(type);
         type(form, com.zalvavan.zongzhi.R.id.shangbao_wenti, problem);
         type(form, com.zalvavan.zongzhi.R.id.shangbao_miaoshu, situation);
         photo();
         clickCell((AdapterView<?>) form.findViewById(com.zalvavan.zongzhi.R.id.gridview), 0);
         pickDialogItem(0);
-        return click(form.findViewById(com.zalvavan.zongzhi.R.id.shangbao_btn));
+        return clickText("上报");
     }
 
     /**
@@ -137,17 +137,28 @@ public abstract class PatrolTestCase extends AppTestCase {
         Thread.sleep(1_050);
     }
 
-    /**
-     * Shows the task rows of a type (MissionFragment.getInstance(type)) on the screen, made visible
-     * as a pager makes its current page visible. Nothing in the app hosts the fragment yet.
-     */
-    protected Activity showTasks(Activity host, String type) throws Exception {
-        com.zalvavan.zongzhi.qinshuiModule.ui.fragment.MissionFragment tasks =
-                com.zalvavan.zongzhi.qinshuiModule.ui.fragment.MissionFragment.getInstance(type);
-        ((android.support.v4.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
-                .replace(android.R.id.content, tasks).commitNow();
-        tasks.setUserVisibleHint(true);
-        return driver.run();
+    /** Taps the home's tab 任务中心, then the task type's tab; returns the list of task rows it shows. */
+    protected RecyclerView showTasks(String type) throws Exception {
+        clickText("任务中心");
+        Activity home = clickText(type);
+        android.support.v4.view.ViewPager pages = home.findViewById(com.zalvavan.zongzhi.R.id.rwzx_view_pager);
+        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter())
+                .getItem(pages.getCurrentItem());
+        return page.getView().findViewById(com.zalvavan.zongzhi.R.id.rv_mission_list);
+    }
+
+    /** The task row with this name (the home's other tabs show some of the same words), scrolled into view. */
+    protected static View task(RecyclerView list, String name) {
+        for (int pass = 0; pass < 2; pass++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                TextView title = row.findViewById(com.zalvavan.zongzhi.R.id.tv_mission_name);
+                if (title != null && name.contentEquals(title.getText())) return row;
+            }
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        throw new AssertionError("no task row " + name);
     }
 
     protected static String text(Activity activity, int id) {

@@ -31,26 +31,26 @@ public class CitizenRequestTest extends RecordsTestCase {
         Activity home = logIn(GRID);
         Activity list = click(home.findViewById(R.id.mine_appeal));
         assertEquals(MssqRecordListActivity.class, list.getClass());
-        Activity form = click(list.findViewById(R.id.btn_upload));
+        Activity form = clickText("新增诉求");
         assertEquals(MssqUploadActivity.class, form.getClass());
 
-        click(form.findViewById(R.id.btn_propaganda_verify));
+        clickText("提交");
         assertEquals("请选择单位", toast());
         click(form.findViewById(R.id.tv_dw));
         clickText("确定");
         click(form.findViewById(R.id.tv_propaganda_type));
         clickText("确定");
-        click(form.findViewById(R.id.btn_propaganda_verify));
+        clickText("提交");
         assertEquals("请选择日期", toast());
-        click(form.findViewById(R.id.ll_time));
+        clickText("日期");
         clickText("确定");
         type(form, R.id.tv_content, "路灯损坏");
         type(form, R.id.et_description, "东街路口三盏路灯损坏，夜间通行不便。");
-        click(form.findViewById(R.id.btn_propaganda_verify));
+        clickText("提交");
         assertEquals("请最少上传一张照片", toast());
         tapItem((GridView) form.findViewById(R.id.gv_images), 0);
         chooseItem(0);
-        click(form.findViewById(R.id.btn_propaganda_verify));
+        clickText("提交");
         assertEquals("保存成功", toast());
         assertTrue(form.isFinishing());
 
@@ -89,7 +89,7 @@ public class CitizenRequestTest extends RecordsTestCase {
         Activity edit = touchRow(rows, 1, false);
         assertEquals(android.view.View.VISIBLE, edit.findViewById(R.id.btn_propaganda_verify).getVisibility());
         type(edit, R.id.tv_content, "路灯损坏三盏");
-        click(edit.findViewById(R.id.btn_propaganda_verify));
+        clickText("提交");
         assertEquals("保存成功", toast());
         JsonObject stored = server.store().get("llls/mssq", open);
         assertEquals("路灯损坏三盏", stored.get("suQNR").getAsString());
@@ -138,7 +138,7 @@ public class CitizenRequestTest extends RecordsTestCase {
         assertTrue(texts().toString(), texts().contains("小区停水三天"));
         Activity detail = touchRow((RecyclerView) list.findViewById(R.id.recordListView), 0, false);
         assertEquals(MssqDetailActivity.class, detail.getClass());
-        Activity reply = click(detail.findViewById(R.id.btn_propaganda_verify));
+        Activity reply = clickText("回复");
         assertEquals(InputSubmitActivity.class, reply.getClass());
         type(reply, R.id.input_submit_input, "已联系水务公司，今日恢复供水");
         click(reply.findViewById(R.id.input_submit_submit));

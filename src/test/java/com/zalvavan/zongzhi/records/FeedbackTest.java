@@ -27,8 +27,8 @@ public class FeedbackTest extends RecordsTestCase {
         assertEquals(FeedbackListActivity.class, list.getClass());
         assertEquals(View.VISIBLE, list.findViewById(R.id.noDataView).getVisibility());
 
-        // The list's add button is not bound in the app; the form is started by intent.
-        Activity form = open(FeedbackActivity.class);
+        Activity form = clickText("我要反馈");
+        assertEquals(FeedbackActivity.class, form.getClass());
         assertEquals("13800000002", ((TextView) form.findViewById(R.id.et_feedback_phone)).getText().toString());
         View submit = form.findViewById(R.id.btn_feedback_submit);
         type(form, R.id.et_feedback_phone, "");

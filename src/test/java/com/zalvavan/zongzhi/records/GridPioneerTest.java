@@ -31,7 +31,7 @@ public class GridPioneerTest extends RecordsTestCase {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts().toString(), texts().contains("政策宣讲"));
 
-        click(pioneers.findViewById(R.id.btn_volunteer));
+        clickText("志愿者（1）");
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts().toString(), texts().contains("孙小雨"));
 

@@ -82,7 +82,7 @@ public class NoticeTest extends RecordsTestCase {
         Activity notice = openWithId(TZGGActivity.class, NOTICE);
         assertTrue(texts().toString(), texts().contains("【关于做好特殊人群服务管理工作的通知】"));
         assertEquals(View.VISIBLE, notice.findViewById(R.id.txt_down).getVisibility());
-        assertEquals(DownloadAttachmentActivity.class, click(notice.findViewById(R.id.txt_down)).getClass());
+        assertEquals(DownloadAttachmentActivity.class, clickText("附件").getClass());
 
         openWithId(TongBaoActivity.class, "e1000000000000000000000000000012");
         assertTrue(texts().toString(), texts().contains("关于做好冬季取暖安全工作的通知"));

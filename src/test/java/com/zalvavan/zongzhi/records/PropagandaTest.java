@@ -43,13 +43,13 @@ public class PropagandaTest extends RecordsTestCase {
         Activity form = clickText("宣传部");
         assertEquals(PropagandaRecordActivity.class, form.getClass());
 
-        click(form.findViewById(R.id.ll_time));
+        clickText("日期");
         clickText("确定");
         type(form, R.id.tv_content, "扫黑除恶政策宣传");
         type(form, R.id.et_description, SITE);
         tapItem((GridView) form.findViewById(R.id.gv_images), 0);
         chooseItem(0);
-        click(form.findViewById(R.id.btn_submit));
+        clickText("提交");
         assertEquals("保存成功", toast());
         assertTrue(form.isFinishing());
 
@@ -73,12 +73,12 @@ public class PropagandaTest extends RecordsTestCase {
         tapItem((GridView) form.findViewById(R.id.gv_images), 0);
         chooseItem(0);
 
-        click(form.findViewById(R.id.btn_submit));
+        clickText("提交");
         assertEquals("请选择日期", toast());
-        click(form.findViewById(R.id.ll_time));
+        clickText("日期");
         clickText("确定");
         type(form, R.id.et_description, "发放宣传册");
-        click(form.findViewById(R.id.btn_submit));
+        clickText("提交");
         assertEquals("现场情况不能少于15个汉字或字符!", toast());
         assertTrue(server.store().list("zhengcxc").isEmpty());
     }
@@ -101,7 +101,7 @@ public class PropagandaTest extends RecordsTestCase {
 
         Activity editable = touchRow(rows, 1, false);
         type(editable, R.id.tv_content, "入户宣传医保缴费政策");
-        click(editable.findViewById(R.id.btn_submit));
+        clickText("保存");
         assertEquals("保存成功", toast());
         assertEquals("入户宣传医保缴费政策", server.store().get("zhengcxc", open).get("gongZNR").getAsString());
         backTo(list);
@@ -179,8 +179,8 @@ public class PropagandaTest extends RecordsTestCase {
 
         click(list.findViewById(R.id.right_img));
         android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        click(filter.findViewById(R.id.rb2));
-        click(filter.findViewById(R.id.btn_ok));
+        clickText("有效");
+        clickText("确定");
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(texts().toString(), texts().contains("广场宣传防诈骗"));
 

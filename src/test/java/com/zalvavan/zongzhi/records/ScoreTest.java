@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.IntegralDetailsActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.IntegralStatisticsActivity;
@@ -44,6 +45,18 @@ public class ScoreTest extends RecordsTestCase {
         Activity ranking = click(statistics.findViewById(R.id.tv_statistics_ranking));
         assertEquals(IntegralDetailsActivity.class, ranking.getClass());
         assertTrue(texts().toString(), texts().contains("县级排名"));
-        assertTrue(texts().toString(), texts().contains("第12名  5分"));
+        assertTrue(texts().toString(), texts().contains("第1名  5分"));
+
+        // A staff member of the same township scores more this month (scores come from outside the app).
+        JsonObject more = new JsonObject();
+        more.addProperty("clientStaffId", "a0000000000000000000000000000004");
+        more.addProperty("jflx", "xcrz");
+        more.addProperty("fensh", 8.0);
+        more.addProperty("jfrqstr", new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ROOT).format(new java.util.Date()));
+        server.store().upsert("inspect/jfqk", more);
+        ranking.finish();
+        backTo(statistics);
+        click(statistics.findViewById(R.id.tv_statistics_ranking));
+        assertTrue(texts().toString(), texts().contains("第2名  5分"));
     }
 }

@@ -45,20 +45,20 @@ public class SpecialTaskTest extends RecordsTestCase {
         assertTrue(texts().toString(), texts().contains("已完成次数: 0"));
         assertTrue(texts().toString(), texts().contains("任务类型: 周期任务(每周1次)"));
         assertEquals(DownloadAttachmentActivity.class,
-                click(detail.findViewById(R.id.tv_tempmissiondetails_attachment)).getClass());
+                clickText("特殊人群服务管理要点.txt").getClass());
         driver.current().finish();
         backTo(detail);
 
-        Activity finish = click(detail.findViewById(R.id.btn_tempmissiondetails_accept));
+        Activity finish = clickText("完成任务");
         assertEquals(TemporaryFinishActivity.class, finish.getClass());
-        click(finish.findViewById(R.id.btn_commit));
+        clickText("提交");
         assertEquals("请输入情况描述!", toast());
         type(finish, R.id.shangbao_miaoshu, "走访独居老人五户，登记助餐需求两条");
-        click(finish.findViewById(R.id.btn_commit));
+        clickText("提交");
         assertEquals("请上传最少一张现场照片", toast());
         tapItem((GridView) finish.findViewById(R.id.gridview), 0);
         chooseItem(0);
-        click(finish.findViewById(R.id.btn_commit));
+        clickText("提交");
         assertEquals("提交成功", toast());
         assertTrue(finish.isFinishing());
 
@@ -114,14 +114,14 @@ public class SpecialTaskTest extends RecordsTestCase {
         assertEquals(TemporaryTaskCheckActivity.class, check.getClass());
         assertTrue(texts().toString(), texts().contains("走访五户"));
         assertTrue(texts().toString(), texts().contains("东街社区"));
-        click(check.findViewById(R.id.btn_commit));
+        clickText("审核");
         choose("设为有效");
         assertEquals("审核成功", toast());
         assertEquals("1", server.store().get("lsrw/jl", second).get("zhuangT").getAsString());
         backTo(records);
 
         check = touchRow(rows, 1, false);
-        click(check.findViewById(R.id.btn_commit));
+        clickText("审核");
         Activity reason = choose("设为无效");
         assertEquals(InputSubmitActivity.class, reason.getClass());
         type(reason, R.id.input_submit_input, "照片与任务无关");

@@ -40,7 +40,7 @@ public class TrainingTest extends RecordsTestCase {
         assertEquals(TrainDetailActivity.class, detail.getClass());
         assertTrue(texts().toString(), texts().contains("网格员业务能力培训"));
         assertTrue(texts().toString(), texts().contains("特殊人群服务管理要点.txt"));
-        click(detail.findViewById(R.id.btn_sign));
+        clickText("点击签到");
         assertEquals("不在签到范围!", toast());
         assertTrue(server.store().list("wanggypxjl/qd").isEmpty());
         detail.finish();
@@ -48,8 +48,7 @@ public class TrainingTest extends RecordsTestCase {
 
         System.setProperty("zongzhi.location.lat", "39.910000"); // about 90 m away
         detail = touchRow((RecyclerView) list.findViewById(R.id.recycler_view), 0, false);
-        assertEquals("点击签到", ((android.widget.TextView) detail.findViewById(R.id.btn_sign)).getText().toString());
-        click(detail.findViewById(R.id.btn_sign));
+        clickText("点击签到");
         assertEquals("签到成功", toast());
         assertTrue(detail.isFinishing());
         List<JsonObject> signs = server.store().list("wanggypxjl/qd");
@@ -72,14 +71,12 @@ public class TrainingTest extends RecordsTestCase {
         Activity home = logIn(GRID);
         Activity list = clickText("培训活动");
         Activity detail = touchRow((RecyclerView) list.findViewById(R.id.recycler_view), 1, false);
-        assertEquals("点击签退", ((android.widget.TextView) detail.findViewById(R.id.btn_sign)).getText().toString());
-        click(detail.findViewById(R.id.btn_sign));
+        clickText("点击签退");
         assertEquals("签退成功", toast());
         backTo(list);
 
         detail = touchRow((RecyclerView) list.findViewById(R.id.recycler_view), 1, false);
-        assertEquals("培训评价", ((android.widget.TextView) detail.findViewById(R.id.btn_pingjia)).getText().toString());
-        Activity evaluate = click(detail.findViewById(R.id.btn_pingjia));
+        Activity evaluate = clickText("培训评价");
         assertEquals(EvaluateActivity.class, evaluate.getClass());
         click(evaluate.findViewById(R.id.btn_pingjia));
         assertEquals("请完善评价信息！", toast());

@@ -34,13 +34,13 @@ public class WeeklyRecordTest extends RecordsTestCase {
         Activity home = logIn(GRID);
         Activity list = clickText("工作周报");
         assertEquals(WeeklyRecordListActivity.class, list.getClass());
-        click(list.findViewById(R.id.rl_dailylisttitle_edit));
+        clickText("写周报");
         pickLast();
         Activity edit = clickText("确定");
         assertEquals(WeeklyRecordEditActivity.class, edit.getClass());
 
         type(edit, R.id.et_dailyedit_content, "走访住户十二户");
-        click(edit.findViewById(R.id.btn_dailyedit_temporary));
+        clickText("暂存");
         assertEquals("暂存成功", toast());
         List<JsonObject> stored = server.store().list("qsx/gongzzhb");
         assertEquals(1, stored.size());
@@ -48,18 +48,18 @@ public class WeeklyRecordTest extends RecordsTestCase {
         backTo(list);
         assertTrue(texts().toString(), texts().contains("走访住户十二户"));
 
-        click(list.findViewById(R.id.rl_dailylisttitle_edit));
+        clickText("写周报");
         pickLast();
         edit = clickText("确定");
         assertEquals(texts().toString() + driver.started(), "走访住户十二户", ((android.widget.TextView) edit.findViewById(R.id.et_dailyedit_content)).getText().toString());
-        click(edit.findViewById(R.id.btn_dailyedit_submit));
+        clickText("提交");
         assertEquals("周报内容不得少于300个汉字或字符", toast());
         type(edit, R.id.et_dailyedit_content, longText());
-        click(edit.findViewById(R.id.btn_dailyedit_submit));
+        clickText("提交");
         assertEquals("请上传最少一张照片", toast());
         tapItem((GridView) edit.findViewById(R.id.gv_dailyedit_picture), 0);
         chooseItem(0);
-        click(edit.findViewById(R.id.btn_dailyedit_submit));
+        clickText("提交");
         assertEquals("提交成功", toast());
         stored = server.store().list("qsx/gongzzhb");
         assertEquals(1, stored.size());
@@ -75,12 +75,12 @@ public class WeeklyRecordTest extends RecordsTestCase {
         Activity list = clickText("工作周报");
         assertEquals("[本月走访住户记录, 三月走访住户记录]", shown(list));
 
-        click(list.findViewById(R.id.rl_dailylisttitle_calendar));
+        clickText("月份");
         turnWheels(2024, 3);
         clickText("确定");
         assertEquals("[三月走访住户记录]", shown(list));
 
-        click(list.findViewById(R.id.rl_dailylisttitle_calendar));
+        clickText("月份");
         clickText("全部");
         assertEquals("[本月走访住户记录, 三月走访住户记录]", shown(list));
     }
@@ -123,7 +123,7 @@ public class WeeklyRecordTest extends RecordsTestCase {
         Activity list = open(WeeklyRecordCheckListActivity.class);
         Activity check = choose("本月第一周");
         assertEquals(WeeklyRecordCheckActivity.class, check.getClass());
-        click(check.findViewById(R.id.btn_dailyedit_submit));
+        clickText("审核");
         Activity reason = choose("设为无效");
         assertEquals(InputSubmitActivity.class, reason.getClass());
         type(reason, R.id.input_submit_input, "内容与本周工作不符");

@@ -49,7 +49,7 @@ public class MainListFragment extends CommonFragment {
     // 当前缓存的数量
     private int mCurrentCounter = 0;
     // 一共存在的数量
-    private static int TOTAL_COUNTER = 0;
+    private int TOTAL_COUNTER = 0;
     /**
      * A load-more only requests the next page while this is true. The else branch below sets it
      * back to true after showing the error.

@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import java.text.ParseException;
@@ -98,7 +99,10 @@ public class DoubleTimeSelectDialog extends Dialog {
         buttons.addView(cancel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         buttons.addView(mConfirmButton, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         root.addView(buttons);
-        setContentView(root);
+        // The calendar is taller than a small screen: the whole dialog scrolls to the buttons.
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(root);
+        setContentView(scroll);
 
         mBeginView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -3,6 +3,7 @@ package com.zalvavan.zongzhi.packageModule.ui.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.superluo.textbannerlibrary.TextBannerView;
@@ -13,8 +14,20 @@ import com.zalvavan.zongzhi.main.util.MyRecycleView;
 public class LdtHomeFragment_ViewBinding implements Unbinder {
   private LdtHomeFragment target;
 
-  public LdtHomeFragment_ViewBinding(LdtHomeFragment target, View source) {
+  private View rankingView;
+
+  public LdtHomeFragment_ViewBinding(final LdtHomeFragment target, View source) {
     this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.tv_ranking, "method 'onRankingClick'");
+    rankingView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onRankingClick();
+      }
+    });
 
     target.mTextBanner = Utils.findRequiredViewAsType(source, R.id.textbanner, "field 'mTextBanner'", TextBannerView.class);
     target.mBanner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'mBanner'", Banner.class);
@@ -32,5 +45,8 @@ public class LdtHomeFragment_ViewBinding implements Unbinder {
     target.mBanner = null;
     target.mRecyleview = null;
     target.mGridview = null;
+
+    rankingView.setOnClickListener(null);
+    rankingView = null;
   }
 }

@@ -109,6 +109,7 @@ public class JSXXActivity extends CommonWithToolbarActivity implements MyTimePic
 
     private String selectedYear;
     private String selectedMonth;
+    @BindView(R.id.select_layout)
     View selectLayout;
 
 

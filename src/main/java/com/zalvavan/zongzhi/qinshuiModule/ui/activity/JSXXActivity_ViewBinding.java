@@ -30,6 +30,7 @@ public class JSXXActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.selectLayout = Utils.findRequiredView(source, R.id.select_layout, "field 'selectLayout'");
     target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_add, "field 'mBtnAdd' and method 'onViewClicked'");
     target.mBtnAdd = Utils.castView(view, R.id.btn_add, "field 'mBtnAdd'", TextView.class);
@@ -60,6 +61,7 @@ public class JSXXActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.mTvTitle = null;
+    target.selectLayout = null;
     target.mTvNum = null;
     target.mBtnAdd = null;
     target.mImgNodata = null;

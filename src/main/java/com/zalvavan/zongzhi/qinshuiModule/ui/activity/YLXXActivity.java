@@ -53,6 +53,7 @@ import java.util.Locale;
 public class YLXXActivity extends CommonWithToolbarActivity implements MyTimePickerYearMonthListener {
 
     List<YLListBean.DataBean> mDataList = new ArrayList<>();
+    @BindView(R.id.select_layout)
     View selectLayout;
     @BindView(R.id.recycleview_lv)
     RecyclerView mRecycleviewLv;

@@ -33,6 +33,7 @@ public class YLXXActivity_ViewBinding implements Unbinder {
     target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refresh_layout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
     target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.img_nodata, "field 'mImgNodata'", LinearLayout.class);
     target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.selectLayout = Utils.findRequiredView(source, R.id.select_layout, "field 'selectLayout'");
     target.mTvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'mTvNum'", TextView.class);
     view = Utils.findRequiredView(source, R.id.btn_add, "field 'mBtnAdd' and method 'onViewClicked'");
     target.mBtnAdd = Utils.castView(view, R.id.btn_add, "field 'mBtnAdd'", TextView.class);
@@ -63,6 +64,7 @@ public class YLXXActivity_ViewBinding implements Unbinder {
     target.mRefreshLayout = null;
     target.mImgNodata = null;
     target.mTvTitle = null;
+    target.selectLayout = null;
     target.mTvNum = null;
     target.mBtnAdd = null;
 
