@@ -347,11 +347,13 @@ public final class LeaderRoutes {
         }
     }
 
-    /** The month's score of a grid worker: one point for each of its job records. */
-    static int score(int[] jobs) {
-        int total = 0;
-        for (int n : jobs) {
-            total += n;
+    /** A staff member's score of the month (yyyyMM): the sum of its stored score records, as its 我的积分 shows them. */
+    static double score(RecordStore store, String staffId, String month) {
+        double total = 0;
+        for (JsonObject r : RecordRoutes.scoresOf(store, staffId)) {
+            if (text(r, "jfrqstr").equals(month)) {
+                total += r.get("fensh").getAsDouble();
+            }
         }
         return total;
     }
@@ -490,13 +492,12 @@ public final class LeaderRoutes {
 
     /** rest/qsx/lingdt/paim/xzjf: the townships ranked by their grid workers' mean score of the month. */
     static JsonArray townshipScores(RecordStore store, String code, String month) {
-        Map<String, int[]> jobs = jobCounts(store, month);
         List<String[]> rows = new ArrayList<>();
         for (JsonObject r : subRegions(store, code)) {
             List<JsonObject> staff = workers(text(r, "climecode"));
             double total = 0;
             for (JsonObject s : staff) {
-                total += score(jobs.get(text(s, "id")));
+                total += score(store, text(s, "id"), month);
             }
             rows.add(new String[]{text(r, "climename"), number(staff.isEmpty() ? 0 : Math.round(10 * total / staff.size()) / 10.0)});
         }
@@ -534,9 +535,9 @@ public final class LeaderRoutes {
 
     /** rest/qsx/paim/wgyjf: one page ({"data": [{xianpm, name, jifsh}]}) of the grid workers by score of the month. */
     static JsonObject staffScores(RecordStore store, Request req) {
-        Map<String, int[]> jobs = jobCounts(store, month(req.param("date")));
+        String month = month(req.param("date"));
         List<JsonObject> staff = workers(code(req));
-        staff.sort((a, b) -> score(jobs.get(text(b, "id"))) - score(jobs.get(text(a, "id"))));
+        staff.sort((a, b) -> Double.compare(score(store, text(b, "id"), month), score(store, text(a, "id"), month)));
         int page = Math.max(1, parseInt(req.param("page"), 1));
         int size = Math.max(1, parseInt(req.param("pageSize"), 10));
         JsonArray data = new JsonArray();
@@ -544,7 +545,7 @@ public final class LeaderRoutes {
             JsonObject row = new JsonObject();
             row.addProperty("xianpm", i + 1);
             row.addProperty("name", text(staff.get(i), "name"));
-            row.addProperty("jifsh", String.valueOf(score(jobs.get(text(staff.get(i), "id")))));
+            row.addProperty("jifsh", number(score(store, text(staff.get(i), "id"), month)));
             data.add(row);
         }
         JsonObject o = Reply.codeMsg("1000", "查询成功");

@@ -106,6 +106,22 @@ public class CaseActionsTest extends CaseTestCase {
     }
 
     @Test
+    public void unitAssignsACaseDownToItsSubUnit() throws Exception {
+        String id = reportedAndAt(15, UNIT_DEPT);
+        nextStepOf(UNIT, DESCRIPTION);
+        Activity dispatch = chooseInDialog("调度");
+        clickText("职能部门");
+        clickText("指派至下级部门");
+        clickText("确定");
+        clickText("城关镇卫生院");
+        assertEquals("城关镇卫生院", ((TextView) dispatch.findViewById(R.id.tv_casedispatch_department)).getText().toString());
+        type(dispatch, R.id.tv_casedispatch_opinion, "请卫生院现场处置");
+        clickText("提交");
+        assertEquals("调度提交成功", toast());
+        assertEquals("d0000000000000000000000000000005", storedCase(id).get("handlerDept").getAsString());
+    }
+
+    @Test
     public void leaderClosesAFedBackCase() throws Exception {
         String id = reportedAndAt(25, CENTRE_DEPT);
         logIn(LEADER);

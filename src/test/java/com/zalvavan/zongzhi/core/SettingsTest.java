@@ -54,6 +54,9 @@ public class SettingsTest extends CoreTestCase {
         Activity update = clickText("检查更新");
         assertEquals(UpdateDialogActivity.class, update.getClass());
         assertTrue(texts().toString(), texts().contains("最新版本：v2.7.5 修复已知问题"));
+        clickText("取消");
+        assertTrue(update.isFinishing());
+        update = clickText("检查更新");
         press(findText("更新"));
         shadowOf(Looper.getMainLooper()).idle();
         Intent toDownload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -68,19 +68,16 @@ public class RankingTest extends LeaderTestCase {
     }
 
     @Test
-    public void theScoreTabsRankTownshipsAndWorkersByTheirRecordsOfTheMonth() throws Exception {
-        clearEvents();
-        reported("0101", "1", "楼道堆物纠纷", 0, 5);
-        reported("0201", "1", "路口井盖缺失", 0, 5);
+    public void theScoreTabsRankTownshipsAndWorkersByTheirScoresOfTheMonth() throws Exception {
         Activity tabs = tile(6);
         assertEquals(RankingTabActivity.class, tabs.getClass());
         assertTrue(texts().containsAll(Arrays.asList("绩效得分", "乡镇排名", "绩效个人排名", thisMonth())));
 
-        // One point for each record of the month: grid01's two reports.
+        // grid01's stored score rows of the month (2 + 1 + 2), as its 我的积分 sums them.
         ViewPager pager = tabs.findViewById(R.id.viewPager);
-        assertEquals(Arrays.asList("城关镇 | 绩效得分: 2", "河东镇 | 绩效得分: 0"),
+        assertEquals(Arrays.asList("城关镇 | 绩效得分: 5", "河东镇 | 绩效得分: 0"),
                 rows((RecyclerView) pager.getChildAt(0).findViewById(R.id.rv_ranking_list)));
         SmartRefreshLayout refresh = tabs.findViewById(R.id.refresh_layout);
-        assertEquals(Arrays.asList("王网格 | 绩效得分: 2"), rows((RecyclerView) refresh.findViewById(R.id.rv_ranking_list)));
+        assertEquals(Arrays.asList("王网格 | 绩效得分: 5"), rows((RecyclerView) refresh.findViewById(R.id.rv_ranking_list)));
     }
 }

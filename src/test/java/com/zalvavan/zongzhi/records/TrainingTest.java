@@ -78,11 +78,11 @@ public class TrainingTest extends RecordsTestCase {
         detail = touchRow((RecyclerView) list.findViewById(R.id.recycler_view), 1, false);
         Activity evaluate = clickText("培训评价");
         assertEquals(EvaluateActivity.class, evaluate.getClass());
-        click(evaluate.findViewById(R.id.btn_pingjia));
+        clickText("提交评价");
         assertEquals("请完善评价信息！", toast());
         ((RatingBar) evaluate.findViewById(R.id.ratingBar1)).setRating(4);
         type(evaluate, R.id.edt_miaoshu, "案例贴近实际，很有收获");
-        click(evaluate.findViewById(R.id.btn_pingjia));
+        clickText("提交评价");
         assertEquals("评价成功！", toast());
         backTo(detail);
         assertEquals("已评价", ((android.widget.TextView) detail.findViewById(R.id.btn_pingjia)).getText().toString());
@@ -91,7 +91,7 @@ public class TrainingTest extends RecordsTestCase {
                 .putExtra("id", ENDED).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         ((RatingBar) trainer.findViewById(R.id.ratingBar1)).setRating(5);
         type(trainer, R.id.edt_miaoshu, "讲师讲解清楚");
-        click(trainer.findViewById(R.id.btn_pingjia));
+        clickText("提交评价");
         assertEquals("评价成功！", toast());
         JsonObject stored = server.store().list("wanggypxpj").get(0);
         assertEquals("4.0", stored.get("dafen").getAsString());

@@ -35,4 +35,10 @@ public class CaseDepartmentBean implements Serializable {
     public void setCode(String code) {
         this.code = code;
     }
+
+    /** The dialog of CaseDispatchActivity lists the beans themselves: each shows its name. */
+    @Override
+    public String toString() {
+        return name;
+    }
 }

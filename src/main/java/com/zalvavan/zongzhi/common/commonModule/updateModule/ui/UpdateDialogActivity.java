@@ -133,6 +133,9 @@ public class UpdateDialogActivity extends CommonActivity implements View.OnClick
                 UpdateAgent.ingoreUpdate(activity.cv);
                 activity.finish();
                 break;
+            case R.id.update_cancel_btn:
+                activity.finish();
+                break;
         }
         if (activity.isIgnore) {
             UpdateAgent.ingoreUpdate(activity.cv);
