@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import static stubserver.GenericRoute.page;
+
 /**
  * Routes of the event reporting and case handling screens that the generic record store does not
  * answer as they read.
@@ -1118,21 +1120,6 @@ public final class CaseRoutes {
             JsonObject f = id.isEmpty() ? null : store.get(StubServer.UPLOADS, id);
             if (f != null) out.add(f);
         }
-        return out;
-    }
-
-    private static JsonObject page(Request req, List<JsonObject> records) {
-        int page = intParam(req, 1, "page");
-        int size = intParam(req, 0, "pageSize");
-        int from = size > 0 ? Math.max(0, (page - 1) * size) : 0;
-        int to = size > 0 ? Math.min(records.size(), from + size) : records.size();
-        JsonArray data = new JsonArray();
-        for (int i = from; i < to; i++) data.add(records.get(i));
-        JsonObject out = Reply.codeMsg("1000", "查询成功");
-        out.addProperty("total", records.size());
-        out.addProperty("page", page);
-        out.addProperty("pageSize", size > 0 ? size : records.size());
-        out.add("data", data);
         return out;
     }
 
