@@ -1256,12 +1256,4 @@ public final class CaseRoutes {
     static String last(Request req) {
         return req.segments.get(req.segments.size() - 1);
     }
-
-    private static int intParam(Request req, int def, String name) {
-        try {
-            return Integer.parseInt(req.param(name).trim());
-        } catch (RuntimeException e) {
-            return def;
-        }
-    }
 }
