@@ -552,6 +552,9 @@ public final class CaseRoutes {
         });
     }
 
+    /** The names of the actions on the cases of a to-do list (their flow steps). */
+    static final java.util.Set<String> TODO_ACTIONS = new java.util.HashSet<>();
+
     /** An action's work on the case: changes it and returns the text of its flow step. */
     interface Action {
         String apply(JsonObject c, JsonObject staff, Request req);
@@ -562,6 +565,7 @@ public final class CaseRoutes {
      * hold the case or it has ended; else applied, its step written, {"code":"0"} answered.
      */
     private static void action(StubServer server, String path, String name, Action action) {
+        TODO_ACTIONS.add(name);
         server.route(path, req -> {
             RecordStore store = server.store();
             JsonObject c = store.get(CASES, req.param("shangBId", "caseid", "id"));
@@ -1155,6 +1159,7 @@ public final class CaseRoutes {
         s.addProperty("time", now());
         s.addProperty("caoZLX", action);
         s.addProperty("caoZR", staff == null ? "" : text(staff, "name"));
+        s.addProperty("caoZRId", staff == null ? "" : text(staff, "id"));
         s.addProperty("text", "【" + action + "】" + text);
         c.getAsJsonArray("flow").add(s);
         c.addProperty("lastOprateTime", now());

@@ -42,6 +42,8 @@ final class PatrolRoutes {
     static final String TASKS = "zidian/rwqk";
     /** Where the event screen's reports (with xunLuoId during a patrol) are stored. */
     static final String EVENTS = "casemanage";
+    /** Not a collection: the flow steps of the actions on the events of to-do lists (their caoZRId, time). */
+    private static final String TODO_STEPS = "casemanage/flow";
 
     /** The host the app prefixes file names with; the app's server setting sends it here. */
     private static final String FILE_HOST = "https://203.0.113.10:1443/";
@@ -113,10 +115,16 @@ final class PatrolRoutes {
 
         store.declare(HOLIDAYS);
         // Task rows: type (the task types of seed.json's rest/zidian/getRWQKType), rwid, name,
-        // period (1 day, 2 week, 3 month), target per period.
+        // period (1 day, 2 week, 3 month), target per period (-1 none).
         String[][] tasks = {{"1", "100012", "每日签到", "3", "22"}, {"1", "100014", "定点巡逻", "1", "3"},
-                {"1", "100003", "隐患巡查", "2", "3"}, {"2", "100013", "工作周报", "2", "1"},
-                {"2", "100006", "政策宣传", "3", "4"}, {"2", "9900002", "专项任务", "3", "-1"}};
+                {"1", "100003", "隐患巡查", "2", "3"}, {"1", "100010", "事件上报", "2", "2"},
+                {"1", "100007", "矛盾调处", "3", "-1"}, {"1", "100008", "待办事件", "1", "-1"},
+                {"1", "100020", "民生诉求", "2", "-1"}, {"2", "100013", "工作周报", "2", "1"},
+                {"2", "100006", "政策宣传", "3", "4"}, {"2", "9900002", "专项任务", "3", "-1"},
+                {"2", "9900001", "培训活动", "3", "-1"}, {"2", "100009", "人口住房信息", "3", "3"},
+                {"2", "100018", "信息采集", "3", "-1"}, {"2", "100015", "退役军人信息", "3", "1"},
+                {"2", "100016", "重点青少年信息", "3", "1"}, {"2", "100017", "党员信息", "3", "1"},
+                {"2", "100019", "邪教人员信息", "3", "1"}};
         for (String[] t : tasks) {
             JsonObject o = new JsonObject();
             o.addProperty("id", t[1]);
@@ -622,7 +630,10 @@ final class PatrolRoutes {
     /**
      * GET rest/zidian/getRWQKByType: the task rows of the type, each with the staff's records of its
      * task in the current period (day, week from Monday, month): sign-ins, point punches, hazard
-     * records, submitted weekly records (by their week), propaganda records, special-task records.
+     * records, submitted weekly records (by their week), propaganda records, special-task records,
+     * reported events (disputes: type 01), the staff's actions on to-do cases, citizen requests,
+     * training sign-ins, house collection records, overseas contacts and private enterprises, and
+     * the category records (veterans, key youths, party members, cult members).
      */
     private static Reply tasks(RecordStore store, Request req) {
         String staffId = nonNull(req.param("clientStaffId"));
@@ -630,7 +641,8 @@ final class PatrolRoutes {
         JsonArray data = new JsonArray();
         for (JsonObject t : store.list(TASKS)) {
             if (!text(t, "type").equals(type)) continue;
-            // The records of the task: collection, staff field (an {"id"} object or the id), time field.
+            // The records of the task: collections (comma-separated), staff field (an {"id"} object or
+            // the id), time field; and a field whose value must start with a prefix, if any.
             String[] source;
             switch (text(t, "rwid")) {
                 case "100012": source = new String[]{SIGNS, "staffid", "qianDRQ"}; break;
@@ -639,15 +651,26 @@ final class PatrolRoutes {
                 case "100013": source = new String[]{RecordRoutes.WEEKLY, "shangBRID", "shangBShJ"}; break;
                 case "100006": source = new String[]{RecordRoutes.PROPAGANDA, "wangGY", "chuangJShJ"}; break;
                 case "9900002": source = new String[]{RecordRoutes.TASK_RECORDS, "clientStaffId", "chuangJShJ"}; break;
+                case "100010": source = new String[]{EVENTS, "clientStaffId", "chuangJShJ"}; break;
+                case "100007": source = new String[]{EVENTS, "clientStaffId", "chuangJShJ", "shiJLXId", "01"}; break;
+                case "100008": source = new String[]{TODO_STEPS, "caoZRId", "time"}; break;
+                case "100020": source = new String[]{RecordRoutes.REQUESTS, "wangGYId", "chuangJShJ"}; break;
+                case "9900001": source = new String[]{RecordRoutes.SIGNS, "clientStaffId", "qdshj"}; break;
+                case "100009": source = new String[]{CollectionRoutes.RECORDS, "clientStaffId", "chuangjshj"}; break;
+                case "100018": source = new String[]{CollectionRoutes.ABROAD + ",llls/qiyjbxx", "clientStaffId", "chuangJShJ"}; break;
+                case "100015": source = new String[]{"zhzl/syrk/tuiyshb", "clientStaffId", "chuangJShJ"}; break;
+                case "100016": source = new String[]{"zhzl/zdqsn", "clientStaffId", "chuangJShJ"}; break;
+                case "100017": source = new String[]{CategoryRoutes.PARTY_MEMBERS, "clientStaffId", "chuangJShJ"}; break;
+                case "100019": source = new String[]{"bmxx/zhdxx/xiejry", "clientStaffId", "chuangJShJ"}; break;
                 default: source = null;
             }
             String[] period = period(text(t, "zhouqlx"));
             int progress = 0;
-            for (JsonObject r : source == null ? new ArrayList<JsonObject>() : store.list(source[0])) {
+            for (JsonObject r : source == null ? new ArrayList<JsonObject>() : records(store, source[0])) {
                 String who = r.has(source[1]) && r.get(source[1]).isJsonObject() ? staffId(r, source[1]) : text(r, source[1]);
                 String time = text(r, source[2]);
                 // A weekly record kept as a draft (weiTJ "1") is not submitted.
-                if (who.equals(staffId) && !"1".equals(text(r, "weiTJ"))
+                if (who.equals(staffId) && !"1".equals(text(r, "weiTJ")) && (source.length < 5 || text(r, source[3]).startsWith(source[4]))
                         && time.compareTo(period[0]) >= 0 && time.compareTo(period[1]) < 0) progress++;
             }
             t.remove("id");
@@ -658,6 +681,23 @@ final class PatrolRoutes {
         JsonObject out = Reply.codeMsg("0", "查询成功");
         out.add("data", data);
         return Reply.json(out);
+    }
+
+    /** The records of the collections (comma-separated); {@link #TODO_STEPS}: the flow steps of the to-do actions on events. */
+    private static List<JsonObject> records(RecordStore store, String collections) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String name : collections.split(",")) {
+            if (!TODO_STEPS.equals(name)) {
+                out.addAll(store.list(name));
+                continue;
+            }
+            for (JsonObject c : store.list(EVENTS)) {
+                for (JsonElement step : c.has("flow") ? c.getAsJsonArray("flow") : new JsonArray()) {
+                    if (CaseRoutes.TODO_ACTIONS.contains(text(step.getAsJsonObject(), "caoZLX"))) out.add(step.getAsJsonObject());
+                }
+            }
+        }
+        return out;
     }
 
     /** The current period of a task as [first day, day after it) in yyyyMMdd: "1" today, "2" this week (from Monday), else this month. */

@@ -29,9 +29,8 @@ public class CultMemberTest extends CategoryTestCase {
     }
 
     private void openList() throws Exception {
-        // Only the mission tab's menu opens it for a grid member.
-        logIn(GRID);
-        assertEquals(CultListActivity.class, open(CultListActivity.class).getClass());
+        // Only its row of the task centre opens it for a grid member.
+        assertEquals(CultListActivity.class, openTask("邪教人员信息").getClass());
     }
 
     @Test

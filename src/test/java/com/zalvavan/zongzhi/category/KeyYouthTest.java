@@ -27,10 +27,9 @@ public class KeyYouthTest extends CategoryTestCase {
         clear(RECORDS);
     }
 
-    /** Logs in and opens a new record (the list is on the mission tab's menu only, so it is started directly). */
+    /** Logs in and opens a new record (the list is opened by its row of the task centre only). */
     private Activity newRecord() throws Exception {
-        logIn(GRID);
-        assertEquals(ZDQSNXXActivity.class, open(ZDQSNXXActivity.class).getClass());
+        assertEquals(ZDQSNXXActivity.class, openTask("重点青少年信息").getClass());
         Activity form = clickText("新增");
         assertEquals(TeensActivity.class, form.getClass());
         return form;

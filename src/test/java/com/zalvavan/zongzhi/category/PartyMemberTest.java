@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
@@ -24,7 +25,8 @@ public class PartyMemberTest extends CategoryTestCase {
     public void memberWithPhotoAndOrganisationIsRecordedAndListed() throws Exception {
         clear(RECORDS);
         logIn(GRID);
-        assertEquals(DYXXActivity.class, open(DYXXActivity.class).getClass());
+        assertEquals("0/1", progress("党员信息"));
+        assertEquals(DYXXActivity.class, click(taskRow("工作任务", "党员信息")).getClass());
         Activity form = clickText("新增");
         assertEquals(PartyMemberActivity.class, form.getClass());
         type(R.id.edit_name, "冯党员");
@@ -57,5 +59,16 @@ public class PartyMemberTest extends CategoryTestCase {
 
         assertEquals(PartyMemberActivity.class, tapRow(0).getClass());
         assertTrue(texts().containsAll(Arrays.asList("冯党员", "1980-07-01", "男", "西街社区党支部")));
+
+        // Back on the task centre (shown again), the member moves its row's count.
+        back();
+        back();
+        clickText("首页");
+        assertEquals("1/1", progress("党员信息"));
+    }
+
+    /** The progress the task row 工作任务 / name shows. */
+    private String progress(String name) throws Exception {
+        return ((TextView) taskRow("工作任务", name).findViewById(R.id.tv_mission_progress)).getText().toString();
     }
 }

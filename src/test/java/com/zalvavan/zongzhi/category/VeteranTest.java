@@ -19,8 +19,7 @@ public class VeteranTest extends CategoryTestCase {
     @Test
     public void veteranIsRecordedListedReopenedAndDeleted() throws Exception {
         clear(RECORDS);
-        logIn(GRID);
-        assertEquals(TYJRXXActivity.class, open(TYJRXXActivity.class).getClass());
+        assertEquals(TYJRXXActivity.class, openTask("退役军人信息").getClass());
         assertEquals(SoldierActivity.class, clickText("新增").getClass());
         type(R.id.edt_soldier_name, "陈退役");
         clickId(R.id.tv_soldier_sex);
