@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -182,9 +183,15 @@ public abstract class AppTestCase {
         return click(target.isClickable() ? target : found);
     }
 
-    /** The visible view showing this text on the showing dialog or the top screen; fails when there is none. */
+    /**
+     * The visible view showing this text on the showing dialog or the top screen, else a picture that
+     * shows it as its word (its content description says the word); fails when there is none.
+     */
     protected View findText(String text) {
-        View found = find(root(), text);
+        View found = find(root(), text, false);
+        if (found == null) {
+            found = find(root(), text, true);
+        }
         if (found == null) {
             throw new AssertionError("no view shows \"" + text + "\" in " + texts());
         }
@@ -239,17 +246,18 @@ public abstract class AppTestCase {
         return driver.current().getWindow().getDecorView();
     }
 
-    private static View find(View view, String text) {
+    private static View find(View view, String text, boolean picture) {
         if (view == null || view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
+        if (picture ? view instanceof ImageView && text.equals(String.valueOf(view.getContentDescription()))
+                : view instanceof TextView && text.equals(String.valueOf(((TextView) view).getText()).trim())) {
             return view;
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View hit = find(group.getChildAt(i), text);
+                View hit = find(group.getChildAt(i), text, picture);
                 if (hit != null) {
                     return hit;
                 }

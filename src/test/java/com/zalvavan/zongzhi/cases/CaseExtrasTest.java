@@ -45,13 +45,13 @@ public class CaseExtrasTest extends CaseTestCase {
         Activity list = driver.start(new Intent(home, ResultCheckListActivity.class));
         assertTrue(texts().toString(), texts().contains(DESCRIPTION) && texts().contains(DISPUTE));
 
-        click(list.findViewById(R.id.right_img));
+        clickText("筛选");
         clickText("无效");
         clickText("确定");
         assertTrue(texts().toString(), texts().contains(DISPUTE) && !texts().contains(DESCRIPTION));
 
         // Reported from today on (the date picker opens on today): the older case drops out.
-        click(list.findViewById(R.id.right_img));
+        clickText("筛选");
         android.app.Dialog filter = ShadowDialog.getLatestDialog();
         click(filter.findViewById(R.id.txt_start_date));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.picker_sub));

@@ -140,7 +140,7 @@ public class CaseListAndDetailsTest extends CaseTestCase {
         assertEquals("审核成功!", toast());
         assertEquals("1", storedCase(id).get("xunchzht").getAsString());
 
-        click(list.findViewById(R.id.right_img));
+        clickText("筛选");
         clickText("有效");
         clickText("确定");
         assertTrue(texts().toString(), texts().contains(DESCRIPTION) && !texts().contains(DISPUTE));

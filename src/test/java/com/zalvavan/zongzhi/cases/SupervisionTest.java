@@ -140,7 +140,7 @@ public class SupervisionTest extends CaseTestCase {
         clickText("我的");
         click(home.findViewById(R.id.mine_processing));
         Activity details = tapRow(DESCRIPTION, false);
-        Activity list = click(details.findViewById(R.id.right_img));
+        Activity list = clickText("督办意见");
         assertEquals(SuperviseListActivity.class, list.getClass());
         assertEquals(View.GONE, list.findViewById(R.id.iv_supervise_dot).getVisibility());
         Activity answer = tapRow(OPINION, false);

@@ -257,6 +257,40 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertTrue(texts().containsAll(Arrays.asList("再婚信息", "卫再婚", "离婚再婚", "2")));
     }
 
+    /** A marriage listed after a death shows its residence under 现居住地, the death its time under 死亡时间. */
+    @Test
+    public void aMarriageAfterADeathIsListedWithItsResidence() throws Exception {
+        openList();
+        clickText("新增");
+        clickText("死亡");
+        type(R.id.edit_death_name, "周逝者");
+        type(R.id.edit_death_sfz, "11010519491231002X");
+        clickId(R.id.btn_death_time);
+        pick(2024, 2, 3);
+        clickId(R.id.btn_isjiangli);
+        clickText("否");
+        clickTextAndReturn("完成");
+        clickText("新增");
+        clickText("初婚");
+        fillCouple("吴初婚", "110105199203040023", "郑初婚", "110105198706070035");
+        fillMarriage("有效初婚");
+        assertEquals(JSXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals(Arrays.asList(
+                Arrays.asList("吴初婚", "110105199203040023", "现居住地", "东街2号", "郑初婚", "110105198706070035", "东街3号"),
+                Arrays.asList("周逝者", "11010519491231002X", "死亡时间", "2024-02-03")), rowTexts());
+    }
+
+    /** The texts each row of the list shows, a list per row. */
+    private java.util.List<java.util.List<String>> rowTexts() throws Exception {
+        java.util.List<java.util.List<String>> out = new java.util.ArrayList<>();
+        for (int i = 0; i < list().getAdapter().getItemCount(); i++) {
+            list().scrollToPosition(i);
+            driver.run();
+            out.add(stubserver.AppDriver.texts(list().getLayoutManager().findViewByPosition(i)));
+        }
+        return out;
+    }
+
     /** A record sent back with a reason, kept as the review left it (nothing of the app writes one). */
     private static void rejected(String type, String typeName, String woman, String reason) {
         JsonObject r = new JsonObject();
@@ -280,13 +314,13 @@ public class FamilyPlanningTest extends CategoryTestCase {
         Activity form = tapRowShowing("冯驳回");
         assertEquals(JS_DivorceActivity.class, form.getClass());
         assertFalse(texts().contains("完成"));
-        click(form.findViewById(R.id.right_img));
+        clickText("无效原因");
         assertTrue(texts().containsAll(Arrays.asList("无效原因", "离婚证明缺失")));
         clickText("确定");
         back();
         form = tapRowShowing("吴驳回");
         assertEquals(JS_FirstMarriageActivity.class, form.getClass());
-        click(form.findViewById(R.id.right_img));
+        clickText("无效原因");
         assertTrue(texts().containsAll(Arrays.asList("无效原因", "结婚日期有误")));
     }
 
@@ -296,7 +330,7 @@ public class FamilyPlanningTest extends CategoryTestCase {
         rejected("5", "离婚", "冯驳回", "离婚证明缺失");
         rejected("3", "初婚", "吴驳回", "结婚日期有误");
         openList();
-        Activity list = click(driver.current().findViewById(R.id.right_img));
+        Activity list = clickText("搜索");
         assertEquals(View.GONE, list.findViewById(R.id.select_layout).getVisibility());
         type(R.id.et_title_search, "吴驳回");
         clickText("搜索");

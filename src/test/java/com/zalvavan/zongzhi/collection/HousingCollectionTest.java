@@ -144,7 +144,7 @@ public class HousingCollectionTest extends CollectionTestCase {
         assertTrue(texts().containsAll(List.of(HOUSE, "常住", "2024-05-06 09:00:00")));
         Activity details = tapRow(HOUSE);
         assertEquals(PplHousingRecordDetails2Activity.class, details.getClass());
-        click(details.findViewById(R.id.right_img));
+        clickText("无效原因");
         assertTrue(texts().contains("身份证号与姓名不符"));
         assertTrue(records != details);
 

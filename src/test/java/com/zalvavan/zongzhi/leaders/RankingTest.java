@@ -58,13 +58,22 @@ public class RankingTest extends LeaderTestCase {
         RecyclerView list = ranking.findViewById(R.id.rv_ranking_list);
         assertEquals(Arrays.asList("城关镇 | 处置率: 50%", "河东镇 | 处置率: 0%"), rows(list));
 
-        click(ranking.findViewById(R.id.right_img));
-        NumberPicker year = wheels().get(0);
-        year.setValue(year.getValue() - 1);
-        clickText("确定");
-        String lastYear = (Integer.parseInt(thisMonth().substring(0, 4)) - 1) + thisMonth().substring(4);
+        String lastYear = toLastYear();
         assertEquals(lastYear, RegionalOverviewTest.text(ranking, R.id.txt_date));
         assertEquals(Arrays.asList("城关镇 | 处置率: 100%", "河东镇 | 处置率: 0%"), rows(list));
+    }
+
+    @Test
+    public void theCollectionTabsKeepCountingCollectedRecordsAfterAMonthChange() throws Exception {
+        Activity tabs = tile(5);
+        assertEquals(RankingTabActivity.class, tabs.getClass());
+        assertTrue(texts().containsAll(Arrays.asList("信息采集", "区划排名", "类型排名", thisMonth())));
+        RecyclerView list = ((ViewPager) tabs.findViewById(R.id.viewPager)).getChildAt(0).findViewById(R.id.rv_ranking_list);
+        assertEquals(Arrays.asList("城关镇 | 采集数: 0", "河东镇 | 采集数: 0"), rows(list));
+
+        String lastYear = toLastYear();
+        assertEquals(lastYear, RegionalOverviewTest.text(tabs, R.id.txt_rankingTab_date));
+        assertEquals(Arrays.asList("城关镇 | 采集数: 0", "河东镇 | 采集数: 0"), rows(list));
     }
 
     @Test
@@ -79,5 +88,14 @@ public class RankingTest extends LeaderTestCase {
                 rows((RecyclerView) pager.getChildAt(0).findViewById(R.id.rv_ranking_list)));
         SmartRefreshLayout refresh = tabs.findViewById(R.id.refresh_layout);
         assertEquals(Arrays.asList("王网格 | 绩效得分: 5"), rows((RecyclerView) refresh.findViewById(R.id.rv_ranking_list)));
+    }
+
+    /** Taps 月份, turns the year wheel back one year and confirms; returns the month shown then. */
+    private String toLastYear() throws Exception {
+        clickText("月份");
+        NumberPicker year = wheels().get(0);
+        year.setValue(year.getValue() - 1);
+        clickText("确定");
+        return (Integer.parseInt(thisMonth().substring(0, 4)) - 1) + thisMonth().substring(4);
     }
 }

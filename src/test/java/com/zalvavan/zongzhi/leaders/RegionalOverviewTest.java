@@ -66,7 +66,7 @@ public class RegionalOverviewTest extends LeaderTestCase {
     @Test
     public void aCountyLeaderPicksATownshipAndSeesItsTotals() throws Exception {
         Activity overview = openFromDesk(0);
-        Activity chooser = click(overview.findViewById(R.id.right_img));
+        Activity chooser = clickText("搜索");
         assertEquals(XianAddressChooseActivity.class, chooser.getClass());
         assertTrue(texts().containsAll(Arrays.asList("城关镇", "河东镇")));
 

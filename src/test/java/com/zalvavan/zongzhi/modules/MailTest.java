@@ -162,7 +162,7 @@ public class MailTest extends ModulesTestCase {
                 viewer.getIntent().getStringArrayListExtra("image_urls"));
 
         back(viewer, details);
-        assertEquals(sent, click(details.findViewById(R.id.right_img)));
+        assertEquals(sent, clickText("删除"));
         assertTrue(details.isFinishing());
         for (String r : rows(list)) {
             assertFalse(r, r.contains("七月排查计划"));

@@ -40,7 +40,7 @@ public class NoticesTest extends ModulesTestCase {
         GongGaoListActivity list = (GongGaoListActivity) open(GongGaoListActivity.class);
         assertTrue(texts().contains("通知公告"));
 
-        click(list.mToolBarHelper.rightImg);
+        clickText("搜索");
         assertEquals(View.VISIBLE, list.mToolBarHelper.searchLayout.getVisibility());
         EditText search = list.mToolBarHelper.inputSearchView;
         search.setText(title.substring(7));

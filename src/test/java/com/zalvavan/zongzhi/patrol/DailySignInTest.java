@@ -2,7 +2,6 @@ package com.zalvavan.zongzhi.patrol;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,6 +48,7 @@ public class DailySignInTest extends PatrolTestCase {
 
         click(task(tasks, "每日签到"));
         assertTrue(texts().toString(), texts().contains("本月已签到0天") && texts().contains("点我签到"));
+        assertEquals("本月积分", texts().get(texts().indexOf("0") - 1));
         pauseBetweenTaps();
         clickText("点我签到");
         List<JsonObject> signs = server.store().list("qianDGL");
@@ -56,8 +56,8 @@ public class DailySignInTest extends PatrolTestCase {
         assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.CHINA).format(new Date()), signs.get(0).get("qianDRQ").getAsString());
         assertEquals("39.91", signs.get(0).get("lat").getAsString());
         Dialog success = ShadowDialog.getLatestDialog();
-        assertNotNull(success.findViewById(R.id.img_sign_bg));
-        click(success.findViewById(R.id.img_close));
+        assertEquals(R.mipmap.icon_sign_success, shadowOf(success.findViewById(R.id.img_sign_bg).getBackground()).getCreatedFromResId());
+        clickText("关闭");
         assertFalse(success.isShowing());
         assertTrue(texts().contains("1/22"));
 
@@ -70,8 +70,10 @@ public class DailySignInTest extends PatrolTestCase {
         pauseBetweenTaps();
         click(task(tasks, "每日签到"));
         assertEquals("already signed: no new sign dialog", asked, served("rest/qianDGL/qianDQK"));
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.img_sign_bg));
-        ShadowDialog.getLatestDialog().dismiss();
+        Dialog signed = ShadowDialog.getLatestDialog();
+        assertEquals(R.mipmap.icon_signed_bg, shadowOf(signed.findViewById(R.id.img_sign_bg).getBackground()).getCreatedFromResId());
+        clickText("关闭");
+        assertFalse(signed.isShowing());
 
         // My attendance, from the user menu of the 我的 tab.
         clickText("我的");
@@ -79,12 +81,16 @@ public class DailySignInTest extends PatrolTestCase {
         assertEquals(AttendanceActivity.class, month.getClass());
         assertEquals("本月已签到1天", text(month, R.id.tv_attendance_count));
         assertFalse("no month after the current one", month.findViewById(R.id.iv_attendance_next).isEnabled());
-        click(month.findViewById(R.id.iv_attendance_prev));
+        clickText("上月");
         Calendar last = Calendar.getInstance();
         last.add(Calendar.MONTH, -1);
         assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(last.getTime()), text(month, R.id.tv_attendance_month));
         assertEquals("本月已签到0天", text(month, R.id.tv_attendance_count));
         assertTrue(month.findViewById(R.id.iv_attendance_next).isEnabled());
+        clickText("下月");
+        assertEquals(new SimpleDateFormat("yyyy年MM月", Locale.CHINA).format(new Date()), text(month, R.id.tv_attendance_month));
+        assertEquals("本月已签到1天", text(month, R.id.tv_attendance_count));
+        assertFalse(month.findViewById(R.id.iv_attendance_next).isEnabled());
     }
 
     @Test

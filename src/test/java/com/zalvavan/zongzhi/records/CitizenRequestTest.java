@@ -157,7 +157,7 @@ public class CitizenRequestTest extends RecordsTestCase {
         assertEquals(LivelihoodListActivity.class, list.getClass());
         RecyclerView rows = list.findViewById(R.id.recordListView);
         assertEquals(3, rows.getAdapter().getItemCount());
-        click(list.findViewById(R.id.right_img));
+        clickText("搜索");
         type(list, R.id.et_title_search, "供电");
         click(list.findViewById(R.id.tv_title_search));
         assertEquals(1, rows.getAdapter().getItemCount());

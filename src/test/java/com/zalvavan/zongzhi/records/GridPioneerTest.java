@@ -35,7 +35,7 @@ public class GridPioneerTest extends RecordsTestCase {
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(texts().toString(), texts().contains("孙小雨"));
 
-        Activity qr = click(pioneers.findViewById(R.id.right_img));
+        Activity qr = clickText("二维码");
         assertEquals(QRCodeActivity.class, qr.getClass());
         assertNotNull(((ImageView) qr.findViewById(R.id.img_qdcode)).getDrawable());
         click(qr.findViewById(R.id.right_text));

@@ -177,14 +177,14 @@ public class PropagandaTest extends RecordsTestCase {
         RecyclerView rows = list.findViewById(R.id.rv_record_list);
         assertEquals(2, rows.getAdapter().getItemCount()); // this month's records
 
-        click(list.findViewById(R.id.right_img));
+        clickText("筛选");
         android.app.Dialog filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         clickText("有效");
         clickText("确定");
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(texts().toString(), texts().contains("广场宣传防诈骗"));
 
-        click(list.findViewById(R.id.right_img));
+        clickText("筛选");
         filter = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         click(filter.findViewById(R.id.txt_month));
         turnWheels(2024, 3);

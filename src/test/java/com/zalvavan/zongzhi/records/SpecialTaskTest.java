@@ -85,12 +85,12 @@ public class SpecialTaskTest extends RecordsTestCase {
         assertTrue(texts().toString(), texts().contains("【春节安全宣传】"));
         clickText("进行中");
 
-        click(tasks.findViewById(R.id.right_img));
+        clickText("筛选");
         clickText("未完成");
         clickText("确定");
         assertFalse(texts().toString(), texts().contains("【入户走访独居老人】"));
         assertTrue(texts().toString(), texts().contains("暂无数据"));
-        click(tasks.findViewById(R.id.right_img));
+        clickText("筛选");
         clickText("已完成");
         clickText("确定");
         assertTrue(texts().toString(), texts().contains("【入户走访独居老人】"));
@@ -132,7 +132,7 @@ public class SpecialTaskTest extends RecordsTestCase {
         assertEquals("照片与任务无关", stored.get("shenHYJ").getAsString());
         backTo(records);
 
-        click(records.findViewById(R.id.right_img));
+        clickText("筛选");
         clickText("无效");
         clickText("确定");
         assertEquals(1, rows.getAdapter().getItemCount());

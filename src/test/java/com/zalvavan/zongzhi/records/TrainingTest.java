@@ -104,13 +104,13 @@ public class TrainingTest extends RecordsTestCase {
     public void filterByTrainingState() throws Exception {
         logIn(GRID);
         Activity list = clickText("培训活动");
-        click(list.findViewById(R.id.right_img));
+        clickText("筛选");
         clickText("未开始");
         clickText("确定");
         RecyclerView rows = list.findViewById(R.id.recycler_view);
         assertEquals(1, rows.getAdapter().getItemCount());
         assertTrue(texts().toString(), texts().contains("信息采集系统操作"));
-        click(list.findViewById(R.id.right_img));
+        clickText("筛选");
         clickText("缺席");
         clickText("确定");
         assertEquals(1, rows.getAdapter().getItemCount());

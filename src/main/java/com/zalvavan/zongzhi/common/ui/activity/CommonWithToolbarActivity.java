@@ -86,6 +86,9 @@ public class CommonWithToolbarActivity extends CommonActivity {
         if (mToolBarHelper == null) return;
         mToolBarHelper.rightImg.setVisibility(View.VISIBLE);
         mToolBarHelper.rightImg.setImageResource(resId);
+        // The picture shows its word; the string of the picture's name says it to a screen reader.
+        int word = getResources().getIdentifier(getResources().getResourceEntryName(resId), "string", getPackageName());
+        mToolBarHelper.rightImg.setContentDescription(word == 0 ? null : getString(word));
     }
 
     public void setRightImgClick(View.OnClickListener listener) {

@@ -268,8 +268,8 @@ public class RankingTabActivity extends CommonWithToolbarActivity implements OnT
     }
 
     /**
-     * Pushes the current txtDate value to every page. Unlike init, "Title" here is the screen
-     * title, not the tab name. mFragments and parameters must have the same length and order.
+     * Pushes the current txtDate value to every page, with the same tab name in "Title" as init.
+     * mFragments and parameters must have the same length and order.
      */
     final void sendDate(){
         for (int i=0; i<mFragments.length; i++) {
@@ -279,14 +279,14 @@ public class RankingTabActivity extends CommonWithToolbarActivity implements OnT
                 Bundle bundle = new Bundle();
                 bundle.putString("UrlAction", p.getUrlAction());
                 bundle.putString("RequestType", p.getRequestType());
-                bundle.putString("Title", title);
+                bundle.putString("Title", p.getTabName());
                 bundle.putString("Date", txtDate.getText().toString());
                 ((RankingFragment) fragment).setParameter(bundle);
             } else if(fragment instanceof RankingRefreshFragment){
                 Bundle bundle = new Bundle();
                 bundle.putString("UrlAction", p.getUrlAction());
                 bundle.putString("RequestType", p.getRequestType());
-                bundle.putString("Title", title);
+                bundle.putString("Title", p.getTabName());
                 bundle.putString("Date", txtDate.getText().toString());
                 ((RankingRefreshFragment) fragment).setParameter(bundle);
             }

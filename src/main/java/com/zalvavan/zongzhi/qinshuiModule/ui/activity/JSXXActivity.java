@@ -174,6 +174,8 @@ public class JSXXActivity extends CommonWithToolbarActivity implements MyTimePic
                 holder.setText(R.id.tv_name_man, resultBean.getPeiOXM());
                 holder.setText(R.id.tv_sfz_man, resultBean.getPeiOShFZhH());
                 holder.setText(R.id.tv_address_man, resultBean.getNanFXJZhD());
+                holder.setText(R.id.tv_move_in_address_key, "现居住地");
+                holder.setImageResource(R.id.item_img, 0);
                 String inspectStatus = resultBean.getReviewStatus();
                 Utils.setInspectStatusIcon(holder.getView(R.id.iv_inspect_status), inspectStatus);
                 LinearLayout llman = holder.getView(R.id.ll_siwanmg);
