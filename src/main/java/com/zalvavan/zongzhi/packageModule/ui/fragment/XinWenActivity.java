@@ -3,10 +3,10 @@ package com.zalvavan.zongzhi.packageModule.ui.fragment;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.zalvavan.zongzhi.packageModule.adapter.MyViewPagerAdapter;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.ZZModule.othermodule.MainListFragment;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback;
@@ -85,17 +85,7 @@ public class XinWenActivity extends CommonWithToolbarActivity {
         for (LanMuListBean.DataBean item : mClasses) {
             mFragments.add(MainListFragment.getInstance(item.getName(), item.getId()));
         }
-        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
-            @Override
-            public Fragment getItem(int position) {
-                return mFragments.get(position);
-            }
-
-            @Override
-            public int getCount() {
-                return mFragments.size();
-            }
-
+        mViewPager.setAdapter(new MyViewPagerAdapter(getSupportFragmentManager(), this, mFragments) {
             @Override
             public CharSequence getPageTitle(int position) {
                 return mClasses.get(position).getName();

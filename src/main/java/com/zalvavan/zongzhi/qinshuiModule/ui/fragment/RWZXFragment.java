@@ -2,13 +2,13 @@ package com.zalvavan.zongzhi.qinshuiModule.ui.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.flyco.tablayout.SlidingTabLayout;
+import com.zalvavan.zongzhi.packageModule.adapter.MyViewPagerAdapter;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.domain.OkBase;
@@ -49,17 +49,7 @@ public class RWZXFragment extends CommonFragment {
                 for (MissionTypeBean.DataBean type : types) {
                     mFragments.add(MissionFragment.getInstance(type.getId()));
                 }
-                mViewPager.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
-                    @Override
-                    public Fragment getItem(int position) {
-                        return mFragments.get(position);
-                    }
-
-                    @Override
-                    public int getCount() {
-                        return mFragments.size();
-                    }
-
+                mViewPager.setAdapter(new MyViewPagerAdapter(getChildFragmentManager(), getContext(), mFragments) {
                     @Override
                     public CharSequence getPageTitle(int position) {
                         return types.get(position).getName();
