@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.main.ui.activity.LoginActivity;
 import com.zalvavan.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 
@@ -181,6 +182,47 @@ public abstract class AppTestCase {
             target = (View) target.getParent();
         }
         return click(target.isClickable() ? target : found);
+    }
+
+    /** Taps the home's tab 任务中心, then the task type's tab; returns the list of task rows it shows. */
+    protected RecyclerView showTasks(String type) throws Exception {
+        clickText("任务中心");
+        Activity home = clickText(type);
+        android.support.v4.view.ViewPager pages = home.findViewById(R.id.rwzx_view_pager);
+        return ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter())
+                .getItem(pages.getCurrentItem()).getView().findViewById(R.id.rv_mission_list);
+    }
+
+    /**
+     * The task row with this name (the home's other tabs show some of the same words): swipes the list
+     * (as a finger does, on to its end and back) until the row shows whole.
+     */
+    protected static View task(RecyclerView rows, String name) {
+        int direction = 1;
+        for (int swipe = 0; swipe < 12; swipe++) {
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                View row = rows.getChildAt(i);
+                TextView title = row.findViewById(R.id.tv_mission_name);
+                if (title != null && name.contentEquals(title.getText()) && row.getTop() >= 0 && row.getBottom() <= rows.getHeight()) {
+                    return row;
+                }
+            }
+            float x = rows.getWidth() / 2f;
+            if (!rows.canScrollVertically(direction)) {
+                direction = -direction;
+            }
+            float from = rows.getHeight() * (direction > 0 ? 0.75f : 0.25f);
+            float to = rows.getHeight() - from;
+            long down = SystemClock.uptimeMillis();
+            for (int step = 0; step <= 11; step++) {
+                int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+                MotionEvent e = MotionEvent.obtain(down, down + step * 30, action, x, from + (to - from) * Math.min(step, 10) / 10, 0);
+                rows.dispatchTouchEvent(e);
+                e.recycle();
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        }
+        throw new AssertionError("no task row " + name + " in " + AppDriver.texts(rows));
     }
 
     /**

@@ -101,44 +101,7 @@ public abstract class CategoryTestCase extends AppTestCase {
     /** Logs in as grid01, taps the home's tab 任务中心, its tab 工作任务 and the task row with this name; returns the screen it opens. */
     protected Activity openTask(String name) throws Exception {
         logIn(GRID);
-        return click(taskRow("工作任务", name));
-    }
-
-    /**
-     * Taps the home's tab 任务中心 and the task type's tab, then swipes its list (as a finger does, on
-     * to its end and back) until the row with this name shows whole; returns the row.
-     */
-    protected View taskRow(String type, String name) throws Exception {
-        clickText("任务中心");
-        Activity home = clickText(type);
-        android.support.v4.view.ViewPager pages = home.findViewById(R.id.rwzx_view_pager);
-        RecyclerView rows = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter())
-                .getItem(pages.getCurrentItem()).getView().findViewById(R.id.rv_mission_list);
-        int direction = 1;
-        for (int swipe = 0; swipe < 12; swipe++) {
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                View row = rows.getChildAt(i);
-                android.widget.TextView title = row.findViewById(R.id.tv_mission_name);
-                if (title != null && name.contentEquals(title.getText()) && row.getTop() >= 0 && row.getBottom() <= rows.getHeight()) {
-                    return row;
-                }
-            }
-            float x = rows.getWidth() / 2f;
-            if (!rows.canScrollVertically(direction)) {
-                direction = -direction;
-            }
-            float from = rows.getHeight() * (direction > 0 ? 0.75f : 0.25f);
-            float to = rows.getHeight() - from;
-            long down = SystemClock.uptimeMillis();
-            for (int step = 0; step <= 11; step++) {
-                int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-                MotionEvent e = MotionEvent.obtain(down, down + step * 30, action, x, from + (to - from) * Math.min(step, 10) / 10, 0);
-                rows.dispatchTouchEvent(e);
-                e.recycle();
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        }
-        throw new AssertionError("no task row " + name + " in " + stubserver.AppDriver.texts(rows));
+        return click(task(showTasks("工作任务"), name));
     }
 
     /** Logs in and taps the grid entry of home with this name; returns the screen it opens. */

@@ -39,14 +39,7 @@ public class FamilyPlanningTest extends CategoryTestCase {
 
     @Test
     public void deathIsRecordedWithItsRewardListedAndReopened() throws Exception {
-        openList();
-        clickText("新增");
-        assertEquals(JS_DeathActivity.class, clickText("死亡").getClass());
-        type(R.id.edit_death_name, "周逝者");
-        type(R.id.edit_death_sfz, "11010519491231002X");
-        clickId(R.id.btn_death_time);
-        pick(2024, 2, 3);
-        clickId(R.id.btn_isjiangli);
+        assertEquals(JS_DeathActivity.class, openDeath().getClass());
         clickText("是");
         clickText("完成");
         assertEquals("计生奖励类型未选择！", toast());
@@ -260,14 +253,7 @@ public class FamilyPlanningTest extends CategoryTestCase {
     /** A marriage listed after a death shows its residence under 现居住地, the death its time under 死亡时间. */
     @Test
     public void aMarriageAfterADeathIsListedWithItsResidence() throws Exception {
-        openList();
-        clickText("新增");
-        clickText("死亡");
-        type(R.id.edit_death_name, "周逝者");
-        type(R.id.edit_death_sfz, "11010519491231002X");
-        clickId(R.id.btn_death_time);
-        pick(2024, 2, 3);
-        clickId(R.id.btn_isjiangli);
+        openDeath();
         clickText("否");
         clickTextAndReturn("完成");
         clickText("新增");
@@ -278,6 +264,19 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertEquals(Arrays.asList(
                 Arrays.asList("吴初婚", "110105199203040023", "现居住地", "东街2号", "郑初婚", "110105198706070035", "东街3号"),
                 Arrays.asList("周逝者", "11010519491231002X", "死亡时间", "2024-02-03")), rowTexts());
+    }
+
+    /** Opens the list's death form, fills 周逝者's name, ID number and date of death, and opens the reward choice; returns the form. */
+    private Activity openDeath() throws Exception {
+        openList();
+        clickText("新增");
+        Activity form = clickText("死亡");
+        type(R.id.edit_death_name, "周逝者");
+        type(R.id.edit_death_sfz, "11010519491231002X");
+        clickId(R.id.btn_death_time);
+        pick(2024, 2, 3);
+        clickId(R.id.btn_isjiangli);
+        return form;
     }
 
     /** The texts each row of the list shows, a list per row. */

@@ -26,7 +26,7 @@ public class PartyMemberTest extends CategoryTestCase {
         clear(RECORDS);
         logIn(GRID);
         assertEquals("0/1", progress("党员信息"));
-        assertEquals(DYXXActivity.class, click(taskRow("工作任务", "党员信息")).getClass());
+        assertEquals(DYXXActivity.class, click(task(showTasks("工作任务"), "党员信息")).getClass());
         Activity form = clickText("新增");
         assertEquals(PartyMemberActivity.class, form.getClass());
         type(R.id.edit_name, "冯党员");
@@ -69,6 +69,6 @@ public class PartyMemberTest extends CategoryTestCase {
 
     /** The progress the task row 工作任务 / name shows. */
     private String progress(String name) throws Exception {
-        return ((TextView) taskRow("工作任务", name).findViewById(R.id.tv_mission_progress)).getText().toString();
+        return ((TextView) task(showTasks("工作任务"), name).findViewById(R.id.tv_mission_progress)).getText().toString();
     }
 }

@@ -137,30 +137,6 @@ public abstract class PatrolTestCase extends AppTestCase {
         Thread.sleep(1_050);
     }
 
-    /** Taps the home's tab 任务中心, then the task type's tab; returns the list of task rows it shows. */
-    protected RecyclerView showTasks(String type) throws Exception {
-        clickText("任务中心");
-        Activity home = clickText(type);
-        android.support.v4.view.ViewPager pages = home.findViewById(com.zalvavan.zongzhi.R.id.rwzx_view_pager);
-        android.support.v4.app.Fragment page = ((android.support.v4.app.FragmentPagerAdapter) pages.getAdapter())
-                .getItem(pages.getCurrentItem());
-        return page.getView().findViewById(com.zalvavan.zongzhi.R.id.rv_mission_list);
-    }
-
-    /** The task row with this name (the home's other tabs show some of the same words), scrolled into view. */
-    protected static View task(RecyclerView list, String name) {
-        for (int pass = 0; pass < 2; pass++) {
-            for (int i = 0; i < list.getChildCount(); i++) {
-                View row = list.getChildAt(i);
-                TextView title = row.findViewById(com.zalvavan.zongzhi.R.id.tv_mission_name);
-                if (title != null && name.contentEquals(title.getText())) return row;
-            }
-            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        throw new AssertionError("no task row " + name);
-    }
-
     protected static String text(Activity activity, int id) {
         return String.valueOf(((TextView) activity.findViewById(id)).getText());
     }
