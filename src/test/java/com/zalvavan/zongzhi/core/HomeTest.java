@@ -26,6 +26,7 @@ import com.zalvavan.zongzhi.packageModule.ui.activity.ArticleInfoActivity;
 import com.zalvavan.zongzhi.packageModule.ui.fragment.XinWenActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.LivelihoodListActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.LocationPunchActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.activity.MssqListActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.NoActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.NotificationActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.NotificationDetailsActivity;
@@ -177,6 +178,7 @@ public class HomeTest extends CoreTestCase {
         Activity home = logIn(TRAVEL);
         assertEquals(Arrays.asList("首页", "通知通报", "我的"), tabNames(home));
         assertTrue(!shown(home, R.id.fab01Add));
+        assertOpens("民生服务", MssqListActivity.class);
         assertOpens("打卡记录", PunchClockHistoryActivity.class);
         assertOpens("通知公告", NotificationActivity.class);
         assertOpens("民生热线", LivelihoodListActivity.class);

@@ -132,14 +132,18 @@ public class CitizenRequestTest extends RecordsTestCase {
     public void handlerRepliesToARequest() throws Exception {
         String id = seedRequest(0, "小区停水三天");
 
-        logIn(UNIT);
-        // No home entry of any role opens the handlers' list ("民生诉求" is in no home grid).
-        Activity list = open(MssqListActivity.class);
+        logIn(TRAVEL);
+        // Travel staff's "民生服务" is the one home entry of the handlers' list (it has no add entry).
+        Activity list = clickText("民生服务");
+        assertEquals(MssqListActivity.class, list.getClass());
         assertTrue(texts().toString(), texts().contains("小区停水三天"));
+        assertTrue(texts().toString(), texts().contains("未回复"));
         Activity detail = touchRow((RecyclerView) list.findViewById(R.id.recordListView), 0, false);
         assertEquals(MssqDetailActivity.class, detail.getClass());
         Activity reply = clickText("回复");
         assertEquals(InputSubmitActivity.class, reply.getClass());
+        click(reply.findViewById(R.id.input_submit_submit));
+        assertEquals("请输入内容!", toast());
         type(reply, R.id.input_submit_input, "已联系水务公司，今日恢复供水");
         click(reply.findViewById(R.id.input_submit_submit));
         backTo(detail);
@@ -147,7 +151,9 @@ public class CitizenRequestTest extends RecordsTestCase {
         JsonObject stored = server.store().get("llls/mssq", id);
         assertEquals(2, stored.get("zhungT").getAsInt());
         assertEquals("已联系水务公司，今日恢复供水", stored.get("huiFNR").getAsString());
-        assertEquals("张单位", stored.get("huiFRY").getAsString());
+        assertEquals("赵文旅", stored.get("huiFRY").getAsString());
+        backTo(list);
+        assertTrue(texts().toString(), texts().contains("已回复"));
     }
 
     @Test

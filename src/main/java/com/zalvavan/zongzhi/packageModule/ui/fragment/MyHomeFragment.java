@@ -663,6 +663,7 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
                         startActivity(new Intent(getContext(), XXCJActivity.class));
                     }
                     break;
+                case "民生服务":
                 case "民生诉求":
                     startActivity(new Intent(getContext(), MssqListActivity.class));
                     break;
