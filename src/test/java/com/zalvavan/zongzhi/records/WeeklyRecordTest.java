@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.media.MediaMetadataRetriever;
 import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.yinshipin.other.MediaManager;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.InputSubmitActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.WeeklyRecordCheckActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.WeeklyRecordCheckListActivity;
@@ -15,6 +21,9 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.WeeklyRecordEditActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.WeeklyRecordListActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
 
@@ -100,8 +109,8 @@ public class WeeklyRecordTest extends RecordsTestCase {
         return new java.text.SimpleDateFormat("yyyyMM", java.util.Locale.ROOT).format(new java.util.Date());
     }
 
-    /** A submitted record of the grid member for the week starting on that day (yyyyMMdd). */
-    private static String seedWeekly(String week, String weekText, String content) {
+    /** A submitted record of the grid member for the week starting on that day (yyyyMMdd), with these uploads. */
+    private static String seedWeekly(String week, String weekText, String content, JsonObject... attachments) {
         JsonObject r = new JsonObject();
         r.addProperty("shangBRID", "a0000000000000000000000000000002");
         r.addProperty("shangBShJ", week);
@@ -111,18 +120,61 @@ public class WeeklyRecordTest extends RecordsTestCase {
         r.addProperty("shenHZhT", "0");
         r.addProperty("chuangJShJ", "20240506090000");
         r.addProperty("xiuGShJ", "20240506090000");
-        r.add("attList", new com.google.gson.JsonArray());
+        com.google.gson.JsonArray attList = new com.google.gson.JsonArray();
+        for (JsonObject a : attachments) {
+            attList.add(a);
+        }
+        r.add("attList", attList);
         return server.store().upsert("qsx/gongzzhb", r).get("id").getAsString();
+    }
+
+    /**
+     * The seeded clip (a record's audio comes from another client), known to the device's player
+     * and metadata reader by its address as 30 s long.
+     */
+    private static JsonObject audio() {
+        JsonObject clip = server.store().get("upload", "f0000000000000000000000000000005");
+        String url = "https://203.0.113.10:1443/" + clip.get("fileName").getAsString();
+        ShadowMediaMetadataRetriever.addMetadata(url, MediaMetadataRetriever.METADATA_KEY_DURATION, "30000");
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(30000, 0));
+        return clip;
+    }
+
+    /** Playing: the player plays and the button's animation runs; paused: neither. */
+    private static void assertPlaying(Activity record, boolean playing) {
+        Drawable button = ((ImageView) record.findViewById(R.id.img_yinpin)).getDrawable();
+        assertEquals(playing, MediaManager.isPlaying());
+        assertEquals(playing, button instanceof AnimationDrawable && ((AnimationDrawable) button).isRunning());
+    }
+
+    @Test
+    public void aRecordsAudioPlaysPausesAndPlaysOn() throws Exception {
+        seedWeekly("20240304", "2024年03月04日-03月10日", "三月走访住户记录", audio());
+        logIn(GRID);
+        clickText("工作周报");
+        Activity record = choose("三月走访住户记录");
+        assertEquals(WeeklyRecordEditActivity.class, record.getClass());
+        assertEquals("00:00:30", ((TextView) record.findViewById(R.id.tv_yinpin_time)).getText().toString());
+        clickText("播放音频");
+        assertPlaying(record, true);
+        clickText("播放音频");
+        assertPlaying(record, false);
+        clickText("播放音频");
+        assertPlaying(record, true);
     }
 
     @Test
     public void leaderMarksASubmittedRecordInvalidWithAReason() throws Exception {
-        String id = seedWeekly(thisMonth() + "01", "本月第一周", longText());
+        String id = seedWeekly(thisMonth() + "01", "本月第一周", longText(), audio());
 
         logIn(LEADER);
         Activity list = open(WeeklyRecordCheckListActivity.class);
         Activity check = choose("本月第一周");
         assertEquals(WeeklyRecordCheckActivity.class, check.getClass());
+        clickText("播放音频");
+        assertPlaying(check, true);
+        clickText("播放音频");
+        assertPlaying(check, false);
         clickText("审核");
         Activity reason = choose("设为无效");
         assertEquals(InputSubmitActivity.class, reason.getClass());
