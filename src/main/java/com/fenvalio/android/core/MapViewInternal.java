@@ -270,7 +270,7 @@ public class MapViewInternal {
 
         mZoom.measure( mZoom.getWidth(), mZoom.getHeight() );
         mZoom.layout(right - mZoom.getMeasuredWidth() - left, bottom - mZoom.getMeasuredHeight() - top,
-                right, bottom);
+                right - left, bottom - top);
 
     }
 
