@@ -177,12 +177,12 @@ public class MailTest extends ModulesTestCase {
         assertEquals("收件人未选择！", toast());
         type(compose, R.id.edit_shoujianren, "李");
         click(compose.findViewById(R.id.send));
-        assertEquals("主题未填写！", toast());
+        assertEquals("收件人未选择！", toast());
         type(compose, R.id.edit_zhuti, "无收件人的邮件");
         click(compose.findViewById(R.id.send));
-        assertEquals("内容未填写！", toast());
+        assertEquals("收件人未选择！", toast());
         type(compose, R.id.edit_content, "正文");
-        // A typed name that was not picked from the search has no staff id: the server refuses it.
+        // A typed name that was not picked from the search has no staff id: it is refused.
         assertEquals(compose, click(compose.findViewById(R.id.send)));
         assertTrue(stored("email/mail", "zhut", "无收件人的邮件").isEmpty());
 
@@ -198,5 +198,23 @@ public class MailTest extends ModulesTestCase {
         assertEquals("最多只能上传三个附件", toast());
         click(compose.findViewById(R.id.fujian));
         assertEquals("最多只能上传三个附件", toast());
+    }
+
+    @Test
+    public void composeAsksForSubjectAndBodyAndRefusesARecipientEditedAfterPicking() throws Exception {
+        Activity compose = composeFromInbox();
+        fill(compose, "李领", "", null, null);
+        type(compose, R.id.edit_content, "");
+        click(compose.findViewById(R.id.send));
+        assertEquals("主题未填写！", toast());
+        type(compose, R.id.edit_zhuti, "改了收件人的邮件");
+        click(compose.findViewById(R.id.send));
+        assertEquals("内容未填写！", toast());
+        type(compose, R.id.edit_content, "正文");
+        // The name is changed after 李领导 was picked: no mail goes to 李领导 under another name.
+        type(compose, R.id.edit_shoujianren, "王网格");
+        assertEquals(compose, click(compose.findViewById(R.id.send)));
+        assertEquals("收件人未选择！", toast());
+        assertTrue(stored("email/mail", "zhut", "改了收件人的邮件").isEmpty());
     }
 }

@@ -179,6 +179,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
 
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            id = null;
         }
 
         @Override
@@ -256,7 +257,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
             // setText fires the watcher, which shows the list and starts another search. Hiding it
             // afterwards keeps it closed, since the search response only swaps the adapter.
             editShoujianren.setText(list.get(position).getName());
-            // id is set only by picking a result; isComplete checks the typed name, not this id.
+            // id is set only by picking a result and cleared by any edit of the name.
             id = list.get(position).getId();
             serchRecycler.setVisibility(View.GONE);
         }
@@ -469,8 +470,8 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
                 }
                 break;
             case R.id.fujian:
-                // Counts images and files already chosen. The picker limit below also subtracts
-                // uploaded image ids: with one photo not yet uploaded it is 3 - 0 - 1 - 0 = 2.
+                // Counts images and files already chosen. The picker limit below subtracts the
+                // same counts: with one photo and no file it is 3 - 0 - 1 - 0 = 2.
                 if (DQIdfristlist.size() + fristlist.size() + mNowImageList.size() < 3) {
                     //文件选择
                     new LFilePicker()
@@ -481,7 +482,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
                             .withBackgroundColor("#476dc8")
                             .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withMutilyMode(true)
-                            .withMaxNum(3 - DQIdfristlist.size() - mNowImageList.size() - mNowImageLists.size())
+                            .withMaxNum(3 - DQIdfristlist.size() - mNowImageList.size() - fristlist.size())
                             .withNotFoundBooks("至少选择一个文件")
                             .withFileFilter(new String[]{"doc","docx"})
                             .start();
@@ -506,6 +507,13 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
                 break;
             case R.id.send://发送
                 if (isComplete()) {
+                    Idfristlist.clear();
+                    // Ids of an earlier, partly failed image upload are dropped. Once all images
+                    // are uploaded mNowImageList is empty, and mW keeps their ids for a resend.
+                    if (mNowImageList.size() > 0) {
+                        mW = "";
+                        mNowImageLists.retainAll(IdList);
+                    }
                     // Four cases: nothing to upload, files only, images only, or both. With both,
                     // files go first and postFileSb starts the image uploads after the last file.
                     if (fristlist.size() == 0 && mNowImageList.size() == 0) {
@@ -623,7 +631,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
 
     //表单判断
     public boolean isComplete() {
-        if (editShoujianren.getText().toString().equals("")) {
+        if (editShoujianren.getText().toString().equals("") || id == null) {
             ToastUtils.showShortToast("收件人未选择！");
             return false;
         }
