@@ -26,8 +26,8 @@ class AttachmentAdapter extends MyQuickAdapter<String> {
     protected void convert(final BaseViewHolder helper, final String item) {
         super.convert(helper, item);
 
-        // Any path containing "doc", which includes "docx", gets the document icon.
-        if (item.contains("doc") || item.contains("docx")) {
+        // Any path ending in ".doc" or ".docx" gets the document icon.
+        if (item.endsWith(".doc") || item.endsWith(".docx")) {
 
             helper.getView(R.id.appicon).setBackgroundResource(R.mipmap.zz_wendang);
         } else {
