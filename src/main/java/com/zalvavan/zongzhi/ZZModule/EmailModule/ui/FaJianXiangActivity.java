@@ -115,6 +115,9 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
                 if (listBean.getData() != null) {
                     pd.dismiss();
                 }
+                if (mSwipeLayout != null) {
+                    mSwipeLayout.setRefreshing(false);
+                }
                 // The adapter is rebuilt only when the response carries a non-zero page. Otherwise
                 // the previously shown adapter and datalist stay in place.
                 if (listBean.getPage() != 0){
@@ -128,6 +131,9 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (mSwipeLayout != null) {
+                    mSwipeLayout.setRefreshing(false);
                 }
             }
         });
@@ -186,9 +192,8 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 Intent intent = new Intent(FaJianXiangActivity.this, EmailDetailsActivity.class);
-                // The adapter holds the same datalist, so the clicked position indexes it
-                // directly.
-                intent.putExtra("id", datalist.get(position).getId());
+                // The clicked position indexes the adapter's own data directly.
+                intent.putExtra("id", ((FajianBean.DataMyMessageBean) adapter.getItem(position)).getId());
                 intent.putExtra("tag", "2");
                 startActivity(intent);
             }
@@ -258,9 +263,9 @@ public class FaJianXiangActivity extends CommonWithToolbarActivity implements Sw
             if (direction == -1 && menuPosition == 0) {
 
                 Map<String, Object> params = new HashMap<>();
-                // adapterPosition indexes datalist, the list the adapter shows. The delete is sent
+                // adapterPosition indexes the list the adapter shows. The delete is sent
                 // as a POST carrying "_method" set to DELETE.
-                params.put("id", datalist.get(adapterPosition).getId());
+                params.put("id", ((FajianBean.DataMyMessageBean) adapter.getItem(adapterPosition)).getId());
                 params.put("searchtable", 2);
                 params.put("_method", "DELETE");
 
