@@ -135,6 +135,8 @@ public class ShouJianXiangActivity extends CommonWithToolbarActivity implements 
                 if (listBean.getPage() != 0) {
                     datalist = listBean.getData();
                     request(20, 0);
+                } else {
+                    mSwipeLayout.setRefreshing(false);
                 }
 
 
@@ -146,6 +148,9 @@ public class ShouJianXiangActivity extends CommonWithToolbarActivity implements 
                 // pd is null-checked here, unlike in onSuccess.
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (null != mSwipeLayout) {
+                    mSwipeLayout.setRefreshing(false);
                 }
             }
         });
