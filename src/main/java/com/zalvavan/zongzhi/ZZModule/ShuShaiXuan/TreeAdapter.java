@@ -237,12 +237,12 @@ public class TreeAdapter extends BaseAdapter {
                 tree.notifyDataSetChanged();
                 return false;
             }
-            // Accordion behaviour: the tapped node toggles and every other visible node collapses.
-            // Hidden nodes keep their flag.
+            // Accordion behaviour: the tapped node toggles and every other visible node except its
+            // ancestors collapses. Hidden nodes keep their flag.
             for (DATA data : all) {
                 if (data.getId().equals(n.getId())) {
                     n.setExplaned(!n.isExplaned());
-                } else {
+                } else if (!isAncestor(data, n)) {
                     data.setExplaned(false);
                 }
             }
@@ -252,6 +252,15 @@ public class TreeAdapter extends BaseAdapter {
             notifyDataSetChanged();
         }
         return true;
+    }
+
+    private boolean isAncestor(DATA a, DATA n) {
+        for (DATA p = n.getParent(); p != null; p = p.getParent()) {
+            if (p == a) {
+                return true;
+            }
+        }
+        return false;
     }
 
     public class ViewItem {
