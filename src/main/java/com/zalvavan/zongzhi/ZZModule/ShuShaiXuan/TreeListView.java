@@ -88,7 +88,7 @@ public class TreeListView extends MyListView {
                 } else if (m.getId().equals(n.getParentid()) || m.getId() == n.getParentid()) {
                     m.addNode(n);
                     n.setParent(m);
-                    m.setParents(m);
+                    n.setParents(m);
                 }
             }
         }
