@@ -68,10 +68,9 @@ public class CollegeNewsFragment extends CommonFragment {
 
     /**
      * Runs from onCreateView and again from every onResume, so the first display sends two
-     * requests. Each call replaces mDataList with a new list.
+     * requests. Each response replaces mDataList with a new list.
      */
     private void beginRequest() {
-        mDataList = new ArrayList<>();
         // Requires getStaff() to return non-null; its id is read without a check.
         Staff staff = ProjectNameApp.getInstance().getStaff();
 
@@ -88,7 +87,10 @@ public class CollegeNewsFragment extends CommonFragment {
                 // mDataList receives the same items in the same order as the adapter list below.
                 // The click listener indexes mDataList by adapter position, so the two must stay
                 // aligned.
-                mDataList.addAll(response.getData());
+                if (mImgNodata == null || mRecycleviewLv == null) {
+                    return;
+                }
+                mDataList = new ArrayList<>(response.getData());
 
                 // The empty view is shown only when there are no items and hidden otherwise, so it
                 // never sits over a filled list.
