@@ -74,7 +74,7 @@ public class CollegeThingFragment extends CommonFragment {
     private void beginRequest() {
         // Each request starts from a new list, so a second request does not append to rows from an
         // earlier one.
-        mDataList = new ArrayList<>();
+        final List<CollegeThingListBean.DataMyMessageBean> dataList = new ArrayList<>();
         // The request needs a logged-in staff. If getStaff() returns null, staff.getId() throws a
         // NullPointerException.
         Staff staff = ProjectNameApp.getInstance().getStaff();
@@ -90,7 +90,11 @@ public class CollegeThingFragment extends CommonFragment {
         finalOkGo.request(okBase, new Callback<CollegeThingListBean>() {
             @Override
             public void onSuccess(CollegeThingListBean collegeNewListBean) {
-                mDataList.addAll(collegeNewListBean.getData());
+                if (mImgNodata == null || mRecycleviewLv == null) {
+                    return;
+                }
+                dataList.addAll(collegeNewListBean.getData());
+                mDataList = dataList;
                 // An empty result shows the no-data layout. An adapter is still set, over the
                 // empty data.
                 if (mDataList == null || mDataList.size() == 0) {
@@ -125,9 +129,8 @@ public class CollegeThingFragment extends CommonFragment {
                         TextView name = (TextView) recyclerHolder.getView(R.id.shijiandalei);
                         name.setText(resultBean.getParentLX());
                         // The category name chooses the coloured dot drawn beside it, and any
-                        // unlisted category gets yuan_hong. A null parentLX throws here, because
-                        // switching on a null String throws.
-                        switch (resultBean.getParentLX()) {
+                        // unlisted or null category gets yuan_hong.
+                        switch (resultBean.getParentLX() == null ? "" : resultBean.getParentLX()) {
                             case "利益群体信访诉求":
                                 Drawable drawable = getResources().getDrawable(R.drawable.yuan_lans);
                                 // setCompoundDrawables draws nothing without bounds, so each
