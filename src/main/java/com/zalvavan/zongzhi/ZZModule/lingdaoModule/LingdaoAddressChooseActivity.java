@@ -99,8 +99,8 @@ public class LingdaoAddressChooseActivity extends CommonWithToolbarActivity {
 
     /**
      * Adds one tab per level from the starting code down. Lengths map to tab counts like this: 2
-     * gives 5 tabs, 4 gives 4, 6 gives 3, 9 gives 2 and 12 gives 1. Tab 0 carries parentName
-     * except for a 9-character code. Any other length adds no tabs.
+     * gives 5 tabs, 4 gives 4, 6 gives 3, 9 gives 2 and 12 gives 1. Tab 0 carries parentName.
+     * Any other length adds no tabs.
      */
     private void initTable(String code, String parentName) {
         if ((code.length()) == 2) {
@@ -119,14 +119,16 @@ public class LingdaoAddressChooseActivity extends CommonWithToolbarActivity {
             mTabLayout.addTab(mTabLayout.newTab().setText(defaultTowns));
             mTabLayout.addTab(mTabLayout.newTab().setText(defaultStreet));
         } else if ((code.length()) == 9) {
-            mTabLayout.addTab(mTabLayout.newTab().setText(defaultTowns));
+            mTabLayout.addTab(mTabLayout.newTab().setText(parentName));
             mTabLayout.addTab(mTabLayout.newTab().setText(defaultStreet));
         } else if ((code.length()) == 12) {
             mTabLayout.addTab(mTabLayout.newTab().setText(parentName));
         }
-        // Tab 1 is selected before the listener is attached, so this first selection fires no
-        // callback. The list keeps the sub-regions that initDistrict loads.
-        mTabLayout.getTabAt(1).select();
+        // When there is a tab 1, it is selected before the listener is attached, so this first
+        // selection fires no callback. The list keeps the sub-regions that initDistrict loads.
+        if (mTabLayout.getTabCount() > 1) {
+            mTabLayout.getTabAt(1).select();
+        }
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
 
