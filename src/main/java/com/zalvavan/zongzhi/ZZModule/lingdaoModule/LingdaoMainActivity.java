@@ -235,6 +235,15 @@ public class LingdaoMainActivity extends CommonWithToolbarActivity {
             }
 
             @Override
+            public void onNoSuccess(String message) {
+                super.onNoSuccess(message);
+                // An empty or unparsable body comes here instead of onSuccess.
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
+            }
+
+            @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) {
