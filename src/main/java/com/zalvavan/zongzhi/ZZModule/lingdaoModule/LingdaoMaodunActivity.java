@@ -33,10 +33,14 @@ import com.zalvavan.zongzhi.main.domain.Staff;
 import com.zalvavan.zongzhi.main.util.AddressDialog;
 import com.zalvavan.zongzhi.packageModule.adapter.MyQuickAdapter;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -118,15 +122,15 @@ public class LingdaoMaodunActivity extends CommonActivity {
         }
 
         int day_temp = calendar.get(Calendar.DATE);
-        beda = day_temp - 1;
+        // The header starts one day before today, with month and day padded to two digits.
+        Calendar before = (Calendar) calendar.clone();
+        before.add(Calendar.DATE, -1);
+        beda = before.get(Calendar.DATE);
+        beforSt = String.format(Locale.US, "%d.%02d.%02d", before.get(Calendar.YEAR), before.get(Calendar.MONTH) + 1, beda);
         if (day_temp < 10) {
             day = "0" + day_temp;
-            // Day 9 gives beda 8, which is written as "08", so the header starts one day before
-            // today.
-            beforSt = year + "." + month + "." + "0" + beda;
         } else {
             day = day_temp + "";
-            beforSt = year + "." + month + "." + beda;
         }
         // The header uses the same dotted form that the picker callback writes, year.MM.dd.
         todaySt = year + "." + month + "." + day;
@@ -151,7 +155,7 @@ public class LingdaoMaodunActivity extends CommonActivity {
             }
         });
         mStartdate = DateUtil.getDayBefore();
-        mEnddate = year + "" + month_temp + "" + day_temp;
+        mEnddate = year + "" + month + "" + day;
 
         // Staff must be non-null. The length of its climecode also decides which chooser
         // onViewClicked opens.
@@ -217,6 +221,8 @@ public class LingdaoMaodunActivity extends CommonActivity {
                 // When the data list is null the grid keeps whatever the previous response showed.
                 if (result.getData() != null) {
                     initAdapter(result.getData());
+                } else {
+                    pd.dismiss();
                 }
             }
 
@@ -358,7 +364,19 @@ public class LingdaoMaodunActivity extends CommonActivity {
                 mEnddate = MyDateUtils.StringToData(endTime);
                 initData(mClimeCode, MyDateUtils.StringToData(beginTime), MyDateUtils.StringToData(endTime));
                 List<String> timelist = new ArrayList<>();
-                timelist.add("2016-10-16");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
+                try {
+                    Calendar cursor = Calendar.getInstance();
+                    cursor.setTime(format.parse(beginTime));
+                    Date end = format.parse(endTime);
+                    while (!cursor.getTime().after(end)) {
+                        timelist.add(format.format(cursor.getTime()));
+                        cursor.add(Calendar.DATE, 1);
+                    }
+                } catch (ParseException e) {
+                    timelist.add(beginTime);
+                    timelist.add(endTime);
+                }
                 weekCalendar.setSelectDates(timelist);
             }
         });
@@ -383,6 +401,7 @@ public class LingdaoMaodunActivity extends CommonActivity {
         // previous selection. A new code reloads with the stored range.
         if (event.getCode() != null) {
             code = event.getCode();
+            mClimeCode = code;
             initData(code, mStartdate, mEnddate);
         }
         if (event.getName() != null) {
