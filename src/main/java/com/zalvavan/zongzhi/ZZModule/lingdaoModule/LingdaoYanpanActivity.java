@@ -168,6 +168,15 @@ public class LingdaoYanpanActivity extends CommonWithToolbarActivity {
             }
 
             @Override
+            public void onNoSuccess(String message) {
+                super.onNoSuccess(message);
+                // An empty or unparsable body comes here instead of onSuccess.
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
+            }
+
+            @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
                 if (pd != null && pd.isShowing()) {
