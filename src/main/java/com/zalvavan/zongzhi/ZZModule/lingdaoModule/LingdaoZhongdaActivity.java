@@ -109,7 +109,9 @@ public class LingdaoZhongdaActivity extends CommonWithToolbarActivity {
                 beginRequest();
                 // This runs right after the request is sent, before any response, so it redraws
                 // the old contents.
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -142,12 +144,15 @@ public class LingdaoZhongdaActivity extends CommonWithToolbarActivity {
                 // The refresh indicator is closed with a 2000 ms delay whether or not data
                 // arrived.
                 mRefreshLayout.finishRefresh(2000);
+                if (adapter != null) {
+                    adapter.loadMoreComplete();
+                }
                 if (personalData != null) {
                     // The dialog is dismissed only when a non-null body arrives.
                     pd.dismiss();
 
                     if (page == 1) {
-                        mDataList = personalData.getData();
+                        mDataList = personalData.getData() != null ? personalData.getData() : new ArrayList<DaiBanBeans.DataBean>();
                         mCurrentCounter = mDataList.size();
                         TOTAL_COUNTER = personalData.getTotal();
                         /** 没数据的时候加载的 */
@@ -187,7 +192,7 @@ public class LingdaoZhongdaActivity extends CommonWithToolbarActivity {
                                 TextView timeView = recyclerHolder.getView(R.id.shijiandalei);
                                 timeView.setText(resultBean.getParentLX());
                                 // 按事件大类设置左侧圆点图标
-                                switch (resultBean.getParentLX()) {
+                                switch (resultBean.getParentLX() == null ? "" : resultBean.getParentLX()) {
                                     case "治安问题":
                                         Drawable drawable = getResources().getDrawable(R.drawable.yuan_lv);
                                         // setCompoundDrawables draws using the drawable's current
@@ -241,18 +246,17 @@ public class LingdaoZhongdaActivity extends CommonWithToolbarActivity {
                                 // This field is overwritten by every row that binds, so it holds
                                 // the code of the last bound row, not of any clicked row.
                                 zhuangTCode = resultBean.getZhuangTCode();
-                                // Codes below 20 show 未处理, 21 to 29 show 已处理, and above 30 show
-                                // 已结束; exactly 20 or 30 set no text, so a recycled row keeps its
-                                // previous status.
+                                // Codes below 20 show 未处理, 20 to 29 show 已处理, and 30 or above
+                                // show 已结束.
                                 if (resultBean.getZhuangTCode() < 20) {
                                     tv_status2.setText("未处理");
                                     tv_status2.setTextColor(getResources().getColor(R.color.status_color_yellow));
                                     tv_status2.setBackground(getResources().getDrawable(R.drawable.shangbao_list_status_huangse));
-                                } else if (resultBean.getZhuangTCode() < 30 && resultBean.getZhuangTCode() > 20) {
+                                } else if (resultBean.getZhuangTCode() < 30 && resultBean.getZhuangTCode() >= 20) {
                                     tv_status2.setText("已处理");
                                     tv_status2.setTextColor(getResources().getColor(R.color.ybj));
                                     tv_status2.setBackground(getResources().getDrawable(R.drawable.ddbl_bg));
-                                } else if (resultBean.getZhuangTCode() > 30) {
+                                } else if (resultBean.getZhuangTCode() >= 30) {
                                     tv_status2.setText("已结束");
                                     tv_status2.setTextColor(getResources().getColor(R.color.status_color_huise));
                                     tv_status2.setBackground(getResources().getDrawable(R.drawable.shangbao_list_status_huise));
@@ -325,12 +329,10 @@ public class LingdaoZhongdaActivity extends CommonWithToolbarActivity {
                                         //成功获取更多数据
                                         isShowDialog = false;
                                         // The page is incremented before beginRequest because
-                                        // beginRequest reads the field; loadMoreComplete below
-                                        // runs as soon as the request starts, not when its data
-                                        // arrives.
+                                        // beginRequest reads the field; loadMoreComplete runs
+                                        // when the page's response arrives.
                                         page += 1;
                                         beginRequest();
-                                        adapter.loadMoreComplete();
                                     } else {
                                         //获取更多数据失败
                                         isErr = true;
@@ -350,6 +352,15 @@ public class LingdaoZhongdaActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (pd != null) {
+                    pd.dismiss();
+                }
+                mRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page -= 1;
+                    isErr = false;
+                    adapter.loadMoreComplete();
+                }
             }
         });
     }
