@@ -57,7 +57,7 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity {
 
     /**
      * Builds one tab per level, from the passed code's level down to village. The first tab shows
-     * the passed name, except for 9-digit codes. Later tabs hold placeholder level names that
+     * the passed name. Later tabs hold placeholder level names that
      * clicks overwrite. For example, a 4-digit code gives 4 tabs: name, district, town, village.
      */
     private void initTable(String Code,String Name) {
@@ -80,14 +80,14 @@ public class CunAddressChooseActivity extends CommonWithToolbarActivity {
             mTabLayout.addTab(mTabLayout.newTab().setText("村社区"));
 
         }else if(Code.length()==9){//乡镇街办代码
-            mTabLayout.addTab(mTabLayout.newTab().setText("乡镇街办"));
+            mTabLayout.addTab(mTabLayout.newTab().setText(Name));
             mTabLayout.addTab(mTabLayout.newTab().setText("村社区"));
         }else if(Code.length()==12){//村社区代码
             mTabLayout.addTab(mTabLayout.newTab().setText(Name));
         }
         // This runs before the listener is attached, so this first selection does not trigger
         // onTabSelected.
-        mTabLayout.getTabAt(1).select();
+        if (mTabLayout.getTabCount() > 1) mTabLayout.getTabAt(1).select();
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
 
 
