@@ -91,14 +91,16 @@ public class XiangAddressChooseActivity extends CommonWithToolbarActivity {
             mTabLayout.addTab(mTabLayout.newTab().setText(defaultTowns));
             mTabLayout.addTab(mTabLayout.newTab().setText(defaultStreet));
         } else if (code.length() == 9) {
-                mTabLayout.addTab(mTabLayout.newTab().setText(defaultTowns));
+                mTabLayout.addTab(mTabLayout.newTab().setText(name));
                 mTabLayout.addTab(mTabLayout.newTab().setText(defaultStreet));
         } else if (code.length() == 12) {
                 mTabLayout.addTab(mTabLayout.newTab().setText(name));
         }
         // The listener is added after this select, so the initial selection does not reach
         // onTabSelected.
-        mTabLayout.getTabAt(1).select();
+        if (mTabLayout.getTabCount() > 1) {
+            mTabLayout.getTabAt(1).select();
+        }
 
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
