@@ -82,11 +82,13 @@ public class XiangAddressChooseActivity2 extends CommonWithToolbarActivity {
             mTabLayout.addTab(mTabLayout.newTab().setText(name));
             mTabLayout.addTab(mTabLayout.newTab().setText(defaultTowns));
         } else if (code.length() == 9) {
-            mTabLayout.addTab(mTabLayout.newTab().setText(defaultTowns));
+            mTabLayout.addTab(mTabLayout.newTab().setText(name));
         }
         // This runs before the listener is added, so this first selection does not call
         // onTabSelected.
-        mTabLayout.getTabAt(1).select();
+        if (mTabLayout.getTabCount() > 1) {
+            mTabLayout.getTabAt(1).select();
+        }
 
         mTabLayout.addOnTabSelectedListener(tabSelectedListener);
     }
