@@ -197,8 +197,11 @@ public class _old_DongTaiJianGuanActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                // Failure does not know which action started the request, so hideLoading finishes
-                // both indicators.
+                // A failed load-more gives its page back so the next load-more fetches it again.
+                // hideLoading finishes both indicators.
+                if (type == 2) {
+                    page--;
+                }
                 hideLoading();
             }
         });
