@@ -74,8 +74,8 @@ public class DiTuActivity extends CommonWithToolbarActivity {
 
         // glat holds the longitude and glon the latitude, so point1 gets latitude first, the same
         // order as centerPoint.
-        int glat = mMyLocation.getMyLocation().getLongitudeE6();
-        int glon = mMyLocation.getMyLocation().getLatitudeE6();
+        int glat = mMyLocation.getMyLocation() != null ? mMyLocation.getMyLocation().getLongitudeE6() : centerPoint.getLongitudeE6();
+        int glon = mMyLocation.getMyLocation() != null ? mMyLocation.getMyLocation().getLatitudeE6() : centerPoint.getLatitudeE6();
         GeoPoint point1 = new GeoPoint(glon,glat);
 
         //测试代码
@@ -120,6 +120,7 @@ public class DiTuActivity extends CommonWithToolbarActivity {
 
        @Override
     protected void onDestroy() {
+        mMyLocation.disableMyLocation();
         super.onDestroy();
     }
 
