@@ -117,15 +117,16 @@ public class QuYuGaiKuang_WangGeShuLiangActivity extends CommonActivity {
                 .setRequestUrl("https://203.0.113.10:1443//rest/zhihzhl/lingdt/quygk/ditu")
                 .setParams(params)
                 .build();
+        final int requestPage = page;
         finalOkGo.request(okBase, new Callback<QYGK_WangGeShuLiangBean>() {
             @Override
             public void onSuccess(QYGK_WangGeShuLiangBean personalData) {
                 // Closes the refresh header after a 2000 ms delay.
                 mRefreshLayout.finishRefresh(2000);
-                if (personalData != null) {
+                if (personalData != null && (requestPage == 1 || requestPage == page)) {
                     // Page 1 replaces the list and builds a new adapter. Any later page appends to
                     // mDataList and only notifies the adapter that already exists.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mDataList = personalData.getData();
                         // A null data list counts as zero rows. That case shows the no-data view
                         // and hides the refresh layout.
@@ -209,6 +210,11 @@ public class QuYuGaiKuang_WangGeShuLiangActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                mRefreshLayout.finishRefresh(false);
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    isErr = false;
+                }
             }
         });
 
