@@ -119,15 +119,16 @@ public class QuYuGaiKuang_ZhuFangActivity extends CommonActivity {
                 .setRequestUrl("https://203.0.113.10:1443/rest/zhihzhl/lingdt/quygk/zhuf")
                 .setParams(params)
                 .build();
+        final int requestPage = page;
         finalOkGo.request(okBase, new Callback<QYGK_ZhuFangBean>() {
             @Override
             public void onSuccess(QYGK_ZhuFangBean personalData) {
                 // Closes the refresh header after a 2000 ms delay.
                 mRefreshLayout.finishRefresh(2000);
-                if (personalData != null) {
+                if (personalData != null && (requestPage == 1 || requestPage == page)) {
                     // Page 1 replaces the list and builds a new adapter. Any later page appends to
                     // mDataList and only notifies the adapter that already exists.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mDataList = personalData.getData();
                         // A null data list counts as zero rows. That case shows the no-data view
                         // and hides the refresh layout.
@@ -210,6 +211,11 @@ public class QuYuGaiKuang_ZhuFangActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                mRefreshLayout.finishRefresh();
+                if (requestPage > 1 && requestPage == page) {
+                    page--;
+                    isErr = false;
+                }
             }
         });
 
