@@ -85,9 +85,10 @@ public class ShiJianDuBanActivity extends CommonWithToolbarActivity {
 
                 TextView tv_shijianleixing = helper.getView(R.id.tv_shijianleixing);
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.sj_4);
-                // Only the first two characters of the type id pick the icon, so the id must have
-                // at least two characters. Any other prefix keeps the default sj_4 icon.
-                String ShiJLXId = item.getShiJLXId().substring(0, 2);
+                // Only the first two characters of the type id pick the icon. A missing or shorter
+                // id, like any other prefix, keeps the default sj_4 icon.
+                String ShiJLXId = item.getShiJLXId() != null && item.getShiJLXId().length() >= 2
+                        ? item.getShiJLXId().substring(0, 2) : "";
                 if ("01".equals(ShiJLXId)) {
                     drawable2 = getResources().getDrawable(R.mipmap.icon_sj1);
                 } else if ("02".equals(ShiJLXId)) {
@@ -206,7 +207,10 @@ public class ShiJianDuBanActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                // A failure carries no type, so both refresh and load-more are finished.
+                if (type == 2) {
+                    page = page - 1;
+                }
+                // Both refresh and load-more are finished.
                 hideLoading();
             }
         });
