@@ -82,9 +82,10 @@ public class WoDeDuBanActivity extends CommonWithToolbarActivity {
 
                 TextView tv_shijianleixing = helper.getView(R.id.tv_shijianleixing);
                 Drawable drawable2 = getResources().getDrawable(R.mipmap.sj_4);
-                // Only the first two characters of the type id pick the icon, so the id must have
-                // at least two characters. Unmatched prefixes keep the default sj_4 icon.
-                String ShiJLXId = item.getShiJLXId().substring(0, 2);
+                // Only the first two characters of the type id pick the icon. A missing or shorter
+                // id, like any other prefix, keeps the default sj_4 icon.
+                String ShiJLXId = item.getShiJLXId() != null && item.getShiJLXId().length() >= 2
+                        ? item.getShiJLXId().substring(0, 2) : "";
                 if ("01".equals(ShiJLXId)) {
                     drawable2 = getResources().getDrawable(R.mipmap.icon_sj1);
                 } else if ("02".equals(ShiJLXId)) {
@@ -205,8 +206,12 @@ public class WoDeDuBanActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                // Failure has no type, so both animations are finished.
+                // Both animations are finished on failure.
                 hideLoading();
+                if (type == 2) {
+                    // The failed page is requested again on the next load-more.
+                    page = page - 1;
+                }
             }
         });
     }
