@@ -89,7 +89,9 @@ public class JiJiangYuQiFragment extends CommonFragment {
                 mDataList = new ArrayList<>();
                 page = 1;
                 beginRequest();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -98,6 +100,7 @@ public class JiJiangYuQiFragment extends CommonFragment {
         Staff staff_zw = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
+        final int requestPage = page;
         params.put("page", page);
         // A staff must be logged in. A null getStaff() result throws here.
         params.put("climecode", staff_zw.getClimecode());
@@ -110,6 +113,9 @@ public class JiJiangYuQiFragment extends CommonFragment {
         finalOkGo.request(requestFather, new Callback<ShiJianYuJingBean>() {
             @Override
             public void onSuccess(final ShiJianYuJingBean personalData) {
+                if (mRefreshLayout == null || requestPage != page) {
+                    return;
+                }
                 // The refresh indicator closes after a 2000 ms delay.
                 mRefreshLayout.finishRefresh(2000);
                 if (personalData != null) {
@@ -200,6 +206,14 @@ public class JiJiangYuQiFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (mRefreshLayout == null || requestPage != page) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                }
             }
         });
 
@@ -211,9 +225,9 @@ public class JiJiangYuQiFragment extends CommonFragment {
         public void onSimpleItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
             // 跳转信息详情
             Intent intent = new Intent(getActivity(), DuBanXiangQingActivity.class);
-            // position indexes mDataList, which is the list the adapter shows, so the tapped row
+            // position indexes the list the clicked adapter shows, so the tapped row
             // and the opened item match.
-            intent.putExtra("id", mDataList.get(position).getId());
+            intent.putExtra("id", ((ShiJianYuJingBean.DataMyMessageBean) adapter.getItem(position)).getId());
             intent.putExtra("name", "事件详情");
             startActivity(intent);
         }
