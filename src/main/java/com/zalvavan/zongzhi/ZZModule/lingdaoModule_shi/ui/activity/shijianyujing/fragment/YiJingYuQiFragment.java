@@ -124,18 +124,22 @@ public class YiJingYuQiFragment extends CommonFragment {
                 .setRequestUrl("https://203.0.113.10:1443/rest/zhihzhl/lingdt/shijyj")
                 .setParams(params)
                 .build();
+        final int requestPage = page;
         finalOkGo.request(request, new Callback<ShiJianYuJingBean>() {
             @Override
             public void onSuccess(ShiJianYuJingBean personalData) {
+                if (mRefreshLayout == null || requestPage > page) {
+                    return;
+                }
                 // Ends the refresh animation after 2000 ms for any page.
                 mRefreshLayout.finishRefresh(2000);
                 if (null != personalData) {
                     // Page 1 replaces the list and builds a new adapter over it. Later pages
                     // append to that same list, so the adapter sees them after
                     // notifyDataSetChanged.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mDataList = personalData.getData();
-                        mCurrentCounter = mDataList.size();
+                        mCurrentCounter = null == mDataList ? 0 : mDataList.size();
                         TOTAL_COUNTER = personalData.getTotal();
                         if (null == mDataList || mDataList.size() == 0) {
                             mImgNodata.setVisibility(View.VISIBLE);
@@ -217,6 +221,16 @@ public class YiJingYuQiFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (mRefreshLayout == null || requestPage > page) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh();
+                if (requestPage > 1) {
+                    isErr = false;
+                    if (requestPage == page) {
+                        page--;
+                    }
+                }
             }
         });
     }
@@ -226,8 +240,8 @@ public class YiJingYuQiFragment extends CommonFragment {
         @Override
         public void onSimpleItemClick(final BaseQuickAdapter adapter, final View view, final int position) {
             Intent intent = new Intent(getActivity(), DuBanXiangQingActivity.class);
-            // position indexes mDataList, the same list the adapter displays.
-            intent.putExtra("id", mDataList.get(position).getId());
+            // position indexes the list the adapter displays.
+            intent.putExtra("id", ((ShiJianYuJingBean.DataMyMessageBean) adapter.getItem(position)).getId());
             intent.putExtra("name","事件详情");
             startActivity(intent);
         }
