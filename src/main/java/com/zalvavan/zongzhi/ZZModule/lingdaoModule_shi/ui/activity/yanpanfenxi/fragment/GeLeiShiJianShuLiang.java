@@ -101,7 +101,7 @@ public class GeLeiShiJianShuLiang extends CommonFragment {
         bigDecimal = new BigDecimal((float) x / y);
         //精度为2，则小数位点数为2，
         bigDecimal = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP);
-        return (int)(bigDecimal.doubleValue() * 100);
+        return bigDecimal.movePointRight(2).intValue();
     }
 
     @Override
