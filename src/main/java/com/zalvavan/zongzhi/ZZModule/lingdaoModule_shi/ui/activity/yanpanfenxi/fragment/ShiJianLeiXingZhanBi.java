@@ -92,8 +92,8 @@ public class ShiJianLeiXingZhanBi extends CommonFragment {
     private void showPieChart(PieChart pieChart, final List<PieEntry> pieList) {
         PieDataSet dataSet = new PieDataSet(pieList,"");
         ArrayList<Integer> colors = new ArrayList<>();
-        // Five colours; the chart reuses them in turn past the fifth slice, but the legend
-        // swatches index them directly.
+        // Five colours; the chart reuses them in turn past the fifth slice, and the legend
+        // swatches do the same.
         int[] COLORFUL_COLORS = {Color.rgb(16, 21, 102),Color.rgb(184, 74, 91),Color.rgb(178, 223, 138),Color.rgb(5, 89, 251),Color.rgb(166, 206, 227)};
         for (int i = 0; i < 5; i++) {
             colors.add(COLORFUL_COLORS[i]);
@@ -133,9 +133,9 @@ public class ShiJianLeiXingZhanBi extends CommonFragment {
             protected void convert(BaseViewHolder helper, PieEntry item) {
                 super.convert(helper, item);
                 helper.setText(R.id.txt2,item.getLabel());
-                // Row n takes colour n, the colour of slice n; this needs no more than five
-                // entries.
-                helper.setBackgroundColor(R.id.txt,colors.get(helper.getLayoutPosition()));
+                // Row n takes the colour of slice n; colours repeat past the fifth entry, as
+                // they do in the chart.
+                helper.setBackgroundColor(R.id.txt,colors.get(helper.getLayoutPosition() % colors.size()));
             }
         };
         recyclerView.setAdapter(quickAdapter);
