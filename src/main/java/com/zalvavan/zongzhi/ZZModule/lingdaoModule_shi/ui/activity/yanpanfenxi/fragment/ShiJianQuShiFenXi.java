@@ -101,7 +101,10 @@ public class ShiJianQuShiFenXi extends CommonFragment {
 
 
                         // With a single row, position 0 is also the last, so only the bottom views
-                        // are made visible and lin_top keeps its layout state.
+                        // are made visible and lin_top stays hidden.
+                        rel_di.setVisibility(View.GONE);
+                        lin_di.setVisibility(View.GONE);
+                        lin_top.setVisibility(View.GONE);
                         if (helper.getLayoutPosition() == list.size() -1){
                             rel_di.setVisibility(View.VISIBLE);
                             lin_di.setVisibility(View.VISIBLE);
