@@ -138,9 +138,9 @@ public class MainListFragment extends CommonFragment {
         finalOkGo.request(okBase, new Callback<ArticleListBean>() {
             @Override
             public void onSuccess(ArticleListBean t) {
-                // A null or empty data list leaves the current list, adapter and views as they
-                // are.
-                if (t.getData() != null && !t.getData().isEmpty()) {
+                // An empty first page shows the no-data view; otherwise a null or empty data list
+                // leaves the current list, adapter and views as they are.
+                if (t.getData() != null && (!t.getData().isEmpty() || page == 1)) {
                     if (page == 1) {
                         mDataList = t.getData();
                         mCurrentCounter = mDataList.size();
@@ -230,6 +230,10 @@ public class MainListFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                    adapter.loadMoreFail();
+                }
             }
         });
 
