@@ -35,6 +35,7 @@ public class DiTuXiangQingActivity extends CommonWithToolbarActivity {
 
     private MapUtil mapUtil;
     private List<Marker> markelist;
+    private BitmapDescriptor bitmap;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,9 +68,30 @@ public class DiTuXiangQingActivity extends CommonWithToolbarActivity {
         // LatLng takes latitude first, so weidu goes first and jingdu second, in the same order as
         // setMapCenter above.
         LatLng point = new LatLng(Double.valueOf(wd),Double.valueOf(jd));
-        BitmapDescriptor bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.map_mouble_map);
+        bitmap = BitmapDescriptorFactory.fromResource(R.mipmap.map_mouble_map);
         Marker maker= (Marker) mBaiduMap.addOverlay(new MarkerOptions().position(point).icon(bitmap));
         markelist.add(maker);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapview.onDestroy();
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+        super.onDestroy();
     }
 
 }
