@@ -362,7 +362,8 @@ public class DisposalResultActivity extends CommonWithToolbarActivity implements
                     // Rows whose result is 已反馈 get item type 1, which MyAdapter2 maps to the
                     // feedback layout. Other rows are left unchanged.
                     for (int i = 0; i < resultBean.getData().size(); i++) {
-                        if ("已反馈".equals(resultBean.getData().get(i).getJieG())) {
+                        if ("已反馈".equals(resultBean.getData().get(i).getJieG())
+                                && resultBean.getData().get(i).getFanK() != null) {
                             resultBean.getData().get(i).setItemType(1);
                         }
                         // Each row with feedback adds "【dept】opinion,". The last comma is removed
@@ -486,6 +487,8 @@ public class DisposalResultActivity extends CommonWithToolbarActivity implements
             return;
         }
 
+        mW = "";
+        mNowImageLists.clear();
         // With images, submission is left to the upload callbacks. Without images, it is sent at
         // once.
         if (mNowImageList.size() > 0) { //图片上传  先于提交
@@ -645,5 +648,12 @@ public class DisposalResultActivity extends CommonWithToolbarActivity implements
         // Forwards camera and gallery results to TakePhoto, which then reports through
         // takeSuccess, takeFail or takeCancel.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 }
