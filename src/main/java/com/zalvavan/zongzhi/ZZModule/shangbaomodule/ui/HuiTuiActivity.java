@@ -149,8 +149,8 @@ public class HuiTuiActivity extends CommonWithToolbarActivity {
 
 
     /**
-     * Asks the server whether this action is allowed for the case. "1000" goes on to submit,
-     * "1001" shows the server's message, and any other code does nothing.
+     * Asks the server whether this action is allowed for the case. "1000" goes on to submit.
+     * Any other code closes the progress dialog, and "1001" also shows the server's message.
      */
     public void isvalidCaoZ(String caseid, String caozlx) {
         HashMap<String, Object> map = new HashMap<>();
@@ -168,8 +168,13 @@ public class HuiTuiActivity extends CommonWithToolbarActivity {
             public void onSuccess(ErrorInfo errorInfo) {
                 if (errorInfo.getCode().equals("1000")){
                     initsubmit();
-                }else if (errorInfo.getCode().equals("1001")){
-                    ToastUtils.showShortToast(errorInfo.getMsg());
+                }else {
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    if (errorInfo.getCode().equals("1001")){
+                        ToastUtils.showShortToast(errorInfo.getMsg());
+                    }
                 }
             }
 
@@ -177,6 +182,10 @@ public class HuiTuiActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 flag = false;
+                Toast.makeText(HuiTuiActivity.this,errorInfo.getMsg(),Toast.LENGTH_SHORT).show();
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
             }
         });
 
