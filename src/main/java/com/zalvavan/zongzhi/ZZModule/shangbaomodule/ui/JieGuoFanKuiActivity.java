@@ -150,7 +150,7 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
 
                     bn.setTextColor(getResources().getColor(R.color.black));
                     Drawable drawable2 = getResources().getDrawable(R.mipmap.shijianshangbao_no);
-                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable.getMinimumHeight());
+                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                     bn.setCompoundDrawables(drawable2, null, null, null);
                 } else if (button.getText().equals("否")) {
                     tag = false;
@@ -161,7 +161,7 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
 
                     bn2.setTextColor(getResources().getColor(R.color.black));
                     Drawable drawable2 = getResources().getDrawable(R.mipmap.shijianshangbao_no);
-                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable.getMinimumHeight());
+                    drawable2.setBounds(0, 0, drawable2.getMinimumWidth(), drawable2.getMinimumHeight());
                     bn2.setCompoundDrawables(drawable2, null, null, null);
 
                 }
@@ -369,6 +369,8 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
             } else if (mNowImageList.size() == 0) {
                 ToastUtils.showShortToast("请上传图片");
             } else if (mNowImageList.size() > 0) {
+                mW = "";
+                ImageList.clear();
                 for (String s : mNowImageList) {
                     postImageSb(s);
                 }
@@ -580,19 +582,23 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
         super.finalOkGo.request(okBase, new Callback<ErrorInfo>() {
             @Override
             public void onSuccess(ErrorInfo errorInfo) {
-                // Only code "1000" goes on to the submit. "1001" shows the server message, and any
-                // other code does nothing here.
+                // Only code "1000" goes on to the submit. "1001" shows the server message, and
+                // every code but "1000" closes the progress dialog.
                 if (errorInfo.getCode().equals("1000")) {
                     initsubmit();
                 } else if (errorInfo.getCode().equals("1001")) {
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }
+                if (!errorInfo.getCode().equals("1000") && pd != null && pd.isShowing())
+                    pd.dismiss();
             }
 
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 flag = false;
+                if (pd != null && pd.isShowing())
+                    pd.dismiss();
             }
         });
 
