@@ -258,9 +258,9 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                         // A non-numeric scale code throws NumberFormatException.
                         guomiID = Integer.parseInt(MaoDunXinXiBean.getShiJGM());
                     }
-                    if (MaoDunXinXiBean.getShiJGM().equals("1")) {
+                    if ("1".equals(MaoDunXinXiBean.getShiJGM())) {
                         mTvGuimo.setText("个体性事件");
-                    } else if (MaoDunXinXiBean.getShiJGM().equals("2")) {
+                    } else if ("2".equals(MaoDunXinXiBean.getShiJGM())) {
                         mTvGuimo.setText("一般群体性事件");
                     } else {
                         mTvGuimo.setText("重大群体性事件");
@@ -306,7 +306,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                         // A non-numeric success code throws NumberFormatException.
                         huajieIsSucess = Integer.parseInt(MaoDunXinXiBean.getHuaJShFChG());
                     }
-                    if (MaoDunXinXiBean.getHuaJShFChG().equals("1")) {
+                    if ("1".equals(MaoDunXinXiBean.getHuaJShFChG())) {
                         mTvHuajiechenggong.setText("是");
                     } else {
                         mTvHuajiechenggong.setText("否");
@@ -500,6 +500,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                         if (mNowImageList.size() > 0) {
                             // Server image IDs go into mW first, so the images kept from the
                             // server are sent along with the newly uploaded ones.
+                            mW = "";
                             for (String id : IdList) {
                                 mW = mW + id + ",";
                             }
@@ -640,6 +641,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
         switch (view.getId()) {
             case R.id.sure://点击保存信息
                 if (isNull()) {
+                    Idfristlist.clear();
                     // Four cases: nothing to upload (save at once), files only, images only, or
                     // both. In the both case, images are handled after the last file upload
                     // finishes.
@@ -654,6 +656,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                             postFileSb(str, end, "选择了文件");
                         }
                     } else if (mNowImageList.size() > 0 && fristlist.size() == 0) {//有图片没有文件
+                        mW = "";
                         for (String id : IdList) {
                             mW = mW + id + ",";
                         }
@@ -767,7 +770,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
                             .withBackgroundColor("#476dc8")
                             .withRequestCode(REQUESTCODE_FROM_ACTIVITY)
                             .withMutilyMode(true)//多选
-                            .withMaxNum(3 - DQIdfristlist.size() - mNowImageList.size() - mNowImageLists.size())
+                            .withMaxNum(3 - DQIdfristlist.size() - mNowImageList.size() - fristlist.size())
                             .withNotFoundBooks("至少选择一个文件")
                             .withFileFilter(new String[]{"doc", "docx"})
                             .start();
