@@ -178,7 +178,7 @@ public class MapdwActivity extends CommonWithToolbarActivity implements LoctionR
      */
     private void searchMoveFinish(MapStatus mapStatus) {
         // Each search gets its own GeoCoder and listener.
-        GeoCoder mCoder = GeoCoder.newInstance();
+        final GeoCoder mCoder = GeoCoder.newInstance();
         mCoder.setOnGetGeoCodeResultListener(new OnGetGeoCoderResultListener() {
             @Override
             public void onGetGeoCodeResult(GeoCodeResult geoCodeResult) {
@@ -190,6 +190,7 @@ public class MapdwActivity extends CommonWithToolbarActivity implements LoctionR
              */
             @Override
             public void onGetReverseGeoCodeResult(ReverseGeoCodeResult reverseGeoCodeResult) {
+                mCoder.destroy();
                 poiInfos = reverseGeoCodeResult.getPoiList();
                 // A null or empty POI list leaves the previous list and adapter as they were.
                 if (poiInfos != null && !poiInfos.isEmpty()) {
@@ -231,5 +232,24 @@ public class MapdwActivity extends CommonWithToolbarActivity implements LoctionR
             finish();
         }
     };
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mapview.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mapview.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        geoCoder.destroy();
+        mapview.onDestroy();
+        super.onDestroy();
+    }
 
 }
