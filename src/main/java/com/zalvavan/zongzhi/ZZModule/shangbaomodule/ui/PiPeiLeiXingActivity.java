@@ -139,7 +139,7 @@ public class PiPeiLeiXingActivity extends CommonWithToolbarActivity {
                     String expandId = getIntent().getStringExtra(PARAMS_EVENT_ID);
                     // Only top-level entries are searched. A match replaces the whole list with
                     // that one entry, marked expanded; no match keeps the full list.
-                    if (!TextUtils.isEmpty(expandId)) {
+                    if (!TextUtils.isEmpty(expandId) && mListDiaoDuBean != null) {
                         for (DATA data : mListDiaoDuBean.getData()) {
                             if (TextUtils.equals(data.getId(), expandId)) {
                                 List<DATA> temp = new ArrayList<>();
