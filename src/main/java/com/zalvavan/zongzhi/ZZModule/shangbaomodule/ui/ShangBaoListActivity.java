@@ -192,6 +192,7 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("page", page);
+        final int requestPage = page;
         map.put("clientStaffId", staff.getId());
         // fenL is sent only when the "tag" extra was given.
         if (tag != null) {
@@ -205,6 +206,9 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(ob, new Callback<DaiBanBeans>() {
             @Override
             public void onSuccess(DaiBanBeans data) {
+                if (requestPage != page) {
+                    return;
+                }
                     flag=false;
                 mRefreshLayout.finishRefresh(1);
 
@@ -216,7 +220,7 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                     if (page == 1) {
 
                         mDataList = personalData.getData();
-                        mCurrentCounter = mDataList.size();//记录条目条数
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();//记录条目条数
                         TOTAL_COUNTER = personalData.getTotal();//获得总条数
 
                         //判断是否展示暂无数据
@@ -237,14 +241,16 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                                 ImageView dub = (ImageView) helper.getView(R.id.dub);
                                 //展示催办的标签
                                 ImageView cuib = (ImageView) helper.getView(R.id.cuib);
-                                // isDuB must be an integer string or parseInt throws. With null
-                                // neither branch runs, so the recycled row keeps its previous
-                                // badge state. isCuiB below behaves the same way.
-                                if (item.getIsDuB() != null && Integer.parseInt(item.getIsDuB()) == 0) {
-                                    dub.setVisibility(View.GONE);
-                                } else if (item.getIsDuB() != null && Integer.parseInt(item.getIsDuB()) > 0) {
-                                    dub.setVisibility(View.VISIBLE);
+                                // A positive isDuB shows the badge; 0, negative, null or
+                                // non-numeric values hide it. With a null isCuiB below neither
+                                // branch runs, so the recycled row keeps its previous badge state.
+                                int dubCount;
+                                try {
+                                    dubCount = Integer.parseInt(item.getIsDuB());
+                                } catch (NumberFormatException e) {
+                                    dubCount = 0;
                                 }
+                                dub.setVisibility(dubCount > 0 ? View.VISIBLE : View.GONE);
                                 if (item.getIsCuiB() != null &&item.getIsCuiB().equals("1")) {
                                     cuib.setVisibility(View.VISIBLE);
                                 } else if (item.getIsCuiB()!=null&&!item.getIsCuiB().equals("1")) {
@@ -263,7 +269,7 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                                     helper.setText(R.id.tv_title, item.getShiJLX());
                                 }
                                 //颜色标签根据父类设置
-                                switch (item.getParentLX()){
+                                switch (item.getParentLX() == null ? "" : item.getParentLX()){
                                     case "安全隐患":
                                         Drawable drawable= getResources().getDrawable(R.drawable.yuan_fen);
                                         /// 这一步必须要做,否则不会显示.
@@ -335,6 +341,8 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                                 //设置上报时间
                                 if (item.getChuangJShJ() != null && !item.getChuangJShJ().equals("")) {
                                     helper.setText(R.id.txt_time, DateUtils.StringToData(item.getChuangJShJ()));
+                                } else {
+                                    helper.setText(R.id.txt_time, "");
                                 }
                                 //处理状态
                                 TextView status = (TextView) helper.getView(R.id.status2);
@@ -344,18 +352,17 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                                 } else {
                                     status.setVisibility(View.VISIBLE);
                                 }
-                                // Status bands by zhuangTCode: below 20 is 未处理, 21 to 29 is 已处理,
-                                // above 30 is 已结束. Exactly 20 or 30 matches no branch, so the
-                                // label keeps the text and colours the recycled row last had.
+                                // Status bands by zhuangTCode: below 20 is 未处理, 20 to 29 is 已处理,
+                                // 30 and above is 已结束.
                                 if (item.getZhuangTCode() < 20) {
                                     status.setText("未处理");
                                     status.setTextColor(getResources().getColor(R.color.status_color_yellow));
                                     status.setBackground(getResources().getDrawable(R.drawable.shangbao_list_status_huangse));
-                                }else if(item.getZhuangTCode() >20&&item.getZhuangTCode() <30){
+                                }else if(item.getZhuangTCode() >=20&&item.getZhuangTCode() <30){
                                     status.setText("已处理");
                                     status.setTextColor(getResources().getColor(R.color.ybj));
                                     status.setBackground(getResources().getDrawable(R.drawable.ddbl_bg));
-                                }else if (item.getZhuangTCode() >30) {
+                                }else if (item.getZhuangTCode() >=30) {
                                     status.setText("已结束");
                                     status.setTextColor(getResources().getColor(R.color.status_color_huise));
                                     status.setBackground(getResources().getDrawable(R.drawable.shangbao_list_status_huise));
@@ -429,9 +436,6 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                                             isShowDialog = false;
                                             page++;
                                             beginRequest();
-                                            // This is called right after the request is sent, not
-                                            // when its response arrives.
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(ShangBaoListActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
@@ -445,11 +449,13 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
                             }, delayMillis);
                         }
                     });
-                    // The progress dialog is closed only after a non-null response has been
-                    // handled.
-                    if (pd != null && pd.isShowing()) {
-                        pd.dismiss();
-                    }
+                }
+                if (page > 1 && adapter != null) {
+                    adapter.loadMoreComplete();
+                }
+                // The progress dialog is closed once the response has been handled.
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
                 }
             }
 
@@ -457,6 +463,15 @@ public class ShangBaoListActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo info) {
                 // A failed request also closes the dialog. The list shown is left as it was.
                 super.onFailed(info);
+                if (requestPage != page) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh(1);
+                if (page > 1 && adapter != null) {
+                    page--;
+                    Toast.makeText(ShangBaoListActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
+                    adapter.loadMoreFail();
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
