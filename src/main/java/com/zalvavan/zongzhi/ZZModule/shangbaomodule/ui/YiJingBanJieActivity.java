@@ -82,7 +82,9 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
                 mDataList = new ArrayList<>();
                 page = 1;
                 beginRequest();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -96,6 +98,7 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
         final HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("page", page);
+        final int requestPage = page;
         map.put("zhuangt", "3");
         // getStaff() must return a staff member, or this throws before any request is sent.
         map.put("clientStaffId", staff.getId());
@@ -103,6 +106,9 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
         finalOkGo.request(base, new Callback<DaiBanBeans>() {
             @Override
             public void onSuccess(final DaiBanBeans personalData) {
+                if (requestPage != page) {
+                    return;
+                }
                 // The 2000 ms delay keeps the refresh header visible for that long before it
                 // closes.
                 mRefreshLayout.finishRefresh(2000);
@@ -112,7 +118,7 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
                     // mDataList, which is the list given to the adapter on page 1.
                     if (page == 1) { // 第一页
 
-                        mDataList = personalData.getData();
+                        mDataList = personalData.getData() != null ? personalData.getData() : new ArrayList<DaiBanBeans.DataBean>();
                         // Paging ends once this count reaches TOTAL_COUNTER. For example, with a
                         // total of 23 and pageSize 10, pages 1 to 3 give counts of 10, 20 and 23,
                         // and the fourth request turns into loadMoreEnd.
@@ -135,13 +141,15 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
                                 recyclerHolder.setText(R.id.tv_title, resultBean.getShiJLX());
                                 ImageView dub=(ImageView)recyclerHolder.getView(R.id.dub);
                                 ImageView cuib=(ImageView)recyclerHolder.getView(R.id.cuib);
-                                // isDuB must be numeric text, or parseInt throws. When it is null,
-                                // the view keeps whatever visibility the recycled holder had.
-                                if(resultBean.getIsDuB()!=null&& Integer.parseInt(resultBean.getIsDuB())==0){
-                                    dub.setVisibility(View.GONE);
-                                }else if(resultBean.getIsDuB()!=null&&Integer.parseInt(resultBean.getIsDuB())>0){
-                                    dub.setVisibility(View.VISIBLE);
+                                // A positive isDuB shows the icon; 0, negative, null or
+                                // non-numeric values hide it.
+                                int dubCount;
+                                try {
+                                    dubCount = Integer.parseInt(resultBean.getIsDuB());
+                                } catch (NumberFormatException e) {
+                                    dubCount = 0;
                                 }
+                                dub.setVisibility(dubCount > 0 ? View.VISIBLE : View.GONE);
                                 //催办显示
                                 if(resultBean.getIsCuiB()!=null&&resultBean.getIsCuiB().equals("1")){
                                     cuib.setVisibility(View.VISIBLE);
@@ -150,9 +158,8 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
                                 }
                                 TextView shijiandalei=(TextView)recyclerHolder.getView(R.id.shijiandalei);
                                 shijiandalei.setText(resultBean.getParentLX());
-                                // Switching on a String throws NullPointerException when
-                                // getParentLX() is null, so every item needs a category.
-                                switch (resultBean.getParentLX()) {
+                                // A null getParentLX() is switched as an empty string.
+                                switch (resultBean.getParentLX() == null ? "" : resultBean.getParentLX()) {
                                     case "利益群体信访诉求":
                                         Drawable drawable_lans = getResources().getDrawable(R.drawable.yuan_lans);
                                         // setCompoundDrawables draws using the drawable's own
@@ -199,11 +206,13 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
                                 } else {
                                     tv_content.setText(resultBean.getShiJMSh());
                                 }
-                                // A null or empty time leaves txt_time as the recycled holder had
-                                // it.
+                                // A null or empty time clears txt_time, so a recycled row shows
+                                // no earlier time.
                                 if (resultBean.getChuangJShJ() != null && !resultBean.getChuangJShJ().equals("")) {
                                     recyclerHolder.setText(R.id.txt_time, DateUtils.StringToData(resultBean.getChuangJShJ()));
 
+                                } else {
+                                    recyclerHolder.setText(R.id.txt_time, "");
                                 }
                                 TextView status2 = (TextView) recyclerHolder.getView(R.id.status2);
                                 status2.setVisibility(View.GONE);
@@ -243,6 +252,7 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
                     } else {
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();//设置数据总量
+                        adapter.loadMoreComplete();
                     }
 
                     adapter.notifyDataSetChanged();
@@ -275,7 +285,6 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
                                             // parameters.
                                             page++;
                                             beginRequest();
-                                            adapter.loadMoreComplete();
 
                                         } else { // 获取更多数据失败
                                             isErr = true;
@@ -295,6 +304,15 @@ public class YiJingBanJieActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (requestPage != page) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh();
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreComplete();
+                }
             }
         });
     }
