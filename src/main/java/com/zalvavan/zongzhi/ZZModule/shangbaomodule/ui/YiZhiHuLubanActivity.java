@@ -120,10 +120,15 @@ public class YiZhiHuLubanActivity extends CommonWithToolbarActivity {
             @Override
             public void onSuccess(ErrorInfo o) {
                 shijianleixingBean = o;
-                // Only code "0" moves on to dispatch; any other code leaves the dialog showing
-                // with no message.
+                // Only code "0" moves on to dispatch; any other code shows the message and
+                // dismisses the dialog.
                 if (o.getCode().equals("0")) {
                     DiaoDuZhiPaiData();//事件类型勾稽成功之后调转之后操作
+                } else {
+                    Toast.makeText(YiZhiHuLubanActivity.this, o.getMsg(), Toast.LENGTH_SHORT).show();
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
                 }
             }
 
@@ -252,6 +257,10 @@ public class YiZhiHuLubanActivity extends CommonWithToolbarActivity {
                 }
                 // The server decides whether dispatch is allowed; the update and dispatch calls
                 // only run from its success callback.
+                if (flag) {
+                    return;
+                }
+                flag = true;
                 isvalidCaoZ(shijianID, "diaod");
                 break;
         }
@@ -274,13 +283,16 @@ public class YiZhiHuLubanActivity extends CommonWithToolbarActivity {
         finalOkGo.request(tGson, new Callback<ErrorInfo>() {
             @Override
             public void onSuccess(ErrorInfo errorInfo) {
+                flag = false;
                 //code=1000：可以操作  code=1001：不能操作
                 if (errorInfo.getCode().equals("1000")) {
                     // Set before the chain starts so the dismiss listener only acts on attempts
-                    // that passed validation. Codes other than 1000 and 1001 are ignored.
+                    // that passed validation. Other codes show the server message.
                     isshijianleixing = true;
                     UpDateSJLXData();//事件类型勾稽
                 } else if (errorInfo.getCode().equals("1001")) {
+                    ToastUtils.showShortToast(errorInfo.getMsg());
+                } else {
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }
 
@@ -290,6 +302,7 @@ public class YiZhiHuLubanActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
                 flag = false;
+                Toast.makeText(YiZhiHuLubanActivity.this, error.getMsg(), Toast.LENGTH_SHORT).show();
             }
         });
     }
