@@ -154,6 +154,10 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
                 // then starts the chain validCaoZ → UpDateSJLXData → DiaoDuZhiPaiData.
                 if (!mEdt.getText().toString().trim().equals("") && mEdt.getText().toString().trim().length() != 0) {
                     if (!mTvShijianleixing.getText().toString().trim().equals("") && mTvShijianleixing.getText().toString().trim().length() != 0 && !shiJLXId.equals("")) {
+                        if (flag) {
+                            return;
+                        }
+                        flag = true;
                         isvalidCaoZ(shijianID, "diaod");
                     } else {
                         ToastUtils.showLongToast("请选择事件类型");
@@ -241,6 +245,11 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
                 shijianleixingBean = errorInfo;
                 if (errorInfo.getCode().equals("0")) {
                     DiaoDuZhiPaiData();
+                } else {
+                    Toast.makeText(YiZhiTiaoJieZhongXinActivity.this, errorInfo.getMsg(), Toast.LENGTH_SHORT).show();
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
                 }
             }
 
@@ -310,7 +319,7 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
 
     /**
      * First step of sure: asks whether the staff may perform caozlx on the case. "1000" continues,
-     * "1001" shows the server's message, and any other code does nothing.
+     * and any other code shows the server's message.
      */
     public void isvalidCaoZ(String caseid, String caozlx) {
         HashMap<String, Object> params = new HashMap<>();
@@ -326,11 +335,12 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
         finalOkGo.<ErrorInfo>request(getToken, new Callback<ErrorInfo>() {
             @Override
             public void onSuccess(ErrorInfo errorInfo) {
+                flag = false;
                 if (errorInfo.getCode().equals("1000")) {
                     isshijianleixing = true;
                     UpDateSJLXData();
 
-                } else if (errorInfo.getCode().equals("1001")) {
+                } else {
                     ToastUtils.showShortToast(errorInfo.getMsg());
 
                 }
@@ -340,6 +350,7 @@ public class YiZhiTiaoJieZhongXinActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 flag = false;
+                Toast.makeText(YiZhiTiaoJieZhongXinActivity.this, errorInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }
         });
     }
