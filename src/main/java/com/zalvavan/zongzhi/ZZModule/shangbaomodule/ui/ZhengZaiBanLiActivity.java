@@ -94,7 +94,9 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
                 page = 1;
 
                 beginRequest();
-                adapter.notifyDataSetChanged();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
             }
         });
     }
@@ -105,6 +107,7 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("page", page);
+        final int requestPage = page;
         // Filters the server query to cases with status "2", the ones shown on this screen.
         map.put("zhuangt", "2");
         map.put("clientStaffId", staff.getId());
@@ -117,6 +120,9 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
         finalOkGo.request(base, new Callback<DaiBanBeans>() {
             @Override
             public void onSuccess(DaiBanBeans personalData) {
+                if (requestPage != page) {
+                    return;
+                }
                 // The argument is a delay in milliseconds before the refresh header closes.
                 mRefreshLayout.finishRefresh(2000);
                 if (null != personalData) {
@@ -124,7 +130,7 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
                     // mDataList.
                     if (page == 1) {
                         mDataList = personalData.getData();
-                        mCurrentCounter = mDataList.size();
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();
                         TOTAL_COUNTER = personalData.getTotal();
                         // An empty first page hides the refresh layout as well as the list.
                         // Pull-to-refresh is then unavailable until the next onResume reloads the
@@ -143,15 +149,15 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
 
                                 ImageView dub = recyclerHolder.getView(R.id.dub);
                                 ImageView caub = recyclerHolder.getView(R.id.cuib);
-                                // isDuB is parsed as an int, so a non-numeric value throws
-                                // NumberFormatException. A value of 0 hides the icon and a
-                                // positive value shows it. Null or negative values leave the
-                                // recycled view's previous visibility unchanged.
-                                if (resultBean.getIsDuB() != null && Integer.parseInt(resultBean.getIsDuB()) == 0) {
-                                    dub.setVisibility(View.GONE);
-                                } else if (resultBean.getIsDuB() != null && Integer.parseInt(resultBean.getIsDuB()) > 0) {
-                                    dub.setVisibility(View.VISIBLE);
+                                // isDuB is parsed as an int. A positive value shows the icon,
+                                // and 0, negative, null or non-numeric values hide it.
+                                int dubCount;
+                                try {
+                                    dubCount = Integer.parseInt(resultBean.getIsDuB());
+                                } catch (NumberFormatException e) {
+                                    dubCount = 0;
                                 }
+                                dub.setVisibility(dubCount > 0 ? View.VISIBLE : View.GONE);
                                 // Only the exact string "1" shows the icon, and any other non-null
                                 // value hides it. Null leaves the view as it was.
                                 if (resultBean.getIsCuiB() != null && resultBean.getIsCuiB().equals("1")) {
@@ -161,10 +167,9 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
                                 }
                                 TextView shijiandalei = recyclerHolder.getView(R.id.shijiandalei);
                                 shijiandalei.setText(resultBean.getParentLX());
-                                // A switch on a String throws NullPointerException if
-                                // getParentLX() is null. Unlisted categories fall through to the
-                                // default drawable.
-                                switch (resultBean.getParentLX()) {
+                                // A null getParentLX() is switched as an empty string. Unlisted
+                                // categories fall through to the default drawable.
+                                switch (resultBean.getParentLX() == null ? "" : resultBean.getParentLX()) {
 
                                     case "风险隐患":
                                         Drawable drawable = getResources().getDrawable(R.drawable.yuan_zi);
@@ -215,10 +220,12 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
                                     tv_content.setText("暂无描述");
                                 }
 
-                                // When the time is empty, txt_time keeps whatever a recycled row
-                                // last set.
+                                // When the time is empty, txt_time is cleared so a recycled row
+                                // shows no earlier time.
                                 if (resultBean.getChuangJShJ() != null && !resultBean.getChuangJShJ().equals("")) {
                                     recyclerHolder.setText(R.id.txt_time, DateUtils.StringToData(resultBean.getChuangJShJ()));
+                                } else {
+                                    recyclerHolder.setText(R.id.txt_time, "");
                                 }
                                 TextView status2 = recyclerHolder.getView(R.id.status2);
                                 status2.setVisibility(View.GONE);
@@ -262,6 +269,7 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
                     } else {
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
                     adapter.notifyDataSetChanged();
                     // This runs after every successful response. Removing the listener first keeps
@@ -290,9 +298,6 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
                                             isShowDialog = false;
                                             page++;
                                             beginRequest();
-                                            // This marks load-more complete as soon as the request
-                                            // is sent, not when its response arrives.
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             ToastUtils.showShortToast("网络错误！");
@@ -309,6 +314,15 @@ public class ZhengZaiBanLiActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (requestPage != page) {
+                    return;
+                }
+                mRefreshLayout.finishRefresh(false);
+                if (page > 1) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreComplete();
+                }
             }
         });
     }
