@@ -270,6 +270,8 @@ public class ZhiJieBanJieActivity extends CommonWithToolbarActivity implements T
                     ToastUtils.showShortToast("请输入办结原因");
                 } else {
                     if (mNowImageList.size() > 0) {
+                        mW = "";
+                        ImageList.clear();
                         for (String imageUrl : mNowImageList) {
                             postImageSb(imageUrl);
                         }
@@ -485,12 +487,18 @@ public class ZhiJieBanJieActivity extends CommonWithToolbarActivity implements T
                 } else if (errorInfo.getCode().equals("1001")) {
                     ToastUtils.showLongToast(errorInfo.getMsg());
                 }
+                if (!errorInfo.getCode().equals("1000") && pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
             }
 
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 flag = false;
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
             }
         });
     }
