@@ -64,6 +64,7 @@ public class ShowTimePickerUtils {
         }
         Calendar now = Calendar.getInstance();
         DatePicker picker = new DatePicker(sActivity, DateTimePicker.YEAR_MONTH);
+        picker.setTitleText(title);
         picker.setRangeStart(START_YEAR, 1);
         picker.setRangeEnd(now.get(Calendar.YEAR), 12);
         picker.setSelectedItem(now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
