@@ -31,11 +31,14 @@ public class ShiPinJKFragment extends CommonFragment {
     Unbinder unbinder;
 
     /**
-     * The title lives in a plain field, so only instances created through this method carry one.
+     * The title is also stored in the arguments, so it survives recreation of the fragment.
      */
     public static ShiPinJKFragment getInstance(String title) {
         ShiPinJKFragment sf = new ShiPinJKFragment();
         sf.title = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        sf.setArguments(args);
         return sf;
     }
 
@@ -45,6 +48,9 @@ public class ShiPinJKFragment extends CommonFragment {
         // The unbinder is kept so onDestroyView can release the bound views. Each new view
         // replaces it.
         unbinder = ButterKnife.bind(this, view);
+        if (title == null && getArguments() != null) {
+            title = getArguments().getString("title");
+        }
         titleTv.setText(title);
         initRecycler();
         return view;
