@@ -162,10 +162,13 @@ public class FileUtil {
                     file.createNewFile();
                 }
                 FileOutputStream outputStream = new FileOutputStream(file);
-                // JPEG at quality 100, the highest setting.
-                bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
-                outputStream.flush();
-                outputStream.close();
+                try {
+                    // JPEG at quality 100, the highest setting.
+                    bmp.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+                    outputStream.flush();
+                } finally {
+                    outputStream.close();
+                }
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } catch (IOException e) {
