@@ -288,18 +288,18 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
         // happens when the user opens that picker. Otherwise the code set by the ID-card lookup in
         // shenfencard is kept.
         if (mHukouList.size() > 0)
-            hukxzh = String.valueOf(initCode(xuantianHukouxingzhi.getText().toString().trim(), mHukouList, mMHukoucodeList));
+            hukxzh = initCode(xuantianHukouxingzhi.getText().toString().trim(), mHukouList, mMHukoucodeList);
         if (hukxzh != null && !hukxzh.equals("")) {
             params.put("hukxzh", hukxzh);//户口性质
         }
         if (mZhengzhilist.size() > 0)
-            zhengzhmm = String.valueOf(initCode(xuantianZhengzhi.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist));
+            zhengzhmm = initCode(xuantianZhengzhi.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist);
 
         if (zhengzhmm != null && !zhengzhmm.equals("")) {
             params.put("zhengzhmm", zhengzhmm);//政治面貌
         }
         if (mXllist.size() > 0)
-            wenhchd = String.valueOf(initCode(xuantianXueli.getText().toString().trim(), mXllist, mMXcodellist));
+            wenhchd = initCode(xuantianXueli.getText().toString().trim(), mXllist, mMXcodellist);
         if (wenhchd != null && !wenhchd.equals("")) {
             params.put("wenhchd", wenhchd);//文化程度
         }
@@ -834,6 +834,7 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
                 // then left for manual entry.
                 if (TextUtils.isEmpty(shenfenBean.getRkxx().getShenfzhh())) {
                     ToastUtils.showShortToast("查无此人，请录入相关信息");
+                    renid = "";
                 } else {
                     if (shenfenBean.getRkxx().getShenfzhh() != null) {
                         jbenName.setText(shenfenBean.getRkxx().getXingm());
