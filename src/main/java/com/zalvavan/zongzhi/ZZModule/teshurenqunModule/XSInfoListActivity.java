@@ -116,7 +116,9 @@ public class XSInfoListActivity extends CommonWithToolbarActivity {
          */
         @Override
         public void onSuccess(XSaddListBean xSaddListBean) {
-            activity.pd.dismiss();
+            if (activity.pd != null && activity.pd.isShowing()) {
+                activity.pd.dismiss();
+            }
             if (xSaddListBean.getData() != null && xSaddListBean.getData().size() != 0) {
                 activity.mImgNodata.setVisibility(View.GONE);
                 activity.mRecyclerview.setVisibility(View.VISIBLE);
