@@ -87,7 +87,9 @@ public class XSMianActivity extends CommonWithToolbarActivity {
     }
 
     private void beginRequest() {
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         Staff mStaff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page", page);
@@ -128,7 +130,9 @@ public class XSMianActivity extends CommonWithToolbarActivity {
                     } else {
                         // Later pages are added to the same list the adapter holds, so
                         // notifyDataSetChanged below is enough to show them.
-                        mDataList.addAll(xsListBean.getData());
+                        if (xsListBean.getData() != null) {
+                            mDataList.addAll(xsListBean.getData());
+                        }
                         mCurrentCounter = mDataList.size();
                     }
                     adapter.notifyDataSetChanged();
@@ -152,10 +156,9 @@ public class XSMianActivity extends CommonWithToolbarActivity {
                                         if (isErr) {
                                             isShowDialog = false;
                                             // page is raised before the request. loadMoreComplete
-                                            // is called at once, without waiting for the response.
+                                            // is called when the response arrives.
                                             page++;
                                             beginRequest();
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(XSMianActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
@@ -166,6 +169,9 @@ public class XSMianActivity extends CommonWithToolbarActivity {
                             }, delayMillis);
                         }
                     });
+                }
+                if (page > 1 && adapter != null) {
+                    adapter.loadMoreComplete();
                 }
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
@@ -178,6 +184,11 @@ public class XSMianActivity extends CommonWithToolbarActivity {
                 super.onFailed(errorInfo);
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1 && adapter != null) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreComplete();
                 }
             }
         });
