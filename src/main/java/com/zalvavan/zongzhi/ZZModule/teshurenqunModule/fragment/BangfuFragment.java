@@ -62,8 +62,8 @@ public class BangfuFragment extends CommonFragment {
     private Staff mStaff;
 
     /**
-     * Sets the person fields directly rather than through an arguments Bundle, so a copy rebuilt
-     * through the empty constructor keeps the empty-string defaults.
+     * Sets the person fields and also stores them in an arguments Bundle, so a copy rebuilt
+     * through the empty constructor restores them in onCreate.
      */
     public static BangfuFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress)
     {
@@ -73,6 +73,13 @@ public class BangfuFragment extends CommonFragment {
         bangfuFragment.getName = getName ;
         bangfuFragment.getShenfenId = getShenfenId;
         bangfuFragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        bangfuFragment.setArguments(args);
         return  bangfuFragment;
     }
 
@@ -84,7 +91,14 @@ public class BangfuFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -225,8 +239,10 @@ public class BangfuFragment extends CommonFragment {
                 ToastUtils.showLongToast("保存成功");
                 // Both fields are cleared after a save, so isComplete blocks an identical resubmit
                 // until they are filled again.
-                teshuYuanyin.setText("");
-                teshuRiqi.setText("");
+                if (teshuYuanyin != null && teshuRiqi != null) {
+                    teshuYuanyin.setText("");
+                    teshuRiqi.setText("");
+                }
 
             }
 
