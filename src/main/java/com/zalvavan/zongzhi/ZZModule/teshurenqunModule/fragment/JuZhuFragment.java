@@ -72,8 +72,8 @@ public class JuZhuFragment extends CommonFragment {
     private String hujd;
 
     /**
-     * Arguments are kept in plain fields, not in a Bundle. A fragment recreated by the system
-     * starts again with the empty-string defaults.
+     * Arguments are kept in plain fields and also in the arguments Bundle, so onCreate restores
+     * them when the system recreates the fragment.
      */
     public static JuZhuFragment getInstance(String id,String type, String name,String shengfenid,String adddress) {
         JuZhuFragment fragment = new JuZhuFragment();
@@ -82,6 +82,13 @@ public class JuZhuFragment extends CommonFragment {
         fragment.getName = name;
         fragment.getShenfenId = shengfenid;
         fragment.getAdddress = adddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", id);
+        args.putString("renYLX", type);
+        args.putString("getName", name);
+        args.putString("getShenfenId", shengfenid);
+        args.putString("getAdddress", adddress);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -89,6 +96,14 @@ public class JuZhuFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", renYid);
+            renYLX = args.getString("renYLX", renYLX);
+            getName = args.getString("getName", getName);
+            getShenfenId = args.getString("getShenfenId", getShenfenId);
+            getAdddress = args.getString("getAdddress", getAdddress);
+        }
     }
 
     @Override
@@ -116,6 +131,7 @@ public class JuZhuFragment extends CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -274,6 +290,9 @@ public class JuZhuFragment extends CommonFragment {
                 // another change can be made; otherwise the form stays as it was with no message.
                 if (null != entry.getId() && !entry.getId().equals("")) {
                     ToastUtils.showLongToast("保存成功");
+                    if (teshuYuanyin == null) {
+                        return;
+                    }
                     teshuYuanyin.setText("");
                     teshuRiqi.setText("");
                     teshuFuwushichang.setText("");
