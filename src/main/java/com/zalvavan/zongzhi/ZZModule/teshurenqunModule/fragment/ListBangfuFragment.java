@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -30,7 +31,9 @@ import java.util.HashMap;
  * come back.
  */
 public class ListBangfuFragment extends CommonFragment {
+    @BindView(R.id.recyclerView)
     RecyclerView recyclerView;
+    @BindView(R.id.img_nodata)
     RelativeLayout mImgNodata;
     Unbinder unbinder;
 
@@ -45,10 +48,15 @@ public class ListBangfuFragment extends CommonFragment {
     MyQuickAdapter adapter;
 
     /**
-     * Arguments are kept in fields like JuZhuFragment's; only id and type are read here.
+     * Arguments are kept in fields like JuZhuFragment's; only id and type are read here. Those two
+     * are also kept in the arguments Bundle, so an instance the system re-creates keeps them.
      */
     public static ListBangfuFragment getInstance(String id,String type, String name,String shengfenid,String adddress) {
         ListBangfuFragment fragment = new ListBangfuFragment();
+        Bundle args = new Bundle();
+        args.putString("renYid", id);
+        args.putString("renYLX", type);
+        fragment.setArguments(args);
         fragment.renYid = id;
         fragment.renYLX = type;
         fragment.getName = name;
@@ -61,6 +69,11 @@ public class ListBangfuFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", "");
+            renYLX = args.getString("renYLX", "");
+        }
     }
 
     @Override
@@ -92,6 +105,9 @@ public class ListBangfuFragment extends CommonFragment {
             public void onSuccess(ListBFBean data) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
                 }
                 // A null list and an empty list both show the no-data view. The adapter below is
                 // built even then.
