@@ -42,11 +42,16 @@ public class ListJuzhuFragment extends CommonFragment {
     private Staff mStaff;
 
     /**
-     * The arguments go straight into fields, with no Bundle, and each one defaults to an empty
-     * string when unset. renYid ends the request path and renYLX is sent as the renyLX parameter.
+     * The arguments go into fields, and each one defaults to an empty string when unset. renYid
+     * ends the request path and renYLX is sent as the renyLX parameter; those two are also kept in
+     * the arguments Bundle, so an instance the system re-creates keeps them.
      */
     public static ListJuzhuFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         ListJuzhuFragment sf = new ListJuzhuFragment();
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        sf.setArguments(args);
         sf.renYid = renYid;
         sf.renYLX = renYLX;
         sf.getName = getName;
@@ -59,6 +64,11 @@ public class ListJuzhuFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", "");
+            renYLX = args.getString("renYLX", "");
+        }
     }
 
     @Override
@@ -101,6 +111,10 @@ public class ListJuzhuFragment extends CommonFragment {
                     if (pd != null && pd.isShowing()) {
                         pd.dismiss();
                     }
+                }
+
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
                 }
 
                 // A null list and an empty list both show the no-data view. The adapter below is
