@@ -37,7 +37,7 @@ public class ListRichangFragment extends CommonFragment {
     MyQuickAdapter adapter;
 
     /**
-     * Arguments are kept only in these fields. Any that are not set stay empty strings.
+     * Arguments are kept in these fields and in the fragment arguments. Any that are not set stay empty strings.
      */
     String renYid = "", renYLX = "", getName = "", getShenfenId = "", getAdddress = "";
 
@@ -48,6 +48,13 @@ public class ListRichangFragment extends CommonFragment {
         sf.getName = getName;
         sf.getShenfenId = getShenfenId;
         sf.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        sf.setArguments(args);
 
         return sf;
     }
@@ -55,6 +62,14 @@ public class ListRichangFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -96,6 +111,10 @@ public class ListRichangFragment extends CommonFragment {
                     }
                 }
 
+                if (mImgNodata == null || recyclerView == null) {
+                    return;
+                }
+
                 // A null list and an empty list both show the no-data view instead of the list.
                 if (listRCBean.getData() == null || listRCBean.getData().size() == 0) {
                     mImgNodata.setVisibility(View.VISIBLE);
@@ -115,9 +134,11 @@ public class ListRichangFragment extends CommonFragment {
                         helper.setText(R.id.riqi, item.getTianBRQ());
                         helper.setText(R.id.richangbiaoxian, item.getRiChBX());
                         // The report-mode object is optional. When it is null, the fangshi text is
-                        // left as it was.
+                        // cleared.
                         if (item.getBaoGFSh() != null) {
                             helper.setText(R.id.fangshi, item.getBaoGFSh().getName());
+                        } else {
+                            helper.setText(R.id.fangshi, "");
                         }
                     }
                 };
