@@ -44,19 +44,16 @@ public class ListShequFragment extends CommonFragment {
 
     String renYid = "", renYLX = "", getName = "", getShenfenId = "", getAdddress = "";
     private Staff mStaff;
-    /**
-     * Shared by all rows. It is cleared on every row bind and set by ImageClickListener after it
-     * reverses a list, so the reversal happens only while it is false.
-     */
-    boolean tag2 = false;
 
     public static ListShequFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         ListShequFragment sf = new ListShequFragment();
-        sf.renYid = renYid;
-        sf.renYLX = renYLX;
-        sf.getName = getName;
-        sf.getShenfenId = getShenfenId;
-        sf.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        sf.setArguments(args);
 
         return sf;
     }
@@ -64,6 +61,14 @@ public class ListShequFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -107,6 +112,10 @@ public class ListShequFragment extends CommonFragment {
                     }
                 }
 
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
+                }
+
                 // A null list and an empty list both show the no-data view.
                 if (listRCBean.getData() == null || listRCBean.getData().size() == 0) {
                     mImgNodata.setVisibility(View.VISIBLE);
@@ -134,9 +143,6 @@ public class ListShequFragment extends CommonFragment {
                         // A fresh list is made on every bind, so each row's listener holds only
                         // that row's image URLs.
                         final ArrayList<String> images = new ArrayList<>();
-                        // Because this runs on every bind, the next image click after any scroll
-                        // or rebind reverses its list again.
-                        tag2 = false;
                         ImageView img = helper.getView(R.id.img);
                         // An empty attachment list hides the image view. When there are
                         // attachments, only the first one is loaded into the thumbnail.
@@ -151,8 +157,8 @@ public class ListShequFragment extends CommonFragment {
                             for (int i = 0; i < item.getAttList().size(); i++) {
                                 images.add("https://203.0.113.10:1443/" + item.getAttList().get(i).getFileName());
                             }
-                            // The listener keeps a reference to this fragment so it can read and
-                            // set tag2.
+                            // The listener keeps a reference to this fragment so it can open the
+                            // images.
                             img.setOnClickListener(new ImageClickListener(ListShequFragment.this, images));
                         } else {
                             img.setVisibility(View.GONE);
