@@ -56,12 +56,19 @@ public class ListTufaFragment extends CommonFragment {
     String getAdddress = "";
 
     /**
-     * Arguments are kept in plain fields, not in a Bundle. A copy the system re-creates through
-     * the no-argument constructor starts with the empty defaults, and renYid and renYLX then go
-     * into the request as empty strings.
+     * Arguments are kept in plain fields and also in the arguments Bundle. A copy the system
+     * re-creates through the no-argument constructor restores the fields from that Bundle in
+     * onCreate.
      */
     public static ListTufaFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         ListTufaFragment fragment = new ListTufaFragment();
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        fragment.setArguments(args);
         fragment.renYid = renYid;
         fragment.renYLX = renYLX;
         fragment.getName = getName;
@@ -73,6 +80,14 @@ public class ListTufaFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", "");
+            renYLX = args.getString("renYLX", "");
+            getName = args.getString("getName", "");
+            getShenfenId = args.getString("getShenfenId", "");
+            getAdddress = args.getString("getAdddress", "");
+        }
     }
 
     @Override
@@ -104,6 +119,9 @@ public class ListTufaFragment extends CommonFragment {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
+                }
                 // A null or empty list shows the no-data view in place of the list. The adapter
                 // below is still built with that same list.
                 if (listRCBean.getData() == null || listRCBean.getData().size() == 0) {
@@ -126,9 +144,7 @@ public class ListTufaFragment extends CommonFragment {
                         helper.setText(R.id.shijian, item.getShiJ());
 
                         List<String> images12 = new ArrayList<>();
-                        // tag2 is one field for the whole fragment, so binding any row clears it,
-                        // not only this row.
-                        tag2 = false;
+                        final boolean[] reversed = new boolean[1];
 
                         ImageView img1 = helper.getView(R.id.img);
                         // getAttList() is called without a null check, so every item must carry
@@ -158,13 +174,13 @@ public class ListTufaFragment extends CommonFragment {
                                     }
                                     // The list is reversed in place before the first open, so
                                     // pager index 0 shows the last attachment: [a, b, c] opens at
-                                    // c. tag2 stops later clicks from reversing it back until a
-                                    // rebind clears the flag.
-                                    if (!tag2) {
+                                    // c. A per-row flag stops later clicks from reversing it back
+                                    // until a rebind creates a new list.
+                                    if (!reversed[0]) {
                                         //倒序
                                         Collections.reverse(images12);
                                     }
-                                    tag2 = true;
+                                    reversed[0] = true;
 
                                     Bundle bundle1 = new Bundle();
                                     // The cast holds because images12 was created as an ArrayList.
@@ -191,8 +207,6 @@ public class ListTufaFragment extends CommonFragment {
             }
         });
     }
-
-    boolean tag2 = false;
 
     @Override
     public void onDestroyView() {
