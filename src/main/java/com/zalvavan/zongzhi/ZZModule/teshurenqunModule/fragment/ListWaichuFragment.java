@@ -50,8 +50,8 @@ public class ListWaichuFragment extends CommonFragment {
 
 
     /**
-     * Arguments are stored in plain fields, not a Bundle, so an instance the system re-creates
-     * requests with an empty id and an empty type.
+     * Arguments are also kept in a Bundle, so an instance the system re-creates requests with
+     * the same id and type.
      */
     public static ListWaichuFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         ListWaichuFragment fragment = new ListWaichuFragment();
@@ -60,12 +60,27 @@ public class ListWaichuFragment extends CommonFragment {
         fragment.getName = getName;
         fragment.getShenfenId = getShenfenId;
         fragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", renYid);
+            renYLX = args.getString("renYLX", renYLX);
+            getName = args.getString("getName", getName);
+            getShenfenId = args.getString("getShenfenId", getShenfenId);
+            getAdddress = args.getString("getAdddress", getAdddress);
+        }
     }
 
     @Override
@@ -96,6 +111,9 @@ public class ListWaichuFragment extends CommonFragment {
             public void onSuccess(ListWCBean listRCBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
                 }
                 // Null or empty data swaps in the no-data view, and the list is hidden.
                 if (listRCBean.getData() == null || listRCBean.getData().size() == 0) {
