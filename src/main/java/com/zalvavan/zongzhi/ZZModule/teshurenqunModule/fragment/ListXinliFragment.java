@@ -49,11 +49,15 @@ public class ListXinliFragment extends CommonFragment {
     String getAdddress = "";
 
     /**
-     * Arguments live in plain fields, not a Bundle, so an instance the system re-creates requests
-     * with an empty id and an empty type.
+     * The id and type are also kept in the arguments Bundle, so an instance the system re-creates
+     * requests with the same id and type.
      */
     public static ListXinliFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         ListXinliFragment fragment = new ListXinliFragment();
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        fragment.setArguments(args);
         fragment.renYid = renYid;
         fragment.renYLX = renYLX;
         fragment.getName = getName;
@@ -65,6 +69,11 @@ public class ListXinliFragment extends CommonFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", "");
+            renYLX = args.getString("renYLX", "");
+        }
     }
 
     @Override
@@ -95,6 +104,9 @@ public class ListXinliFragment extends CommonFragment {
             public void onSuccess(ListXLBean listRCBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (recyclerView == null || mImgNodata == null) {
+                    return;
                 }
                 // Null or empty data shows the no-data view and hides the list.
                 if (listRCBean.getData() == null || listRCBean.getData().size() == 0) {
