@@ -73,8 +73,8 @@ public class RichangFragment extends CommonFragment {
     public RichangFragment() {
     }
     /**
-     * Values live only in fields, not in arguments. A fragment rebuilt by the system through the
-     * no-arg constructor starts with the empty defaults.
+     * Values are kept in fields and in arguments. onCreate reads them back when the system
+     * rebuilds the fragment through the no-arg constructor.
      */
     public static RichangFragment getInstance(String renYid,String renYLX,String renYxm,String renYzjhm ,String renYjzdz){
         RichangFragment fragment = new RichangFragment();
@@ -83,12 +83,27 @@ public class RichangFragment extends CommonFragment {
         fragment.renYxm = renYxm;
         fragment.renYzjhm = renYzjhm;
         fragment.renYjzdz = renYjzdz;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("renYxm", renYxm);
+        args.putString("renYzjhm", renYzjhm);
+        args.putString("renYjzdz", renYjzdz);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", renYid);
+            renYLX = args.getString("renYLX", renYLX);
+            renYxm = args.getString("renYxm", renYxm);
+            renYzjhm = args.getString("renYzjhm", renYzjhm);
+            renYjzdz = args.getString("renYjzdz", renYjzdz);
+        }
     }
 
     @Override
@@ -203,6 +218,9 @@ public class RichangFragment extends CommonFragment {
                 // for another entry, while the date and person stay.
                 if(riChangBean.getId() != null && !riChangBean.getId().equals("")){
                     ToastUtils.showLongToast("保存成功");
+                    if (teshuFangshi == null) {
+                        return;
+                    }
                     teshuFangshi.setText("");
                     teshuBiaoxian.setText("");
                 }
