@@ -81,8 +81,8 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
 
 
     /**
-     * The values are held only in fields, not in an arguments Bundle, so a fragment recreated by
-     * the system starts with the empty defaults.
+     * The values are also kept in an arguments Bundle, so a fragment recreated by the system
+     * restores them in onCreate.
      */
     public static ShequFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         ShequFragment fragment = new ShequFragment();
@@ -91,6 +91,13 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
         fragment.getName = getName;
         fragment.getShenfenId = getShenfenId;
         fragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        fragment.setArguments(args);
         return fragment;
     }
     String renYid = "";
@@ -143,6 +150,14 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -177,6 +192,7 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
     public void onDestroyView() {
         super.onDestroyView();
         // The bound views are cleared here, so no view may be touched after this point.
+        EventBus.getDefault().unregister(this);
         unbinder4.unbind();
     }
 
@@ -223,6 +239,8 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
                 // after the date label. With no images picked, nothing is uploaded or submitted.
                 if (error.getCode().equals("1000")) {
                     if (mNowImageList.size() > 0) {
+                        mW = "";
+                        ImageList.clear();
                         for (String str : mNowImageList) {
                             postImageSb(str);
                         }
@@ -321,6 +339,9 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
                 if (sheQuBean.getId() != null && !sheQuBean.getId().equals("")) {
                     pd.dismiss();
                     ToastUtils.showLongToast("保存成功");
+                    if (teshuFuwuriqi == null) {
+                        return;
+                    }
                     teshuFuwuriqi.setText("");
                     teshuFuwudidian.setText("");
                     teshuFuwushichang.setText("");
@@ -336,6 +357,11 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
                     mNowImageList = new ArrayList<>();
                     ImageList = new ArrayList<>();
                     initImageSelecter();
+                } else {
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
+                    ToastUtils.showLongToast("保存失败");
                 }
 
 
@@ -466,7 +492,7 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
         OkGo.post("https://203.0.113.10:1443/rest/upload/")
                 .addFileParams("file_data", filess)        //文件服务器属性
                 .params("saveType", "1")
-                .params("folder", "/uploads/mdjf")
+                .params("folder", mFolder)
                 .params("plicyType", "uuid")
                 .params("folderPolicy", "2")
                 .params("fileExt", "png;jpg;jpeg;gif")
@@ -475,6 +501,13 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         ImageBean mImageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        if (mImageBean == null || TextUtils.isEmpty(mImageBean.getId())) {
+                            Logger.e("上传失败");
+                            if (pd != null && pd.isShowing()) {
+                                pd.dismiss();
+                            }
+                            return;
+                        }
                         // Each ID is appended with a trailing comma, e.g. "a,b,", and initSubmit
                         // strips the last comma before sending.
                         mW += mImageBean.getId() + ",";
@@ -667,5 +700,12 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
         // or takeCancel.
         getTakePhoto().onActivityResult(requestCode, resultCode, data);
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
     }
 }
