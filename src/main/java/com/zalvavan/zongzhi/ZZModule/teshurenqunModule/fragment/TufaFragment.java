@@ -176,7 +176,8 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
 
     /**
      * Name, ID number and address only fill the read-only header. The id and type are used in the
-     * requests.
+     * requests. The values are also kept in the arguments Bundle, so onCreate restores them when
+     * the system recreates the fragment.
      */
     public static TufaFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         TufaFragment sf = new TufaFragment();
@@ -185,12 +186,27 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
         sf.getName = getName;
         sf.getShenfenId = getShenfenId;
         sf.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", renYid);
+            renYLX = args.getString("renYLX", renYLX);
+            getName = args.getString("getName", getName);
+            getShenfenId = args.getString("getShenfenId", getShenfenId);
+            getAdddress = args.getString("getAdddress", getAdddress);
+        }
     }
 
     @Override
@@ -242,6 +258,8 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
         super.onDestroyView();
         // ButterKnife clears the bound views here, so later callbacks must not touch them.
         unbinder.unbind();
+        // The next view builds a new map helper on its own map view.
+        mapUtil = null;
     }
 
 
@@ -288,6 +306,8 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
                     // At least one image is required. Each image is uploaded on its own, and the
                     // last upload to finish triggers the submit.
                     if (mNowImageList.size() > 0) {
+                                mW = "";
+                                ImageList.clear();
                                 for (String imageUrl : mNowImageList) {
                                     postImageSb(imageUrl);
                                 }
@@ -377,6 +397,9 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
                 // no message.
                 if ((response.getId() != null) && (!response.getId().equals(""))) {
                     ToastUtils.showLongToast("保存成功");
+                    if (teshuFuwuriqi == null) {
+                        return;
+                    }
                     // The fill date and address stay for the next entry. The rest of the form, mW
                     // and both image lists reset.
                     teshuFuwuriqi.setText("");
@@ -465,7 +488,7 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    if (saddress != null && !saddress.equals(""))
+                    if (teshuAddress != null && saddress != null && !saddress.equals(""))
                         teshuAddress.setText(saddress);
                     break;
                 default:
@@ -527,7 +550,7 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
         mToken = RefreshTokenUtils.getToken();
         OkGo.post("https://203.0.113.10:1443/rest/upload/").addFileParams("file_data", patientId)
                 .params("saveType", "1")
-                .params("folder", "/uploads/mdjf")
+                .params("folder", mFolder)
                 .params("plicyType", "uuid")
                 .params("folderPolicy", "2")
                 .params("fileExt", "png;jpg;jpeg;gif")
@@ -536,6 +559,12 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        if (bean == null || TextUtils.isEmpty(bean.getId())) {
+                            Logger.e("上传失败");
+                            if (pd != null && pd.isShowing())
+                                pd.dismiss();
+                            return;
+                        }
                         // Ids are stored in finish order, not in list order.
                         mW += bean.getId() + ",";
                         ImageList.add(bean.getId());
@@ -701,6 +730,13 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
     }
 
 
