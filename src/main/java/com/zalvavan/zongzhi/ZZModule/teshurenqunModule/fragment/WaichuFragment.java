@@ -89,8 +89,8 @@ public class WaichuFragment extends CommonFragment {
     private String hujd;
 
     /**
-     * Arguments go into plain fields, not a Bundle, so they are set only when the fragment is
-     * built through this factory.
+     * Arguments go into plain fields and are also kept in the arguments Bundle, so onCreate
+     * restores them when the system recreates the fragment.
      */
     public static WaichuFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         WaichuFragment sf = new WaichuFragment();
@@ -99,12 +99,27 @@ public class WaichuFragment extends CommonFragment {
         sf.getName = getName;
         sf.getShenfenId = getShenfenId;
         sf.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid");
+            renYLX = args.getString("renYLX");
+            getName = args.getString("getName");
+            getShenfenId = args.getString("getShenfenId");
+            getAdddress = args.getString("getAdddress");
+        }
     }
 
     @Override
@@ -131,6 +146,7 @@ public class WaichuFragment extends CommonFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -271,6 +287,9 @@ public class WaichuFragment extends CommonFragment {
                 // the application time stays filled.
                 if (t.getId() != null && !t.getId().equals("")) {
                     ToastUtils.showLongToast("保存成功");
+                    if (teshuWaichuriqi == null) {
+                        return;
+                    }
                     teshuWaichuriqi.setText("");
                     teshuBiaoxian.setText("");
                     teshuWaichudidian.setText("");
