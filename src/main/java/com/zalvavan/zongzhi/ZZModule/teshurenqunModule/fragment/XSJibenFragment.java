@@ -72,8 +72,8 @@ public class XSJibenFragment extends CommonFragment {
     private Staff mStaff;
 
     /**
-     * Values are stored only in fields, not in an arguments Bundle. A fragment built any other way
-     * keeps the empty-string defaults.
+     * Values are stored in fields and in an arguments Bundle, which restores them when the
+     * fragment is recreated.
      */
     public static XSJibenFragment getInstance(String renYid, String renYLX, String getName, String getShenfenId, String getAdddress) {
         XSJibenFragment fragment = new XSJibenFragment();
@@ -82,12 +82,27 @@ public class XSJibenFragment extends CommonFragment {
         fragment.getName = getName;
         fragment.getShenfenId = getShenfenId;
         fragment.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", renYid);
+            renYLX = args.getString("renYLX", renYLX);
+            getName = args.getString("getName", getName);
+            getShenfenId = args.getString("getShenfenId", getShenfenId);
+            getAdddress = args.getString("getAdddress", getAdddress);
+        }
     }
 
     @Override
@@ -123,6 +138,9 @@ public class XSJibenFragment extends CommonFragment {
                 // Only the text views are filled here; teshuImg, hujiRel and jibenLay are bound
                 // but left unchanged.
                 pd.dismiss();
+                if (jbenName == null) {
+                    return;
+                }
                 jbenName.setText(jiBenXSBean.getXingM());	//姓名
                 jbenXingbie.setText(jiBenXSBean.getXb().getXingb());	// 性别
 
