@@ -102,7 +102,7 @@ public class XinliFragment extends CommonFragment {
     private String baogaoId;
 
     /**
-     * Values are stored straight on the instance before the fragment is attached. renyId is
+     * Values are stored in the fragment arguments before the fragment is attached. renyId is
      * appended to the validate URL, and renyuLx is sent as the person type.
      */
     public static XinliFragment getInstance(String renyId, String renyuLx, String name, String shenfenId, String dizhi) {
@@ -112,12 +112,27 @@ public class XinliFragment extends CommonFragment {
         fragment.getName = name;
         fragment.getShenfenId = shenfenId;
         fragment.getAdddress = dizhi;
+        Bundle args = new Bundle();
+        args.putString("renyId", renyId);
+        args.putString("renyuLx", renyuLx);
+        args.putString("name", name);
+        args.putString("shenfenId", shenfenId);
+        args.putString("dizhi", dizhi);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renyId");
+            renYLX = args.getString("renyuLx");
+            getName = args.getString("name");
+            getShenfenId = args.getString("shenfenId");
+            getAdddress = args.getString("dizhi");
+        }
     }
 
     @Override
@@ -161,6 +176,7 @@ public class XinliFragment extends CommonFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // unbinder is only assigned in onCreateView, so this unbinds the views bound there.
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -354,6 +370,9 @@ public class XinliFragment extends CommonFragment {
                 // with no toast and the form is kept.
                 if (bean.getId() != null && !bean.getId().equals("")) {
                     ToastUtils.showLongToast("保存成功");
+                    if (teshuFuwuriqi == null) {
+                        return;
+                    }
                     // Only the counselling fields are cleared. Person, filler and fill date stay,
                     // so another record can be entered for the same person.
                     teshuFuwuriqi.setText("");
