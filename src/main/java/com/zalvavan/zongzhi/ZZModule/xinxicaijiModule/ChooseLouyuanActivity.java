@@ -149,7 +149,7 @@ public class ChooseLouyuanActivity extends CommonWithToolbarActivity {
                 if (louYuanBeans != null) {
                     if (page == 1) {
                         mDataList = louYuanBeans.getData();
-                        mCurrentCounter = mDataList.size();
+                        mCurrentCounter = mDataList == null ? 0 : mDataList.size();
                         // Later pages never update the total, so the first page's total bounds all
                         // loading.
                         TOTAL_COUNTER = louYuanBeans.getTotal();
@@ -311,6 +311,7 @@ public class ChooseLouyuanActivity extends CommonWithToolbarActivity {
      */
     public void onViewClicked() {
         if (!tvLouyuan.getText().toString().isEmpty() && !tvLouceng.getText().toString().isEmpty()) {
+            page = 1;
             beginRequest();
         } else {
             ToastUtil.showToast(this, "请先选择单元楼层");
