@@ -41,15 +41,18 @@ class ItemClickListener implements View.OnClickListener {
         ShiBeen.DataBean dataBean = _this.dataBean;
         // getClimecode() must not return null here.
         if(dataBean.getClimecode().length()==2){
-            // Choosing a province also starts a fresh name buffer, and SELIntentCode is left as it
-            // was.
+            // Choosing a province also starts a fresh name buffer and clears SELIntentCode and
+            // SELIntentID, so confirm waits for a pick below the new province.
             adapter.activity.SELProvinceCode = dataBean.getClimecode();
+            adapter.activity.SELIntentCode = null;
+            adapter.activity.SELIntentID = "";
             adapter.activity.initDistrict(adapter.activity.SELProvinceCode);
             adapter.activity.stringBuffer = new StringBuffer();
             adapter.activity.SELCityCode = null;
             adapter.activity.SELDistrictCode = null;
             adapter.activity.SELTownsCode = null;
             adapter.activity.SELStreetCode = null;
+            adapter.activity.SELWgCode = null;
             adapter.activity.SELLouyuanCode = null;
             adapter.activity.mTabLayout.getTabAt(1).setText("城市");
             adapter.activity.mTabLayout.getTabAt(2).setText("县区");
