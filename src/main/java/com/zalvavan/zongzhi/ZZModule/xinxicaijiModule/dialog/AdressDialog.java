@@ -34,8 +34,8 @@ import org.greenrobot.eventbus.EventBus;
 
 public class AdressDialog extends Dialog {
     /**
-     * Only one instance ever exists. Once it is built, getInstance ignores later arguments, so the
-     * context and list from the first call stay bound.
+     * One instance is kept per context. getInstance builds a new one when the context changes;
+     * otherwise it ignores later arguments, so the list from that call stays bound.
      */
     private static volatile AdressDialog dialog;
     private List<ShiBeen.DataBean> list;
@@ -86,9 +86,9 @@ public class AdressDialog extends Dialog {
      * dialog.
      */
     public static AdressDialog getInstance(Context context, List<ShiBeen.DataBean> list, String string) {
-        if (dialog == null) {
+        if (dialog == null || dialog.context != context) {
             synchronized (AdressDialog.class) {
-                if (dialog == null) {
+                if (dialog == null || dialog.context != context) {
                     dialog = new AdressDialog(context, list, string);
                 }
             }
@@ -132,7 +132,7 @@ public class AdressDialog extends Dialog {
         taglist = new ArrayList<>();
 
 
-        // Adapter over the list from the first getInstance call. Each load replaces its rows in
+        // Adapter over the list from the getInstance call that built this dialog. Each load replaces its rows in
         // place.
         quhBeanQuickAdapter = new QuickAdapter<ShiBeen.DataBean>(context, R.layout.address_item, list) {
             @Override
