@@ -108,8 +108,8 @@ public class DangYuanFragment extends Fragment {
     TextView baocun;
     Unbinder unbinder;
     /**
-     * Set only by newInstance. They are plain fields and are not kept in the argument Bundle, so
-     * only an instance built there carries them.
+     * Set by newInstance, which also keeps them in the argument Bundle, so a recreated instance
+     * reads them back in onCreateView.
      */
     String renkouid = "";
     String zhufangid = "";
@@ -171,6 +171,10 @@ public class DangYuanFragment extends Fragment {
         DangYuanFragment fragmentThree = new DangYuanFragment();
         fragmentThree.renkouid = renkouId;
         fragmentThree.zhufangid = zhufangID;
+        Bundle args = new Bundle();
+        args.putString("renkouid", renkouId);
+        args.putString("zhufangid", zhufangID);
+        fragmentThree.setArguments(args);
         return fragmentThree;
     }
 
@@ -178,6 +182,10 @@ public class DangYuanFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_dang_yuan, container, false);
         unbinder = ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            renkouid = getArguments().getString("renkouid", "");
+            zhufangid = getArguments().getString("zhufangid", "");
+        }
         // The degree picker reads getXuew from this dictionary. That click dereferences it, so the
         // "alldictbean" config entry must hold valid JSON.
         allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
@@ -456,6 +464,7 @@ public class DangYuanFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getDefault().unregister(this);
         unbinder.unbind();
     }
 
@@ -541,6 +550,9 @@ public class DangYuanFragment extends Fragment {
                 dyXuewei.setText("");
                 // With mid cleared, the next save omits "id" and creates a new record.
                 mid = "";
+                shiFZC = "";
+                shiFChGChJ = "";
+                dangzhiId = "";
                 shifouchuguo.setChecked(false);
                 shifouchuguo2.setChecked(false);
                 shifouzaice.setChecked(false);
@@ -636,7 +648,7 @@ public class DangYuanFragment extends Fragment {
         // xueweiList is filled only after the degree picker has been opened. Before that, the code
         // from the loaded record is sent unchanged.
         if (xueweiList.size() > 0) {
-            xueweicode = String.valueOf(initCode(dyXuewei.getText().toString().trim(), xueweiList, xueweiCodeList));
+            xueweicode = initCode(dyXuewei.getText().toString().trim(), xueweiList, xueweiCodeList);
         }
         if (xueweicode != null && !xueweicode.equals("")) {
             params.put("xueW.code", xueweicode);
