@@ -106,13 +106,17 @@ public class JianKangFragment extends Fragment {
     private Boolean flag;
 
     /**
-     * The ids are set as plain fields, not fragment arguments, so a fragment recreated by the
-     * system starts with both as "".
+     * The ids are set as fields and also kept in the fragment arguments, so a fragment recreated
+     * by the system reads them back in onCreateView.
      */
     public static JianKangFragment newInstance(String renkouid, String zhufangid) {
         JianKangFragment fragment = new JianKangFragment();
         fragment.renkouid = renkouid;
         fragment.zhufangid = zhufangid;
+        Bundle args = new Bundle();
+        args.putString("renkouid", renkouid);
+        args.putString("zhufangid", zhufangid);
+        fragment.setArguments(args);
         Log.i("tyrewtyertyew", zhufangid);
         Log.i("tyrewtyertyew", renkouid);
         return fragment;
@@ -133,6 +137,10 @@ public class JianKangFragment extends Fragment {
         // Dictionary parsed from the app config JSON under "alldictbean"; the disease-type picker
         // reads its zhuyjkwt list.
         allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        if (getArguments() != null) {
+            renkouid = getArguments().getString("renkouid");
+            zhufangid = getArguments().getString("zhufangid");
+        }
         // The fetch starts only after binding because its callback writes into the bound views.
         getJianKangInfo(zhufangid);
         return view;
@@ -157,6 +165,7 @@ public class JianKangFragment extends Fragment {
                 if (pd != null) {
                     if (pd.isShowing()) pd.dismiss();
                 }
+                if (getView() == null || getActivity() == null) return;
                 // A null body means no record exists, so the form stays empty and the button
                 // offers a plain save.
                 if (jianKangBean != null) {
@@ -269,6 +278,11 @@ public class JianKangFragment extends Fragment {
             public void onSuccess(String s) {
                 // "0" marks a removal; a successful save posts "1".
                 EventBus.getDefault().post(new SaveInfoEvent("0", "jiankang"));
+                if (getView() == null || getActivity() == null) {
+                    mid = "";
+                    if (pd != null && pd.isShowing()) pd.dismiss();
+                    return;
+                }
                 delect.setEnabled(false);
                 delect.setBackgroundColor(getActivity().getResources().getColor(R.color.gray_color));
                 mid = "";
@@ -359,7 +373,7 @@ public class JianKangFragment extends Fragment {
         // mList is filled only after the picker has been opened. Until then, xode keeps the code
         // from the loaded record.
         if(mList.size()>0){
-            xode = String.valueOf(initCode(jkJibingtype.getText().toString().trim(), mList, mCodeList));
+            xode = initCode(jkJibingtype.getText().toString().trim(), mList, mCodeList);
         }
         if(xode!=null&&!xode.equals("")){
             shangbao.put("zhuYJKWT.id", xode);
@@ -382,6 +396,7 @@ public class JianKangFragment extends Fragment {
                     mid = dangYuanRtnId.getId();
                     ToastUtils.showShortToast("保存成功！");
                     EventBus.getDefault().post(new SaveInfoEvent("1", "jiankang"));
+                    if (getView() == null || getActivity() == null) return;
                     delect.setEnabled(true);
                     delect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                     baocun.setText("修改健康状况");
