@@ -69,6 +69,7 @@ public class MyDateUtils {
             date = simple.parse(day);
         } catch (ParseException e) {
             e.printStackTrace();
+            return day;
         }
         // The 24L makes the product long, so a large Num cannot overflow int.
         Date mDate = new Date(date.getTime() + Num * 24L * 60L * 60L * 1000L);
