@@ -188,11 +188,12 @@ public class DoubleLineChartItem {
         //不显示右侧的轴
         rightYAxis.setEnabled(false);
         //平均值线
+        axisLeft.removeAllLimitLines();
         if(flag){
             DecimalFormat df = new DecimalFormat("#.0");
             // "#.0" drops the leading zero below 1, so 0.5 formats as ".5" and the prefixed "0"
             // makes it "0.5". Values of 1 or more need no prefix: 12.34 shows as "12.3".
-            if(this.Average<1){
+            if(df.format(this.Average).startsWith(".")){
                 LimitLine limit = new LimitLine(this.Average,"平均值:0"+df.format(this.Average)+"条");
                 limit.setLineColor(Color.RED);
                 limit.setTextColor(Color.RED);
