@@ -245,10 +245,10 @@ public class HorBarChartsItem {
             leftAxis.getLimitLines().clear();
         }
         if(flag){
-            DecimalFormat df = new DecimalFormat("#.0");
-            // "#.0" formats 0.5 as ".5", and the prefixed "0" shows it as "0.5".
+            DecimalFormat df = new DecimalFormat("0.0");
+            // "0.0" keeps the leading zero, so 0.5 shows as "0.5".
             if(this.Average<1){
-                LimitLine limit = new LimitLine(this.Average,"平均值:0"+df.format(this.Average)+"条");
+                LimitLine limit = new LimitLine(this.Average,"平均值:"+df.format(this.Average)+"条");
                 limit.setLineColor(Color.RED);
                 limit.setTextColor(Color.RED);
                 leftAxis.addLimitLine(limit);
