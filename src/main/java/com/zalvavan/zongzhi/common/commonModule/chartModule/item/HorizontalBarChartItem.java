@@ -11,8 +11,10 @@ import com.github.mikephil.charting.components.YAxis;
 import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarDataSet;
 import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 import com.github.mikephil.charting.formatter.LargeValueFormatter;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -110,6 +112,11 @@ public class HorizontalBarChartItem {
             public String getFormattedValue(float value, AxisBase axis) {
                 return (int) value + "%";
             }
+
+            @Override
+            public String getFormattedValue(float value, Entry entry, int dataSetIndex, ViewPortHandler viewPortHandler) {
+                return (int) value + "%";
+            }
         });
         // These later calls override the value colour and size set above, so values end up black
         // at text size 10.
@@ -123,7 +130,7 @@ public class HorizontalBarChartItem {
         // For example, 20 labels give 20/7 rounded to 3, and 3*0.8+0.5 = 2.9; under 7 labels there
         // is no stretch.
         float xScale=xList.size()<7?1:(float)(postScale(xList.size(),7d,0)*0.8+0.5);
-        xx.postScale(xScale,1f);
+        xx.postScale(1f,xScale);
 
         //设置描述信息
         mChart.getDescription().setEnabled(false);
