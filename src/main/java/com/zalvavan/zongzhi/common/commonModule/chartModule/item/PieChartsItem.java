@@ -161,7 +161,7 @@ public class PieChartsItem {
         dataSet.setIconsOffset(new MPPointF(0, 40));
         dataSet.setColors(mColorList);
         dataSet.setSelectionShift(5f);
-        dataSet.setDrawValues(false);
+        dataSet.setDrawValues(valueLinePartEnabled);
 
         PieData data = new PieData(dataSet);
         // Each palette is appended twice, so the lists hold twice the palette length. The chart
