@@ -214,6 +214,8 @@ public class PieChartsItemTest {
         pieChart.highlightValues(null);//传入的是一个Highlight型。这个类用于返回从某个坐标轴获取点
 
         pieChart.invalidate();//更新
+        pieChart = null;
+        context = null;
         return this;
     }
 }
