@@ -202,12 +202,13 @@ public class ThreeLineChartItem {
         yAxis.setDrawGridLines(true);
         yAxis.setGranularityEnabled(true);
         mChart.getAxisRight().setEnabled(false);
+        yAxis.removeAllLimitLines();
         // 是否显示y轴平均数(当flag为true时) 就显示平均线
         if (flag) {
             DecimalFormat mDecimalFormat = new DecimalFormat("#.0");
             // "#.0" drops the leading zero below 1, so 0.5 formats as ".5". Prepending "0" gives
             // "平均值:0.5条".
-            if (Average < 1) {
+            if (mDecimalFormat.format(Average).startsWith(".")) {
                 LimitLine ll = new LimitLine(Average, "平均值:0" + mDecimalFormat.format(Average) + "条");
                 ll.setLineColor(Color.RED);
                 ll.setTextColor(Color.RED);
