@@ -145,7 +145,9 @@ public class OkBase {
         }
 
         public Builder setParams(Map<String, ?> params) {
-            this.params = (HashMap<String, Object>) params;
+            this.params = params == null || params instanceof HashMap
+                    ? (HashMap<String, Object>) params
+                    : new HashMap<String, Object>(params);
             return this;
         }
 
@@ -160,7 +162,8 @@ public class OkBase {
         }
 
         /**
-         * The setters store the builder's map references as they are. Later changes to those maps
+         * The setters store the builder's map references as they are, except that a params map
+         * that is not a HashMap is copied into one. Later changes to those maps
          * through the builder show up in the built OkBase.
          */
         public OkBase build() {
