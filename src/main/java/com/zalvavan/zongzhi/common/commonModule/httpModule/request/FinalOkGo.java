@@ -188,6 +188,7 @@ public class FinalOkGo {
                 try {
                     throw new Exception("请求类型不支持|Your Request Is Not Allowed");
                 } catch (Exception e) {
+                    handleError(null, e, callback);
                     e.printStackTrace();
                 }
             }
@@ -790,6 +791,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     if (handleInvalidTokenError(okBase, response, callback)) return;
                     handleError(response, e, callback);
+                    okBase.enableButton();
                 }
             });
         } catch (final Exception e) {
@@ -821,6 +823,7 @@ public class FinalOkGo {
             postRequest.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
+                    okBase.enableButton();
                     if (response.isSuccessful()) {
                         try {
                             callback.onSuccess(s);
@@ -844,6 +847,7 @@ public class FinalOkGo {
                     super.onError(call, response, e);
                     if (handleInvalidTokenError(okBase, response, callback)) return;
                     handleError(response, e, callback);
+                    okBase.enableButton();
                 }
             });
         } catch (final Exception e) {
@@ -1014,7 +1018,7 @@ public class FinalOkGo {
      */
     private void getToken(String refresh_token, String clientId, String clientSecret, final String type, final OkBase okBase, final Callback callback, final Object tag) {
         // The button is re-enabled by the token-aware request methods when their request finishes.
-        // If the refresh fails, only callback.onFailed runs.
+        // If the refresh fails, it is re-enabled here and callback.onFailed runs.
         okBase.disableButton();
         TokenRequest.refreshToken(refresh_token, new Callback<TokenDomain>(){
 
@@ -1045,6 +1049,8 @@ public class FinalOkGo {
                     try {
                         throw new Exception("请求类型不支持|Your Request Is Not Allowed");
                     } catch (Exception e) {
+                        okBase.enableButton();
+                        handleError(null, e, callback);
                         e.printStackTrace();
                     }
                 }
@@ -1052,6 +1058,7 @@ public class FinalOkGo {
 
             @Override
             public void onFailed(ErrorInfo info) {
+                okBase.enableButton();
                 callback.onFailed(info);
             }
         });
@@ -1077,6 +1084,7 @@ public class FinalOkGo {
             try {
                 throw new Exception("请求类型不支持|Your Request Is Not Allowed");
             } catch (Exception e) {
+                handleError(null, e, callback);
                 e.printStackTrace();
             }
         }
@@ -1184,6 +1192,7 @@ public class FinalOkGo {
                     public void onFailed(ErrorInfo errorInfo) {
                         // A failed re-login is reported with the ErrorInfo from the token request,
                         // not with the original 401.
+                        okBase.enableButton();
                         requestCallback.onFailed(errorInfo);
                     }
                 });
