@@ -138,14 +138,15 @@ public class FinalOkGoSP {
     //下载附件
     public void download(OkBase base, String destFileDir, String destFileName, final Callback callback) {
         try{
-            // Only the "downloadFile" type is accepted. Any other type is printed, and the
-            // callback never hears of it. Downloads use no token.
+            // Only the "downloadFile" type is accepted. Any other type is printed and reported
+            // to the callback as a failure. Downloads use no token.
             if(base.getRequestType().equals("downloadFile")){
                 downloadFile(base,destFileDir,destFileName,callback,mContext);
             }else try {
                 throw new Exception("请求类型不支持|Your Request Is Not Allowed");
             } catch (Exception e) {
                 e.printStackTrace();
+                notifyFailed(base, callback);
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -594,11 +595,11 @@ public class FinalOkGoSP {
 
                 }
 
-                // Unlike the other handlers, this one neither re-enables the button nor shows a
-                // timeout toast.
+                // Unlike the other handlers, this one shows no timeout toast.
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    okBase.enableButton();
                     ErrorInfo info = new ErrorInfo();
                     info.setCode("500");
                     info.setMsg("请求失败");
@@ -612,7 +613,7 @@ public class FinalOkGoSP {
     }
 
     //上传文件
-    private void uploadFile(OkBase okBase,final Callback callback,Object tag,String access_token) {
+    private void uploadFile(final OkBase okBase,final Callback callback,Object tag,String access_token) {
         try {
             String url = okBase.requestUrl;
             HttpHeaders defheaders = getHeaders(okBase);
@@ -626,7 +627,7 @@ public class FinalOkGoSP {
             if(params != null)
                 request.params(params);
             // If no file map is set, the request is never sent. The exception is caught below and
-            // the callback is not notified.
+            // the callback is told of the failure.
             if(okBase.files == null)
                 throw new Exception("上传文件不存在|Please Check Your File(s) Is Exist");
             // Added after the plain params, so file parts are sent together with those fields.
@@ -634,6 +635,7 @@ public class FinalOkGoSP {
             request.execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
+                    okBase.enableButton();
                     if(response.isSuccessful()){
                         try {
                             callback.onSuccess(s);
@@ -655,6 +657,7 @@ public class FinalOkGoSP {
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    okBase.enableButton();
 
                     ErrorInfo info = new ErrorInfo();
                     info.setCode("500");
@@ -665,6 +668,7 @@ public class FinalOkGoSP {
 
         } catch (Exception e) {
             e.printStackTrace();
+            notifyFailed(okBase, callback);
         }
     }
 
@@ -783,10 +787,18 @@ public class FinalOkGoSP {
     }
 
 
+    private void notifyFailed(OkBase okBase, Callback callback) {
+        okBase.enableButton();
+        ErrorInfo info = new ErrorInfo();
+        info.setCode("500");
+        info.setMsg("请求失败");
+        callback.onFailed(info);
+    }
+
    //获取token后再发起请求
    private void getToken(String name, String Secret, final String type, final OkBase okBase,final Callback callback,final Object tag) {
-       // The button is disabled before the token round trip. Only the dispatched request's
-       // handlers re-enable it.
+       // The button is disabled before the token round trip. The dispatched request's handlers,
+       // or a failure before dispatch, re-enable it.
        okBase.disableButton();
         // The token endpoint is the staff base URL plus a fixed path. Name and secret are sent
         // Base64-encoded as form fields.
@@ -810,7 +822,7 @@ public class FinalOkGoSP {
 
                     String access_token = tokenDomain.getAccess_token();
                     // Type names must match exactly, case included. An unknown type is printed,
-                    // and nothing is sent or reported to the callback.
+                    // nothing is sent, and a failure is reported to the callback.
                     if (okBase.getRequestType().equals("get")) {
                         get(okBase, callback,mContext,access_token);
                     } else if (okBase.getRequestType().equals("getForString")) {
@@ -827,20 +839,26 @@ public class FinalOkGoSP {
                         throw new Exception("请求类型不支持|Your Request Is Not Allowed");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        notifyFailed(okBase, callback);
                     }
                 } catch (JsonSyntaxException e) {
                     e.printStackTrace();
+                    notifyFailed(okBase, callback);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    notifyFailed(okBase, callback);
                 }
+            } else {
+                notifyFailed(okBase, callback);
             }
             }
 
             @Override
             public void onError(Call call, Response response, Exception e) {
-                // A token failure only shows a timeout toast and prints. The original request is
-                // not sent and the callback is not told.
+                // A token failure shows a timeout toast, prints, and reports a failure to the
+                // callback. The original request is not sent.
                 super.onError(call, response, e);
+                notifyFailed(okBase, callback);
 
                 if (e.getMessage() != null)
                     if (e.getMessage().equals("timeout")) {
@@ -878,6 +896,7 @@ public class FinalOkGoSP {
                 throw new Exception("请求类型不支持|Your Request Is Not Allowed");
             } catch (Exception e) {
                 e.printStackTrace();
+                notifyFailed(okBase, callback);
             }
 
 
