@@ -115,18 +115,21 @@ public class TokenRequest {
             // A non-2xx status is reported with the status number as the code string, so 401
             // becomes "401".
             if (response.isSuccessful()) {
+                T domains;
                 try {
-                    // The try also wraps callback.onSuccess. An exception thrown by the caller's
-                    // handler is therefore reported as a data error too.
-                    T domains = GsonUtil.getInstance().fromJson(json, classOfT);
-                    callback.onSuccess(domains);
+                    // Only parsing is wrapped, so an exception thrown by the caller's handler is
+                    // not reported as a data error.
+                    domains = GsonUtil.getInstance().fromJson(json, classOfT);
                 } catch (Exception e) {
+                    Logger.t(TAG).e(e, "parse failed");
 
                     ErrorInfo error = new ErrorInfo();
                     error.setCode(NetCode.STATE_DATA_ERROR);
                     error.setMsg(NetCode.REQUEST_DATA_ERROR);
                     callback.onFailed(error);
+                    return;
                 }
+                callback.onSuccess(domains);
 
             } else {
 
