@@ -137,7 +137,7 @@ public class UpdateDialogActivity extends CommonActivity implements View.OnClick
                 activity.finish();
                 break;
         }
-        if (activity.isIgnore) {
+        if (activity.isIgnore && view.getId() != R.id.update_ok_btn) {
             UpdateAgent.ingoreUpdate(activity.cv);
             activity.finish();
         }
