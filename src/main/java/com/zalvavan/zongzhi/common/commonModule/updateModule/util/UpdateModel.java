@@ -3,6 +3,7 @@ package com.zalvavan.zongzhi.common.commonModule.updateModule.util;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.domain.OkBase;
@@ -49,8 +50,13 @@ public class UpdateModel extends AppModel {
         this.finalOkGo.request(okBase, new Callback<String>() {
             @Override
             public void onSuccess(String data) {
-                RtnClient rtnClient = gson.fromJson(data,RtnClient.class);
-                if(rtnClient.getVersion() != null) {
+                RtnClient rtnClient = null;
+                try {
+                    rtnClient = gson.fromJson(data,RtnClient.class);
+                } catch (JsonParseException e) {
+                    rtnClient = null;
+                }
+                if(rtnClient != null && rtnClient.getVersion() != null) {
                     clientVersion.setVersion(rtnClient.getVersion());
                     clientVersion.setApplicationCode(rtnClient.getApplicationCode());
                     clientVersion.setDescription(rtnClient.getDescription());
