@@ -68,7 +68,7 @@ public class NumberProgressBar extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        String text = (mProgress * 100 / mMax) + "%";
+        String text = (mProgress * 100L / mMax) + "%";
         float textWidth = mTextPaint.measureText(text);
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
         float centerY = getHeight() / 2f;
