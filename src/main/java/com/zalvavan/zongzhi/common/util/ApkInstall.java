@@ -84,7 +84,9 @@ public class ApkInstall {
                 Logger.t(TAG).e("没有安装未知来源应用权限, 正在请求");
                 Uri packageURi = Uri.parse("package:" + mContext.getPackageName());
                 Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURi);
-                startActivity(intent);
+                if (mService != null) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                if (mActivity == null) startActivity(intent);
+                return;
             }
         }
 
