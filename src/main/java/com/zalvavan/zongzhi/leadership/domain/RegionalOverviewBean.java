@@ -60,7 +60,7 @@ public class RegionalOverviewBean {
         }
 
         /**
-         * Reads the same four fields, in the same order, that writeToParcel writes. Any change to
+         * Reads the same five fields, in the same order, that writeToParcel writes. Any change to
          * one side must be made to the other.
          */
         private PopulationBean(Parcel in) {
@@ -68,6 +68,7 @@ public class RegionalOverviewBean {
             femaleTotal = in.readString();
             maleRate = in.readString();
             femaleRate = in.readString();
+            rate = in.readString();
         }
 
         public String getMaleTotal() {
@@ -114,6 +115,7 @@ public class RegionalOverviewBean {
             dest.writeString(femaleTotal);
             dest.writeString(maleRate);
             dest.writeString(femaleRate);
+            dest.writeString(rate);
         }
     }
 
