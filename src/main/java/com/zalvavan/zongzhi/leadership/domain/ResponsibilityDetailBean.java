@@ -38,7 +38,7 @@ public class ResponsibilityDetailBean  implements Serializable{
     /**
      * Single task: its name and the time it is due to be done.
      */
-    public static class RenwBean {
+    public static class RenwBean implements Serializable {
         /**
          * 任务实现时间
          */
