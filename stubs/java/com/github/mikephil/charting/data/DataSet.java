@@ -139,6 +139,14 @@ public abstract class DataSet<T extends Entry> implements IDataSet<T> {
         mColors.add(color);
     }
 
+    /** Removes all colours, the default one too. */
+    public void resetColors() {
+        if (mColors == null) {
+            mColors = new ArrayList<>();
+        }
+        mColors.clear();
+    }
+
     @Override
     public void setDrawValues(boolean enabled) {
         mDrawValues = enabled;

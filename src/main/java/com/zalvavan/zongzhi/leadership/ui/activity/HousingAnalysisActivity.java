@@ -80,6 +80,7 @@ public class HousingAnalysisActivity extends CommonWithToolbarActivity {
 
         // Created with no values. setTypeChartData fills its entries and colours.
         mPieDataSet = new PieDataSet(null, "");
+        mPieDataSet.resetColors();
         mPieDataSet.setSliceSpace(1);
         mPieDataSet.setHighlightEnabled(true);
     }
