@@ -139,7 +139,7 @@ public class RankingActivity extends CommonWithToolbarActivity {
 
     /**
      * The selection starts from the passed year and month unless the text in textView parses as
-     * yyyy-MM.
+     * yyyyMM.
      */
     final void initDataPick(final TextView textView, int startyear, int startmouth, int stopyear, int stopmouth, int selyear, int selmonth) {
         DatePicker picker = new DatePicker(this, DatePicker.YEAR_MONTH);
@@ -162,7 +162,7 @@ public class RankingActivity extends CommonWithToolbarActivity {
         if (!TextUtils.isEmpty(date)) {
             try {
 
-                SimpleDateFormat f = new SimpleDateFormat("yyyy-MM", Locale.CHINA); //"yyyy-MM型式化日期字符串"
+                SimpleDateFormat f = new SimpleDateFormat("yyyyMM", Locale.CHINA); //"yyyyMM型式化日期字符串"
                 Date   date1      = f.parse(date);
                 Calendar calendar = new GregorianCalendar();
                 calendar.setTime(date1);
