@@ -224,7 +224,7 @@ public class RankingTabActivity extends CommonWithToolbarActivity implements OnT
 
     /**
      * Year-month picker limited to the given range and preselected at year/month. If textView
-     * holds text that parses as "yyyy-MM", that month is preselected instead; on a parse failure
+     * holds text that parses as "yyyyMM", that month is preselected instead; on a parse failure
      * the passed values stay.
      */
     final void initDataPick(final TextView textView, int stratYear, int stratMonth, int endYear, int endMonth, int year, int month) {
@@ -247,7 +247,7 @@ public class RankingTabActivity extends CommonWithToolbarActivity implements OnT
         datepicker.setRangeStart(stratYear, stratMonth);
         String date = textView.getText().toString().trim();
         if (!TextUtils.isEmpty(date)) {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyyMM", Locale.CHINA);
             try {
                 Date d = sdf.parse(date);
                 Calendar calendar = new GregorianCalendar();
