@@ -155,10 +155,14 @@ public class StatisticalAnalysisActivity extends CommonWithToolbarActivity {
             @Override
             public void onSuccess(String listString) {
                 List<SubordinateReportBean> list = GsonUtil.stringToList(listString, SubordinateReportBean.class);
+                // An empty list is shown as it is, since Collections.max throws on an empty list.
+                if (list.isEmpty()) {
+                    mTownshipListAdapter.setNewData(list);
+                    return;
+                }
 
-                // The list must not be empty, because Collections.max throws
-                // NoSuchElementException on an empty list. The largest count from the bean's
-                // natural ordering becomes the bar maximum, so that row's bar fills its track.
+                // The largest count from the bean's natural ordering becomes the bar maximum, so
+                // that row's bar fills its track.
                 int max = Collections.max(list).getCount();
                 mTownshipListAdapter.setMax(max);
                 mProgressHolder.rateView.setMaxProgress(max);
