@@ -110,9 +110,10 @@ public class RankingRefreshFragment extends CommonFragment {
         // Clear and reset before the first load so that new parameters never append to earlier
         // results.
         mList.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         page = 1;
         // Type 0 finishes no refresh or load-more animation, since none was started.
-        initData(0);
+        if (!TextUtils.isEmpty(urlAction)) initData(0);
         getData();
     }
 
@@ -125,9 +126,9 @@ public class RankingRefreshFragment extends CommonFragment {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                // Old rows are dropped at once, but the adapter is notified only when a response
-                // arrives.
+                // Old rows are dropped at once, and the adapter is notified straight away.
                 mList.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 1;
                 initData(1);
             }
@@ -136,7 +137,7 @@ public class RankingRefreshFragment extends CommonFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page moves forward before the request and is not moved back if it fails.
+                // page moves forward before the request and is moved back if it fails.
                 page++;
                 initData(2);
             }
@@ -192,6 +193,7 @@ public class RankingRefreshFragment extends CommonFragment {
                     }
                 }
 
+                if (type == 2) page--;
                 if (pd != null && pd.isShowing()) pd.dismiss();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -206,6 +208,7 @@ public class RankingRefreshFragment extends CommonFragment {
                     }
                 }
 
+                if (type == 2) page--;
                 if (pd != null && pd.isShowing()) pd.dismiss();
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }
