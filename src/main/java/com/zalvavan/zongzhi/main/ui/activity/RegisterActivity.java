@@ -50,8 +50,9 @@ public class RegisterActivity extends CommonActivity {
     /**
      * Seconds left in the countdown. The worker thread writes it and timeHandler reads it.
      */
-    private int count = 0;
-    private boolean flag = true;
+    private volatile int count = 0;
+    private volatile boolean flag = true;
+    private Thread timeThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -64,6 +65,16 @@ public class RegisterActivity extends CommonActivity {
     private void init() {
         setTitle("注册");
         setSupportActionBar(toolbar);
+    }
+
+    @Override
+    protected void onDestroy() {
+        flag = false;
+        if (timeThread != null) {
+            timeThread.interrupt();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     @Override
@@ -89,21 +100,21 @@ public class RegisterActivity extends CommonActivity {
 
     public void daoJiShi() {
         // Worked example: the counter shows 59 down to 0 over 60 seconds. On the 61st tick it
-        // drops to -1 and is reset to 0, and message 1 is sent.
+        // stays at 0 and message 1 is sent.
         count = 60;//倒计时60s
         flag = true;
-        new Thread() {
+        timeThread = new Thread() {
             @Override
             public void run() {
                 try {
                     while (flag) {
                         sleep(1000);
-                        count--;
-                        // The message carries no value. The handler reads count at the moment it
-                        // handles the message.
-                        timeHandler.sendEmptyMessage(0);
-                        if (count < 0) {
-                            count = 0;
+                        if (count > 0) {
+                            count--;
+                            // The message carries no value. The handler reads count at the moment it
+                            // handles the message.
+                            timeHandler.sendEmptyMessage(0);
+                        } else {
                             flag = false;
                             timeHandler.sendEmptyMessage(1);
                         }
@@ -112,7 +123,8 @@ public class RegisterActivity extends CommonActivity {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        timeThread.start();
     }
 
     /**
