@@ -267,16 +267,14 @@ public class MapController {
      */
     public void searchRouteDistance(LatLng startPoint, LatLng endPoint, final RouteDistanceResult listener) {
 
-        // This also ends any pending searchRoutes chain, even though this search has its own
-        // listener.
-        routePlanStack = null;
         // This uses a separate search instance, so its result only reports a distance and draws
         // nothing on the map.
-        RoutePlanSearch routePlanSearch = RoutePlanSearch.newInstance();
+        final RoutePlanSearch routePlanSearch = RoutePlanSearch.newInstance();
         routePlanSearch.setOnGetRoutePlanResultListener(new RoutePlanResultListener() {
             @Override
             public void onGetWalkingRouteResult(WalkingRouteResult walkingRouteResult) {
 
+                routePlanSearch.destroy();
                 // Reports -1 for a null or failed result, 0 when there are no route lines, and
                 // otherwise the distance of the first route line.
                 if (walkingRouteResult == null || walkingRouteResult.error != SearchResult.ERRORNO.NO_ERROR) {
