@@ -4,6 +4,7 @@ import com.chad.library.adapter.base.util.MultiTypeDelegate;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -180,8 +181,7 @@ public abstract class ExpandableAdapter<E extends ExpandableAdapter.INode> exten
             return res;
         }
         // The node comes before its descendants. A null node gives an empty list.
-        res.add(node);
-        res.addAll(flatData(node.getChildren(), changeExpanded));
+        res.addAll(flatData(Collections.singletonList(node), changeExpanded));
         return res;
     }
     /**
@@ -439,8 +439,10 @@ public abstract class ExpandableAdapter<E extends ExpandableAdapter.INode> exten
                 // Collapsing a sibling removes its descendants, so index + 1 is always the next
                 // sibling.
                 int closeNum = collapse(index, changeCloseItemSubNode, animate, notify, openParentPayload);
-                // 合并后结束位置随之前移
-                endIndex -= closeNum;
+                // 顶层时合并后结束位置随之前移
+                if (parentNode == -1) {
+                    endIndex -= closeNum;
+                }
             }
         }
     }
@@ -451,14 +453,14 @@ public abstract class ExpandableAdapter<E extends ExpandableAdapter.INode> exten
      */
     public int findParentNode(E dataSource) {
         // Returns -1 when the node is absent or at row 0. The scan goes backwards to the nearest
-        // earlier row whose children contain the node. Every row scanned must return a non-null
-        // children list.
+        // earlier row whose children contain the node.
         int index = mData.indexOf(dataSource);
         if (index == -1 || index == 0) {
             return -1;
         }
         for (int i = index - 1; i >= 0; i--) {
-            if (mData.get(i).getChildren().contains(dataSource)) {
+            List children = mData.get(i).getChildren();
+            if (children != null && children.contains(dataSource)) {
                 return i;
             }
         }
@@ -478,7 +480,8 @@ public abstract class ExpandableAdapter<E extends ExpandableAdapter.INode> exten
         }
         INode src = mData.get(position);
         for (int i = position - 1; i >= 0; i--) {
-            if (mData.get(i).getChildren().contains(src)) {
+            List children = mData.get(i).getChildren();
+            if (children != null && children.contains(src)) {
                 return i;
             }
         }
