@@ -64,9 +64,9 @@ public class ImagePublishAdapter extends BaseAdapter {
         if (mDataList != null && mDataList.size() == 9) {
             return mDataList.get(i);
         }
-        if (mDataList != null && i - 1 >= 0
-                && i <= mDataList.size()) {
-            return mDataList.get(i - 1);
+        if (mDataList != null && i >= 0
+                && i < mDataList.size()) {
+            return mDataList.get(i);
         }
         return null;
     }
