@@ -61,12 +61,12 @@ public class ImagePublishAdapter2 extends BaseAdapter {
 
     @Override
     public Object getItem(final int i) {
-        if (mDataList != null && mDataList.size() == 9) {
+        if (mDataList != null && mDataList.size() == 9 && i >= 0 && i < mDataList.size()) {
             return mDataList.get(i);
         }
-        if (mDataList != null && i - 1 >= 0
-                && i <= mDataList.size()) {
-            return mDataList.get(i - 1);
+        if (mDataList != null && i >= 0
+                && i < mDataList.size()) {
+            return mDataList.get(i);
         }
         return null;
     }
