@@ -58,7 +58,7 @@ public class LivelihoodBean implements Serializable {
      * names are the JSON keys, so renaming any of them or changing their case leaves that value
      * unset after parsing.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         private String mingch;
         private String beizh;
