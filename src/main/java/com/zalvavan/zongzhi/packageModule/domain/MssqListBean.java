@@ -63,7 +63,7 @@ public class MssqListBean implements Serializable {
      * and xiuGShJ with xiuGShJString. Each form is stored as given, and nothing here converts one
      * into the other.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * wangGBM : 网格编码
          * id : id
@@ -346,7 +346,7 @@ public class MssqListBean implements Serializable {
         /**
          * Held in DataBean.suQLX and carries only a name and an id.
          */
-        public static class SuQLXBean {
+        public static class SuQLXBean implements Serializable {
 
             private String name;
             private String id;
@@ -372,7 +372,7 @@ public class MssqListBean implements Serializable {
          * Held in DataBean.danWLB. paix and zcxckj are plain ints, so a missing value reads as 0
          * and cannot be told apart from a real 0.
          */
-        public static class DanWLBBean {
+        public static class DanWLBBean implements Serializable {
 
             private String code;
             private int paix;
@@ -424,7 +424,7 @@ public class MssqListBean implements Serializable {
         /**
          * Held in DataBean.sysClime. All three fields are strings and may be null.
          */
-        public static class SysClimeBean {
+        public static class SysClimeBean implements Serializable {
 
             private String climename;
             private String climecode;
@@ -459,7 +459,7 @@ public class MssqListBean implements Serializable {
          * One attached file. fileName and attachName are separate fields, and neither is derived
          * from the other.
          */
-        public static class AttachmentBean {
+        public static class AttachmentBean implements Serializable {
 
             private String fileName;
             private String attachName;
