@@ -29,7 +29,7 @@ public class PeopleBean implements Serializable{
      * Keys here are lower case (chushrq, xingm_en), unlike the camel-case keys of
      * OverseasPersonnelInfoBean, so the two types cannot read each other's JSON.
      */
-    public static class OverseasPersonnelBean {
+    public static class OverseasPersonnelBean implements Serializable {
 
         private String id; //id
         @SerializedName("chushrq")
