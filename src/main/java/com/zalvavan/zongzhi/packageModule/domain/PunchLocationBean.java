@@ -67,7 +67,7 @@ public class PunchLocationBean implements Comparable<PunchLocationBean> {
     @Override
     public int compareTo(PunchLocationBean o) {
         String time = o.getPunchedTime();
-        if (time == null && this.punchedTime == null) {
+        if (TextUtils.isEmpty(time) && TextUtils.isEmpty(this.punchedTime)) {
             return 0;
         }
         if (TextUtils.isEmpty(time)) {
