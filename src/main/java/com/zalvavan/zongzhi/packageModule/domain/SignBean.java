@@ -40,7 +40,7 @@ public class SignBean implements Serializable {
      * One entry per item in data. It has no annotations, so its keys are rq, sfqd and qdrq as
      * written.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String rq;
         private String sfqd;
         private String qdrq;
