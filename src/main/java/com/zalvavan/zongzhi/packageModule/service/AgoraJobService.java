@@ -45,9 +45,9 @@ public class AgoraJobService extends JobService {
     public boolean onStartJob(JobParameters params) {
         Logger.t(TAG).d(">>>>> onStartJob");
         doJob();
-        // true marks the job as still running until jobFinished or onStopJob. This class never
-        // calls jobFinished.
-        return true;
+        // false marks the job as finished on return; doJob does all its work synchronously, so
+        // this class never calls jobFinished.
+        return false;
     }
 
     public void doJob() {
