@@ -175,6 +175,15 @@ public class AgoraService extends Service implements AgoraManager.AgoraStatusCal
         AgoraManager.getInstance().removeStatusCallback();
         if (Build.VERSION.SDK_INT >= 21) {
             AgoraJobService.stopJobService(mService);
+        } else {
+            Intent intentAlarm = new Intent();
+            intentAlarm.setAction(ACTION_CHECK);
+            PendingIntent pendingIntentAlarm = PendingIntent.getBroadcast(mService, 0,
+                    intentAlarm, PendingIntent.FLAG_UPDATE_CURRENT);
+            AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
+            if (alarmManager != null) {
+                alarmManager.cancel(pendingIntentAlarm);
+            }
         }
         releaseWakeLock();
     }
