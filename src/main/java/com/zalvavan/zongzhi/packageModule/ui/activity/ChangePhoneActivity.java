@@ -47,14 +47,15 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
     private Staff staff;
 
     /**
-     * Seconds left in the countdown. The countdown thread writes it, and timeHandler reads it when
-     * it formats the label.
+     * Seconds left in the countdown. The countdown thread writes it and passes each value to
+     * timeHandler in the message that formats the label.
      */
     private int count = 0;
     /**
      * Keeps the countdown loop running. The loop clears it itself once count drops below zero.
      */
     private boolean flag = true;
+    private Thread countThread;
 
     /**
      * Created with the no-arg constructor while the activity is being built, so it handles
@@ -69,7 +70,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
                 // Message 0 shows the remaining seconds and keeps the button disabled, so no new
                 // code request can start during the countdown.
                 case 0:
-                    tvDaojishi.setText(String.format(getString(R.string.personal_register_code_time), count));
+                    tvDaojishi.setText(String.format(getString(R.string.personal_register_code_time), msg.arg1));
                     tvDaojishi.setEnabled(false);
                     tvDaojishi.setBackground(getResources().getDrawable(R.drawable.submit_button_style));
                     break;
@@ -97,6 +98,15 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
         staff = ProjectNameApp.getInstance().getAppConfig().getConfig(Staff.class);
         edtJiushoujihao.setText(staff.getMobile());
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) {
+            countThread.interrupt();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -160,7 +170,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
         count = 60;//数秒
         flag = true;//默认不停
         //启动一个多线程来数秒
-        new Thread() {
+        countThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -168,7 +178,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
                         sleep(1000);
                         //减秒
                         count--;
-                        timeHandler.sendEmptyMessage(0);
+                        timeHandler.obtainMessage(0, Math.max(count, 0), 0).sendToTarget();
                         //减到0以下时
                         if (count < 0) {
                             //重置值
@@ -184,7 +194,8 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        countThread.start();
     }
 
     public void onViewClicked(View view) {
@@ -207,7 +218,7 @@ public class ChangePhoneActivity extends CommonWithToolbarActivity {
                 }
                 break;
             case R.id.tv_daojishi:
-                if (tvJiushoujihao.getText().toString().trim().equals("")) {
+                if (edtXinmima.getText().toString().trim().equals("")) {
                     ToastUtils.showShortToast("请输入手机号");
 
                 } else if (edtXinmima.getText().toString().trim().equals(staff.getMobile())) {
