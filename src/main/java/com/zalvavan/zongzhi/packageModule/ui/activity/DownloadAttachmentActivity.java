@@ -86,6 +86,9 @@ public class DownloadAttachmentActivity extends CommonWithToolbarActivity{
                 holder.getView(R.id.tv_xiazai).setVisibility(View.GONE);
                 holder.getView(R.id.pitt).setVisibility(View.GONE);
                 holder.getView(R.id.tv_open).setVisibility(View.VISIBLE);
+            }else{
+                holder.getView(R.id.tv_xiazai).setVisibility(View.VISIBLE);
+                holder.getView(R.id.tv_open).setVisibility(View.GONE);
             }
             // names without an extension get an empty type
             int dotIndex = attachName.lastIndexOf(".");
