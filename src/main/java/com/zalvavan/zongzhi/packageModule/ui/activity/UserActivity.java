@@ -277,7 +277,7 @@ public class UserActivity extends CommonWithToolbarActivity implements TakePhoto
                                         }
                                         else {
                                             RequestOptions options = new RequestOptions();
-                                            options.error(R.mipmap.jbxx_nan);
+                                            options.error(R.mipmap.jbxx_nv);
                                             Glide.with(UserActivity.this).load("https://203.0.113.10:1443/" + staff.getHead()).apply(options)
                                                     .into(mIvUserHead);
                                         }
@@ -372,6 +372,7 @@ public class UserActivity extends CommonWithToolbarActivity implements TakePhoto
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        ToastUtils.showShortToast("上传失败");
 
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
