@@ -50,14 +50,18 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
      */
     String edttel="";
     /**
-     * Seconds left on the resend countdown. The countdown thread writes it and timeHandler reads
-     * it.
+     * Seconds left on the resend countdown. The countdown thread writes it and passes each value
+     * to timeHandler.
      */
-    private int count = 0;
+    private volatile int count = 0;
     /**
      * Keeps the countdown loop running. It is cleared once count drops below zero.
      */
-    private boolean flag = true;
+    private volatile boolean flag = true;
+    /**
+     * The running countdown thread, if any.
+     */
+    private Thread countThread;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,9 +86,12 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
      * Starting from 60, the label counts 59 down to 0. Resend returns after about 61 seconds.
      */
     public void daoJiShi() {
+        if (countThread != null) {
+            countThread.interrupt();
+        }
         count = 60;
         flag = true;
-        new Thread() {
+        countThread = new Thread() {
             @Override
             public void run() {
                 try {
@@ -93,7 +100,7 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
                         count--;
                         // Views may only be changed on the main thread, so each tick goes through
                         // timeHandler instead of touching mTvFasong here.
-                        timeHandler.sendEmptyMessage(0);
+                        timeHandler.obtainMessage(0, Math.max(count, 0), 0).sendToTarget();
 
                         if (count < 0) {
                             count = 0;
@@ -105,7 +112,17 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
                     e.printStackTrace();
                 }
             }
-        }.start();
+        };
+        countThread.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countThread != null) {
+            countThread.interrupt();
+        }
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
 
@@ -195,7 +212,7 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
         finalOkGo.request(request, new Callback<YzmEntity>() {
             @Override
             public void onSuccess(YzmEntity yzmEntity) {
-                if (String.valueOf(yzmEntity.getCode()) == null || "".equals(String.valueOf(yzmEntity.getCode()))) {
+                if (yzmEntity.getCode() == null || "".equals(String.valueOf(yzmEntity.getCode()))) {
                     Toast.makeText(WanShanXinXiDEBActivity.this, "网络状态差，验证码已失效，请重新获取！", Toast.LENGTH_SHORT).show();
                 } else {
                     if (yzmEntity.getCode().equals("1000")) {
@@ -226,7 +243,7 @@ public class WanShanXinXiDEBActivity extends CommonActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    mTvFasong.setText(String.format(getString(R.string.personal_register_code_time), count));
+                    mTvFasong.setText(String.format(getString(R.string.personal_register_code_time), msg.arg1));
                     mTvFasong.setEnabled(false);
                     mTvFasong.setTextColor(getResources().getColor(R.color.ty_color10));
                     break;
