@@ -102,7 +102,7 @@ public class WanShanXinXiDYBActivity extends CommonActivity {
             public void onSuccess(YzmEntity yzmEntity) {
                 if (pd != null && pd.isShowing())
                     pd.dismiss();
-                if (String.valueOf(yzmEntity.getCode()) == null || "".equals(String.valueOf(yzmEntity.getCode()))) {
+                if (yzmEntity.getCode() == null || "".equals(yzmEntity.getCode())) {
                     Toast.makeText(WanShanXinXiDYBActivity.this, "网络状态差，验证码已失效，请重新获取！", Toast.LENGTH_SHORT).show();
                 } else {
                     // Here 1001 and 1002 describe registration state. They differ from the
