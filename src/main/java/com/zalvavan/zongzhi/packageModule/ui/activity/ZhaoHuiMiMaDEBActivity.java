@@ -53,7 +53,8 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
     TextView mTvFasong;
     private String token; //无用户的token
     private int count = 0;
-    private boolean flag = true;
+    private volatile boolean flag = true;
+    private boolean resend = false; //获取token后是否重新发送验证码
     Handler timeHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -86,6 +87,13 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
         mTvTel.setText(  "验证码已发送至"+edttel);
     }
 
+    @Override
+    protected void onDestroy() {
+        flag = false;
+        timeHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @OnClick({R.id.img_fanhui, R.id.btn_xiayibu,R.id.tv_fasong})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -93,7 +101,12 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
                 finish();
                 break;
             case R.id.tv_fasong:
-                getCode(token);
+                if (token == null) {
+                    resend = true;
+                    getNoUserToken();
+                } else {
+                    getCode(token);
+                }
                 break;
             case R.id.btn_xiayibu:
                 if (mVerifyCodeView.getEditContent() == null || mVerifyCodeView.getEditContent().length() != 6) {
@@ -145,7 +158,12 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
                         NoTokenDomain domain = GsonUtil.getInstance().fromJson(resultdata, NoTokenDomain.class);
 
                         token = domain.getAccess_token();
-                        verificationCode(domain.getAccess_token());
+                        if (resend) {
+                            resend = false;
+                            getCode(token);
+                        } else {
+                            verificationCode(domain.getAccess_token());
+                        }
 
 
                         try {
@@ -155,8 +173,12 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
                         }
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        resend = false;
+                        ToastUtils.showShortToast("网络状态差，请稍后重试");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        resend = false;
+                        ToastUtils.showShortToast("网络状态差，请稍后重试");
                     }
                 }
 
@@ -192,7 +214,7 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
         finalOkGo.requestNotToken(requestData, new Callback<YzmEntity>() {
             @Override
             public void onSuccess(YzmEntity lsitStaff) {
-                if (String.valueOf(lsitStaff.getCode()) != null && !"".equals(String.valueOf(lsitStaff.getCode()))) {// 如果result 不为空
+                if (lsitStaff.getCode() != null && !"".equals(lsitStaff.getCode())) {// 如果result 不为空
                     if (lsitStaff.getCode().equals("1000")) {
                         ToastUtils.showLongToast("验证码发送成功。");
                         daoJiShi();
@@ -238,7 +260,7 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (String.valueOf(lsitStaff.getCode()) != null && !"".equals(String.valueOf(lsitStaff.getCode()))) {// 如果result 不为空
+                if (lsitStaff.getCode() != null && !"".equals(lsitStaff.getCode())) {// 如果result 不为空
                     if (lsitStaff.getCode().equals("1000")){
                         Bundle bundle = new Bundle();
                         bundle.putString("shoujh", edttel);
