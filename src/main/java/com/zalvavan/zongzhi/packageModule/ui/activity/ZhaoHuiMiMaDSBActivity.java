@@ -78,7 +78,8 @@ public class ZhaoHuiMiMaDSBActivity extends CommonActivity {
      */
     public boolean showHide(EditText edittext, ImageView imgview, boolean boo) {
         if (boo) {
-            edittext.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            edittext.setInputType(InputType.TYPE_CLASS_TEXT
+                    | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             imgview.setImageResource(R.mipmap.mima_mm);
         } else {
             imgview.setImageResource(R.mipmap.mima);
