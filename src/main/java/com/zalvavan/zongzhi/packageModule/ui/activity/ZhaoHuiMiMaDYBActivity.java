@@ -93,8 +93,10 @@ public class ZhaoHuiMiMaDYBActivity extends CommonActivity {
                                 }
                             } catch (JsonSyntaxException e1) {
                                 e1.printStackTrace();
+                                ToastUtils.showShortToast("验证码发送异常。");
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                ToastUtils.showShortToast("验证码发送异常。");
                             }
 
                         }
