@@ -2,10 +2,12 @@ package com.zalvavan.zongzhi.packageModule.util;
 
 import android.app.KeyguardManager;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.PowerManager;
 import android.support.v4.app.NotificationCompat;
 
@@ -193,13 +195,15 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
             @Override
             public void onFailure(ErrorInfo errorInfo) {
                 Logger.t(TAG).e("logout failed: " + errorInfo);
-                // Failures with code 0 or 102 are swallowed: the caller then gets neither
-                // onSuccess nor onFailure.
+                // Failures with code 0 or 102 are reported to the caller as success, since the
+                // client is then not logged in.
                 int errorCode = errorInfo.getErrorCode();
                 if (errorCode != 0 && errorCode != 102) {
                     if (callback != null) {
                         callback.onFailure(errorInfo);
                     }
+                } else if (callback != null) {
+                    callback.onSuccess(null);
                 }
             }
         });
@@ -435,6 +439,10 @@ public class AgoraManager extends IRtcEngineEventHandler implements RtmClientLis
 
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             if (notificationManager != null) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    notificationManager.createNotificationChannel(new NotificationChannel(
+                            remoteInvitation.getChannelId(), "呼叫邀请", NotificationManager.IMPORTANCE_HIGH));
+                }
                 // Any earlier call notification is removed before the new one is posted under the
                 // same id.
                 notificationManager.cancel(NOTIFICATION_ID);
