@@ -141,9 +141,10 @@ public class LineChartItem {
         // 不显示图表的右边—>y坐标轴或者直线
         rightAxis.setEnabled(false);
         if (flag) {
+            yAxis.removeAllLimitLines();
             DecimalFormat decimalFormat = new DecimalFormat("#.0");
             // 平均值小于1时,格式化结果没有整数位,需补上0
-            if (Average < 1) {
+            if (decimalFormat.format(Average).startsWith(".")) {
                 // Average 0.46 formats as ".5" and the label reads 平均值:0.5条.
                 LimitLine limitLine = new LimitLine(Average, "平均值:" + 0 + decimalFormat.format(Average) + "条");
                 limitLine.setLineColor(Color.RED);
@@ -182,6 +183,7 @@ public class LineChartItem {
         // give 1; 10 give 1 rounded to 1, so 1.3; 14 give 2, so 2.1.
         float widthz = xLists.size()<7?1f:(float)(postScale(xLists.size(),7,0)*0.8+0.5);
         m.postScale(widthz, 1f);
+        mChart.getViewPortHandler().refresh(m, mChart, false);
         LineData data = new LineData(dataSets);
         // These overrides come after the shared setup so they win in cubic mode.
         if (cubic) {
