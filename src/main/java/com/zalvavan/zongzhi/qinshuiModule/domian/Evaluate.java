@@ -29,6 +29,8 @@ public class Evaluate {
 
     public Evaluate(String wangYPX, String pingJNR, String daFen, String staffId, String pingJNRJS, String daFenJS) {
         this.wangYPX = wangYPX;
+        this.pingJNR = pingJNR;
+        this.daFen = daFen;
         this.staffId = staffId;
         this.pingJNRJS = pingJNRJS;
         this.daFenJS = daFenJS;
