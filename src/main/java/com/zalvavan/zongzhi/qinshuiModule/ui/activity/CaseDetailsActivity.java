@@ -613,6 +613,8 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
         JGImageList = new ArrayList<>();
         ImageLists = new ArrayList<>();
         JGImageLists = new ArrayList<>();
+        tag1 = false;
+        tag2 = false;
         pd.show();
         String url = "https://203.0.113.10:1443/rest/casemanage/detail/" + mid;
 
@@ -681,7 +683,7 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                     // leixingid also drives the 05 check in onViewClicked and the shiJLX sent by
                     // IsMaoDunWanCheng, so any handle action expects this response to have set it.
                     leixingid = resultBean.getShiJLXId();
-                    if (leixingid.startsWith("01")) {
+                    if (leixingid != null && leixingid.startsWith("01")) {
                         conflictDetailsLayout.setVisibility(View.VISIBLE);
                         conflictDetailsBottomLineView.setVisibility(View.VISIBLE);
                     } else {
@@ -810,9 +812,8 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                     }
                     // This runs after the earlier 01 check, so for a 01 type the conflict row is
                     // hidden again when getMdjfbcxx() is null. The bottom line keeps the
-                    // visibility set above. substring(0, 2) needs an id of at least two
-                    // characters.
-                    if (resultBean.getShiJLXId().substring(0, 2).equals("01")) {
+                    // visibility set above.
+                    if (resultBean.getShiJLXId() != null && resultBean.getShiJLXId().startsWith("01")) {
                         if (resultBean.getMdjfbcxx() == null) {
                             conflictDetailsLayout.setVisibility(View.GONE);
                         } else {
@@ -837,7 +838,7 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
      * Loads a preview frame for a remote mp4 off the main thread and sets it as the background of
      * img when done. The return value is always null; the drawable reaches img only through
      * onPostExecute. Nothing is fetched when HttpCodeUtils.exist returns false, and only
-     * IllegalArgumentException is caught.
+     * RuntimeException is caught.
      */
     public Drawable getNetVideoBitmap(final ImageView img, final String videoUrl) {
         AsyncTask<String, Integer, Drawable> innerHandler = new AsyncTask<String, Integer, Drawable>() {
@@ -855,7 +856,7 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                             bitmap = media.getFrameAtTime();
                         }
                     }
-                } catch (IllegalArgumentException ev) {
+                } catch (RuntimeException ev) {
                     ev.printStackTrace(); //可能某些指定的媒体源不能被解析
                 } finally {
                     try {
@@ -903,7 +904,7 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
             case R.id.btn_casedetails_handle:
                 // Only an id exactly equal to "05" blocks the handle menu; an id that merely
                 // begins with 05 goes through.
-                if (leixingid.equals("05")) {
+                if ("05".equals(leixingid)) {
                     ToastUtils.showShortToast("请更换事件类型");
                 } else {
                     getShiJianCaoZuo();
@@ -1032,10 +1033,10 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                 break;
             case R.id.xiangqing_info_yinBtn:
 
-                // timerStatus is shared by both audio buttons. If the other clip is the one
-                // playing, everything goes back to status 0 first, so this clip starts fresh
-                // instead of pausing the other.
-                if (clickedType != TYPE_INCIDENT && MediaManager.isPlaying()) {
+                // timerStatus is shared by both audio buttons. If the other clip is playing or
+                // paused, everything goes back to status 0 first, so this clip starts fresh
+                // instead of pausing or resuming the other.
+                if (clickedType != TYPE_INCIDENT && timerStatus != 0) {
                     resetAudioPlayStatus();
                 }
 
@@ -1080,7 +1081,7 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
 
                 break;
             case R.id.xiangqing_info_yinBtn2:
-                if (clickedType != TYPE_HANDLED && MediaManager.isPlaying()) {
+                if (clickedType != TYPE_HANDLED && timerStatus != 0) {
                     resetAudioPlayStatus();
                 }
 
@@ -1247,6 +1248,8 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                             }
                             if (errorInfo.getCode().equals("0")) {
                             } else {
+                                ToastUtils.showShortToast(errorInfo.getMsg());
+                                initData();
                             }
                         }
 
@@ -1904,7 +1907,7 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                     bundle.putString("jinjichengdu", "" + resultBeans.getJinJChDId());
 
                     // The type name and id are sent along only for 01 types.
-                    if (resultBeans.getShiJLXId().startsWith("01")) {
+                    if (resultBeans.getShiJLXId() != null && resultBeans.getShiJLXId().startsWith("01")) {
                         bundle.putString("shijainlexing", resultBeans.getShiJLX());
                         bundle.putString("shijainlexingId", resultBeans.getShiJLXId());
                     }
