@@ -162,6 +162,7 @@ public class CaseDispatchActivity extends CommonWithToolbarActivity{
                         @Override
                         public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
                             departmentView.setText(text);
+                            errorView.setVisibility(View.GONE);
                             CaseDepartmentBean bean = departmentList.get(position);
                             departmentId = bean.getId();
                         }
@@ -206,12 +207,15 @@ public class CaseDispatchActivity extends CommonWithToolbarActivity{
             public void onSuccess(CaseDepartmentBean response) {
                 String name = response.getName();
                 String id = response.getId();
-                // An empty name or id counts as having no superior department. The opinion box is
-                // then disabled, and departmentId keeps any value chosen earlier.
+                // An empty name or id counts as having no superior department. Unless a
+                // subordinate can still be chosen, the opinion box is then disabled, and
+                // departmentId keeps any value chosen earlier.
                 if (TextUtils.isEmpty(name) || TextUtils.isEmpty(id)){
                     errorView.setText("没有上级职能部门");
                     errorView.setVisibility(View.VISIBLE);
-                    PreviewInjector.disableView(opinionView);
+                    if (mStaff.getClimecode().length() != 6){
+                        PreviewInjector.disableView(opinionView);
+                    }
                 }else{
                     departmentView.setText(name);
                     departmentId = id;
