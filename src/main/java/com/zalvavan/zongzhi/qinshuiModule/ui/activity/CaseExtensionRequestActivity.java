@@ -128,7 +128,7 @@ public class CaseExtensionRequestActivity extends CommonWithToolbarActivity
 	protected void onDestroy() {
 		super.onDestroy();
 		if (dateTimePicker != null) {
-			if (!dateTimePicker.isShowing()) {
+			if (dateTimePicker.isShowing()) {
 				dateTimePicker.dismiss();
 				dateTimePicker = null;
 			}
