@@ -926,6 +926,8 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
         // exactly 14 characters the last segment is empty.
         mFolder = "/upload/" + mId.substring(0, 6) + "/" + mId.substring(6, 10) + mId.substring(10, 12) + mId.substring(12, 14) + "/" + mId.substring(14);
         Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
+        mediaCount = (TextUtils.isEmpty(audioIncidentPath) ? 0 : 1) + (TextUtils.isEmpty(videoIncidentPath) ? 0 : 1)
+                + (TextUtils.isEmpty(audioHandledPath) ? 0 : 1) + (TextUtils.isEmpty(videoHandledPath) ? 0 : 1);
         if (mNowImageList.size() > 0) {
             for (String str : mNowImageList) {
                 //上传图片
@@ -934,24 +936,20 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
         }
 
         if (!TextUtils.isEmpty(audioIncidentPath)) {
-            // The counter is raised before the call so that the completion check inside
+            // The counter was set above, before any item is posted, so the completion check inside
             // postImageSb already includes this item, whether it answers at once (stored file) or
             // later (upload).
-            ++mediaCount;
             postImageSb(audioIncidentPath, "上报音频" , mFolder, "mp3"  );
         }
 
         if (!TextUtils.isEmpty(videoIncidentPath)) {
-            ++mediaCount;
             postImageSb(videoIncidentPath, "上报视频" , mFolder, "mp4"  );
         }
         if (!TextUtils.isEmpty(audioHandledPath)) {
-            ++mediaCount;
             postImageSb(audioHandledPath, "结果音频" , mFolder, "mp3"  );
         }
 
         if (!TextUtils.isEmpty(videoHandledPath)) {
-            ++mediaCount;
             postImageSb(videoHandledPath, "结果视频" , mFolder, "mp4"  );
         }
         if (mNowImageList2.size() > 0) {
@@ -1081,6 +1079,8 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                    // again from zero.
                    super.onError(call, response, e);
                    ToastUtils.showShortToast("提交失败" );
+                   mW = "";
+                   mJG = "";
                    mediaCount = 0;
                    mediaIdList = new ArrayList<>();
                    mNowImageLists = new ArrayList<>();
@@ -1534,6 +1534,13 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     private Handler handler = new Handler();
     private Handler handler3 = new Handler();
     private List<String> mediaIdList = new ArrayList<>();
@@ -1556,7 +1563,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
             if (clickedType == TYPE_INCIDENT) {
 
                 // 每次增加的进度
-                durationScale += 100/ (audioIncidentDuration /1000);
+                durationScale += 100/ Math.max(1, audioIncidentDuration /1000);
                 time += 1;
 
                 barAudioIncident.setProgress(durationScale);
@@ -1570,7 +1577,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                 }
 
                 // 当刚好达到时间时停止修改进度
-                if (time == audioIncidentDuration /1000) {
+                if (time == Math.max(1, audioIncidentDuration /1000)) {
                     barAudioIncident.setProgress(100);
                     handler.removeCallbacks(runnable);
                 }
@@ -1578,7 +1585,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
             } else if (clickedType == TYPE_HANDLED) {
 
                 // 每次增加的进度
-                durationScale2 += 100/ (audioHandledDuration /1000);
+                durationScale2 += 100/ Math.max(1, audioHandledDuration /1000);
                 time2 += 1;
 
                 barAudioHandled.setProgress(durationScale2);
@@ -1589,7 +1596,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                 }
 
                 // 当刚好达到时间时停止修改进度
-                if (time2 == audioHandledDuration /1000) {
+                if (time2 == Math.max(1, audioHandledDuration /1000)) {
                     barAudioHandled.setProgress(100);
                     handler3.removeCallbacks(runnable);
                 }
