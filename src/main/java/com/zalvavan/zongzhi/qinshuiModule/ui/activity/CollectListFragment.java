@@ -65,12 +65,15 @@ public class CollectListFragment extends CommonFragment {
     List<DaiBanBeans.DataBean> mList2 = new ArrayList<>();
 
     /**
-     * The title goes straight into a field, not into arguments, and every mode check later reads
-     * that field.
+     * The title goes into a field and into arguments, and every mode check later reads that
+     * field.
      */
     public static Fragment getInstance(String title){
         CollectListFragment fragment = new CollectListFragment();
         fragment.mTitle = title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -78,6 +81,9 @@ public class CollectListFragment extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_collect_list, null);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mTitle = getArguments().getString("title", mTitle);
+        }
         // The path suffix picks the list: 2 for news, 1 for events. url must be set before
         // requestList runs, which onResume guarantees because it comes after onCreateView.
         if ("新闻".equals(mTitle)) {
@@ -124,10 +130,14 @@ public class CollectListFragment extends CommonFragment {
                     RequestOptions options = new RequestOptions();
                     options.placeholder(R.mipmap.zz_msg1_img);
                     options.error(R.mipmap.zz_msg1_img);
-                    // Only the first picture is shown, so each event needs at least one ShangBTP
-                    // entry.
-                    Glide.with(getActivity().getApplication().getApplicationContext())
-                            .load("https://203.0.113.10:1443/" + resultBean.getShangBTP().get(0).getFileName()).apply(options).into(img_bg);
+                    // Only the first picture is shown; an event with no ShangBTP entry gets the
+                    // placeholder image.
+                    if (resultBean.getShangBTP() != null && !resultBean.getShangBTP().isEmpty()) {
+                        Glide.with(getActivity().getApplication().getApplicationContext())
+                                .load("https://203.0.113.10:1443/" + resultBean.getShangBTP().get(0).getFileName()).apply(options).into(img_bg);
+                    } else {
+                        Glide.with(getActivity().getApplication().getApplicationContext()).load(R.mipmap.zz_msg1_img).into(img_bg);
+                    }
 
                     ImageView old_img = (ImageView) recyclerHolder.getView(R.id.img_type);
                     if (resultBean.getShiJLX() == null || "".equals(resultBean.getShiJLX())) {
@@ -137,7 +147,8 @@ public class CollectListFragment extends CommonFragment {
                     }
                     recyclerHolder.setText(R.id.type, resultBean.getParentLX());
                     // icon chosen by the first two digits of the event type code
-                    String string = resultBean.getShiJLXId().substring(0, 2);
+                    String shiJLXId = resultBean.getShiJLXId();
+                    String string = shiJLXId != null && shiJLXId.length() >= 2 ? shiJLXId.substring(0, 2) : "";
                     if ("01".equals(string)) {
                         old_img.setBackgroundResource(R.mipmap.icon_sj1);
                     } else if ("02".equals(string)) {
@@ -148,6 +159,8 @@ public class CollectListFragment extends CommonFragment {
                         old_img.setBackgroundResource(R.mipmap.icon_sj4);
                     } else if ("99".equals(string)) {
                         old_img.setBackgroundResource(R.mipmap.icon_sj5);
+                    } else {
+                        old_img.setBackgroundResource(0);
                     }
                     recyclerHolder.setText(R.id.grade, resultBean.getJinJChD());
                     if (resultBean.getShiJMSh() == null || "".equals(resultBean.getShiJMSh())) {
@@ -155,10 +168,12 @@ public class CollectListFragment extends CommonFragment {
                     } else {
                         recyclerHolder.setText(R.id.content, resultBean.getShiJMSh());
                     }
-                    // With no creation time, the text is left untouched and a recycled row shows
+                    // With no creation time, the text is cleared so a recycled row does not show
                     // its previous value.
                     if (resultBean.getChuangJShJ() != null && !resultBean.getChuangJShJ().equals("")) {
                         recyclerHolder.setText(R.id.time, DateUtils.StringToData(resultBean.getChuangJShJ()));
+                    } else {
+                        recyclerHolder.setText(R.id.time, "");
                     }
                     // Only the exact text "未处理" gets the weizhuzhi badge. Any other value,
                     // including null, gets yichuzhi.
@@ -270,6 +285,7 @@ public class CollectListFragment extends CommonFragment {
                 public void onFailed(ErrorInfo errorInfo) {
                     super.onFailed(errorInfo);
                     if (pd != null && pd.isShowing()) pd.dismiss();
+                    if (type == 1) refreshLayout.finishRefresh();
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }
             });
@@ -305,6 +321,7 @@ public class CollectListFragment extends CommonFragment {
                 public void onFailed(ErrorInfo errorInfo) {
                     super.onFailed(errorInfo);
                     if (pd != null && pd.isShowing()) pd.dismiss();
+                    if (type == 1) refreshLayout.finishRefresh();
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }
             });
