@@ -72,6 +72,7 @@ public class DYXXActivity extends CommonWithToolbarActivity implements MyTimePic
     private String selectedQuarter;
     public int page = 1;
     public int pageSize = 10;
+    private int mTotal;
     MyQuickAdapter<PartyMemberBean.DataBean> adapter;
     private List<PartyMemberBean.DataBean> mDataList;
     private String mSearchCondition = null;
@@ -245,6 +246,7 @@ public class DYXXActivity extends CommonWithToolbarActivity implements MyTimePic
                 if ("1000".equals(s.getCode())) {
                     Toast.makeText(DYXXActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
                     adapter.remove(position);
+                    mTvNum.setText(--mTotal + "条");
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -339,6 +341,7 @@ public class DYXXActivity extends CommonWithToolbarActivity implements MyTimePic
                     if (page == 1) {
                         mDataList.clear();
                         mDataList.addAll(partyMemberBean.getData());
+                        mTotal = partyMemberBean.getTotal();
                         mTvNum.setText(partyMemberBean.getTotal() + "条");
                         if (mDataList == null || mDataList.size() == 0) {
                             // When the list is empty, the whole refresh layout is hidden, not just
@@ -366,6 +369,11 @@ public class DYXXActivity extends CommonWithToolbarActivity implements MyTimePic
             @Override
             public void onFailed(final ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
