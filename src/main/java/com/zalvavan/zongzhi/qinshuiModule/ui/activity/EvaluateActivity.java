@@ -65,7 +65,7 @@ public class EvaluateActivity extends CommonWithToolbarActivity {
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
 
-            if (s.length() < MIN_NUM) {
+            if (s.length() <= MIN_NUM) {
                 ToastUtils.showLongToast("字数不能为空哦");
                 mBtnPingjia.setBackgroundResource(R.drawable.btn_radio_button_gray_shape);
                 mBtnPingjia.setClickable(false);
@@ -87,7 +87,7 @@ public class EvaluateActivity extends CommonWithToolbarActivity {
         @Override
         public void afterTextChanged(Editable s) {
             // Unlike onTextChanged, this branch leaves the button's background as it is.
-            if (s.length() < MIN_NUM) {
+            if (s.length() <= MIN_NUM) {
                 ToastUtils.showLongToast("字数不能为空哦");
                 mBtnPingjia.setClickable(false);
                 mBtnPingjia.setEnabled(false);
