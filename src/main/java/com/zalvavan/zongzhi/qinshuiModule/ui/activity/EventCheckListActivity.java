@@ -157,10 +157,10 @@ public class EventCheckListActivity extends CommonWithToolbarActivity {
                     holder.setText(R.id.title, resultBean.getShiJLX());
                 }
                 holder.setText(R.id.type, resultBean.getParentLX());
-                // The first two characters of the type id pick the icon. The id must be non-null
-                // and at least two characters long, or substring throws. Codes not listed, such as
-                // "04", leave the background unchanged.
-                String code = resultBean.getShiJLXId().substring(0, 2);
+                // The first two characters of the type id pick the icon. A missing or shorter id,
+                // and codes not listed such as "04", clear the icon.
+                String typeId = resultBean.getShiJLXId();
+                String code = typeId != null && typeId.length() >= 2 ? typeId.substring(0, 2) : "";
                 if ("01".equals(code)) {
                     imgType.setBackgroundResource(R.mipmap.icon_sj1);
                 } else if ("02".equals(code)) {
@@ -173,6 +173,8 @@ public class EventCheckListActivity extends CommonWithToolbarActivity {
                     imgType.setBackgroundResource(R.mipmap.icon_sj5);
                 } else if ("06".equals(code)) {
                     imgType.setBackgroundResource(R.mipmap.epidemic_prevention);
+                } else {
+                    imgType.setBackgroundResource(0);
                 }
                 holder.setText(R.id.grade,resultBean.getJinJChD());
                 if (resultBean.getShiJMSh() == null || "".equals(resultBean.getShiJMSh())) {
@@ -180,9 +182,11 @@ public class EventCheckListActivity extends CommonWithToolbarActivity {
                 } else {
                     holder.setText(R.id.content, resultBean.getShiJMSh());
                 }
-                // The time text is set only when a creation time is present.
+                // The time text is set when a creation time is present and cleared otherwise.
                 if (resultBean.getChuangJShJ() != null && !resultBean.getChuangJShJ().equals(""))
                     holder.setText(R.id.time, DateUtils.StringToData(resultBean.getChuangJShJ()));
+                else
+                    holder.setText(R.id.time, "");
                 //处理状态
 
                 if (resultBean.getShiJZhT() != null && resultBean.getShiJZhT().equals("未处理")) {
@@ -254,6 +258,7 @@ public class EventCheckListActivity extends CommonWithToolbarActivity {
      */
     final void requestList(){
         pd.show();
+        final int requestedPage = page;
         Staff staff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
@@ -272,10 +277,10 @@ public class EventCheckListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(shangbao, new Callback<DaiBanBeans>() {
             @Override
             public void onSuccess(final DaiBanBeans responseBean) {
-                if (responseBean != null) {
+                if (responseBean != null && (requestedPage == 1 || requestedPage == page)) {
                     // Page 1 replaces the list and decides between the empty view and the list.
                     // Later pages only append, so the empty view is evaluated on page 1 alone.
-                    if (page == 1) {
+                    if (requestedPage == 1) {
                         mList.clear();
                         mList.addAll(responseBean.getData());
                         mCurrentCount=mList.size();
@@ -303,6 +308,8 @@ public class EventCheckListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
+                if (requestedPage > 1 && requestedPage == page)
+                    page--;
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -310,6 +317,8 @@ public class EventCheckListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (requestedPage > 1 && requestedPage == page)
+                    page--;
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }
