@@ -95,23 +95,24 @@ public class ExplainActivity extends CommonWithToolbarActivity {
                 super.onReceivedTitle(view, title);
             }
 
-            // The WebView is hidden and the container is used while video loads.
+            // The default loading view is used while video loads.
             @Override
             public View getVideoLoadingProgressView() {
-                mWebview.setVisibility(View.GONE);
-                return mFragment;
+                return super.getVideoLoadingProgressView();
             }
 
             @Override
             public void onShowCustomView(View view, final CustomViewCallback callback) {
                 // 全屏时隐藏 WebView，显示容器
                 mWebview.setVisibility(View.GONE);
+                mFragment.addView(view);
                 mFragment.setVisibility(View.VISIBLE);
             }
 
             @Override
             public void onHideCustomView() { // 退出全屏
                 mWebview.setVisibility(View.VISIBLE);
+                mFragment.removeAllViews();
                 mFragment.setVisibility(View.GONE);
             }
         });
