@@ -205,6 +205,11 @@ public class GridPioneerActivity extends CommonWithToolbarActivity {
                     pd.dismiss();
                 }
                 ToastUtils.showShortToast(error.getMsg());
+                if (page > 1) {
+                    page--;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
 
