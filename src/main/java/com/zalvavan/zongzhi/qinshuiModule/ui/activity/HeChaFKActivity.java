@@ -80,6 +80,7 @@ public class HeChaFKActivity extends CommonWithToolbarActivity implements TakePh
 
     private final ArrayList<String> mNowImageList = new ArrayList<>();
     private String mW = "";
+    private int mUploadRound = 0;
     private String mFolder = "";
     private final ArrayList<String> mNowImageLists = new ArrayList<>();
     ImagePublishAdapter mAdapter;
@@ -270,6 +271,13 @@ public class HeChaFKActivity extends CommonWithToolbarActivity implements TakePh
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Forwarding lets the library turn camera and album results into takeSuccess, takeFail or
@@ -289,6 +297,9 @@ public class HeChaFKActivity extends CommonWithToolbarActivity implements TakePh
             if (pd != null && !pd.isShowing()) {
                 pd.show();
             }
+            mUploadRound++;
+            mW = "";
+            mNowImageLists.clear();
             for (String path : mNowImageList) {
                     postImageSb(path);
             }
@@ -300,6 +311,7 @@ public class HeChaFKActivity extends CommonWithToolbarActivity implements TakePh
         List<File> boardFiles = new ArrayList();
         boardFiles.add(new File(url));
         mToken = RefreshTokenUtils.getToken();
+        final int round = mUploadRound;
         OkGo.post("https://203.0.113.10:1443/rest/upload/")
                 .addFileParams("file_data", boardFiles)
                 .params("saveType", "1")
@@ -311,6 +323,9 @@ public class HeChaFKActivity extends CommonWithToolbarActivity implements TakePh
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (round != mUploadRound) {
+                            return;
+                        }
                         ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         // Ids are appended in the order uploads finish, not list order, each
                         // followed by a comma.
