@@ -78,7 +78,7 @@ public class HouseDetailActivity extends CommonWithToolbarActivity {
                 if (result != null) {
                     // Shares are fractions of the sum of the three counts. Example: 2, 5 and 3
                     // give a total of 10 and shares 0.20, 0.50 and 0.30.
-                    int total=result.getKongzh()+result.getZn()+result.getZycnt();
+                    int total=Math.max(1, result.getKongzh()+result.getZn()+result.getZycnt());
                     float  kz=result.getKongzh();
                     float  zz=result.getZn();
                     float  zy=result.getZycnt();
