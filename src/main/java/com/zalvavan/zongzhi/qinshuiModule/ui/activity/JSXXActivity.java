@@ -350,6 +350,8 @@ public class JSXXActivity extends CommonWithToolbarActivity implements MyTimePic
                 pd.dismiss();
                 Toast.makeText(JSXXActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
                 adapter.remove(position);
+                TOTAL_COUNTER--;
+                mTvNum.setText(TOTAL_COUNTER + "条");
                 adapter.notifyDataSetChanged();
             }
 
@@ -421,6 +423,9 @@ public class JSXXActivity extends CommonWithToolbarActivity implements MyTimePic
                 super.onFailed(error);
                 if (pd != null && pd.isShowing()) pd.dismiss();
                 ToastUtils.showShortToast(error.getMsg());
+                if (page > 1) page--;
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
     }
