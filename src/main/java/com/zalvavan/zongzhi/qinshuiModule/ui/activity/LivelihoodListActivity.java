@@ -162,7 +162,7 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
-				// The page is advanced before the request and is not rolled back when the request
+				// The page is advanced before the request and is rolled back when the request
 				// fails.
 				page++;
 				requestList();
@@ -223,6 +223,9 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 			@Override
 			public void onNoSuccess(String msg) {
 				super.onNoSuccess(msg);
+				if (page > 1) {
+					page--;
+				}
 				hideLoading();
 				ToastUtils.showShortToast("数据解析错误");
 			}
@@ -230,6 +233,9 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 			@Override
 			public void onFailed(ErrorInfo error) {
 				super.onFailed(error);
+				if (page > 1) {
+					page--;
+				}
 				hideLoading();
 				ToastUtils.showShortToast(error.getMsg());
 			}
