@@ -609,6 +609,13 @@ public class PropagandaRecordActivity extends EditStatusActivity
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     /**
      * Returns true only when every check passes, checked in this order: network, date, content,
      * description, pictures, coordinates.

@@ -282,7 +282,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
             // Both operands are long, so this step is a whole number. For a 30000 ms recording it
             // is 100 / 30 = 3, so progress reads 90 at the 30th tick and the check below pushes it
             // to 100.
-            progress += 100 / (audioDuration / 1000);
+            progress += 100 / Math.max(1, audioDuration / 1000);
             time += 1;
 
             mDemo1SeekBar.setProgress(progress);//更新进度
@@ -294,7 +294,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
             }
             // Stops ticking when the elapsed seconds reach the whole-second length. For 30000 ms
             // that happens on the 30th tick.
-            if (time == audioDuration / 1000) {//播放到总时长时进度为100%
+            if (time == Math.max(1, audioDuration / 1000)) {//播放到总时长时进度为100%
                 mDemo1SeekBar.setProgress(100);
                 handler.removeCallbacks(runnable);
             }
@@ -789,6 +789,13 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     /**

@@ -268,7 +268,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
     public void run() {
       // Each one-second tick advances the bar by 100 divided by the whole seconds of audio, in
       // integer math. A 20000 ms clip moves 5 per tick.
-      progressPercent = progressPercent + (100 / (audioDuration / 1000));
+      progressPercent = progressPercent + (100 / Math.max(1, audioDuration / 1000));
       time = time + 1;
       mDemo1SeekBar.setProgress(progressPercent);
       mStopTime.setText(time + "s");
@@ -278,7 +278,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
       }
       // The tick stops once the elapsed seconds reach the clip length. The bar is forced to 100
       // because integer division can fall short: 30 s gives 3 per tick and ends at 90.
-      if (time == audioDuration / 1000) {
+      if (time == Math.max(1, audioDuration / 1000)) {
         mDemo1SeekBar.setProgress(100);
         handler.removeCallbacks(runnable);
       }
@@ -795,6 +795,13 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
       this.invokeParam = invokeParam;
     }
     return type;
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+    super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+    PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
   }
 
   public boolean isNull() {

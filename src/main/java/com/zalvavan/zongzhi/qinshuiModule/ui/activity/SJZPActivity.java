@@ -270,7 +270,7 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
             // arithmetic. A 25000 ms clip gives 100 / 25 = 4 per tick. A 30000 ms clip gives 100 /
             // 30 = 3, so the bar reaches only 90 after 30 ticks and the end check below sets it to
             // 100.
-            i += 100 / (audioDuration / 1000);
+            i += 100 / Math.max(1, audioDuration / 1000);
             time += 1;
             mDemo1SeekBar.setProgress(i);
             mStopTime.setText(time + "s");
@@ -279,7 +279,7 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
             }
             // Stops the ticker once the elapsed seconds equal the clip's whole-second length. It
             // also forces the bar to full, whatever rounding the step above left.
-            if (time == audioDuration / 1000) {
+            if (time == Math.max(1, audioDuration / 1000)) {
                 mDemo1SeekBar.setProgress(100);
                 handler.removeCallbacks(runnable);
             }
@@ -833,6 +833,13 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
             this.invokeParam = invokeParam;
         }
         return type;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
     }
 
     /**

@@ -818,6 +818,13 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     /**
      * 判断GPS、网络状态及上报信息是否填写完整
      */
@@ -1144,9 +1151,8 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
         public void run() {
             // Each one-second tick adds 100/(duration in whole seconds), computed in long
             // arithmetic. 30000 ms gives 3 per tick and 90 after 30 ticks, and the end check below
-            // sets 100. audioDuration must be at least 1000 ms, since below that the divisor is
-            // zero.
-            progress=progress+(100/(audioDuration/1000));
+            // sets 100. A clip shorter than 1000 ms counts as one second.
+            progress=progress+(100/Math.max(1, audioDuration/1000));
             time+=1;
             mDemo1SeekBar.setProgress(progress);
             mStopTime.setText(time+"s");
@@ -1156,7 +1162,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
             }
             // Stops the ticks once elapsed seconds reach the whole-second duration. 2500 ms stops
             // after 2 ticks.
-            if(time==(audioDuration/1000)){
+            if(time==Math.max(1, audioDuration/1000)){
                 mDemo1SeekBar.setProgress(100);
                 handler.removeCallbacks(runnable);
             }

@@ -1104,6 +1104,13 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
         }
         return type;
     }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
     /**
      * Stops the incident progress ticks and resets its bar. The text goes back to the full
      * recorded length.
@@ -1546,7 +1553,7 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
             if(clickedType==TYPE_INCIDENT){
                 // Progress uses whole-second long division. For a 30 s recording each tick adds
                 // 100/30 = 3, so the bar reads 90 at 30 s, and the end check below sets it to 100.
-                durationScale=durationScale+100/(audioIncidentDuration/1000);
+                durationScale=durationScale+100/Math.max(1, audioIncidentDuration/1000);
                 time=time+1;
                 barAudioIncident.setProgress(durationScale);
                 timeAudioIncident.setText(time+"s");
@@ -1557,19 +1564,19 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 }
                 // Ticking stops when the elapsed seconds reach the whole-second duration. For
                 // example, 30500 ms stops at 30.
-                if (time==audioIncidentDuration/1000){
+                if (time==Math.max(1, audioIncidentDuration/1000)){
                     barAudioIncident.setProgress(100);
                     handler.removeCallbacks(runnable);
                 }
             }else if(clickedType==TYPE_HANDLED){
-                durationScale2=durationScale2+100/(audioHandledDuration/1000);
+                durationScale2=durationScale2+100/Math.max(1, audioHandledDuration/1000);
                 time2=time2+1;
                 barAudioHandled.setProgress(durationScale2);
                 timeAudioHandled.setText(time2+"s");
                 if (flag2){
                     handler3.postDelayed(this, 1000);
                 }
-                if (time2==audioHandledDuration/1000){
+                if (time2==Math.max(1, audioHandledDuration/1000)){
                     barAudioHandled.setProgress(100);
                     handler3.removeCallbacks(runnable);
                 }

@@ -285,6 +285,13 @@ public class TemporaryFinishActivity extends CommonWithToolbarActivity implement
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
 
     /**
      * Upload state for one submission: mNowImageList2s holds remote URLs kept as they are, and

@@ -397,6 +397,13 @@ public class TemporaryTaskCheckActivity extends CommonWithToolbarActivity implem
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     private int getDataSize() {
         return mNowImageList == null ? 0 : mNowImageList.size();
     }

@@ -556,6 +556,13 @@ public class YHXCActivity extends EditStatusActivity implements LoctionResponse,
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
     /**
      * This returns true only when every check passes and the form may be submitted. Checks run in
      * order and the first failure shows its toast. GPS must be enabled before coordinates are

@@ -709,6 +709,13 @@ public class ZcxcDetailActivity extends EditStatusActivity implements LocationHe
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
 
     /**
      * Returns true only when every check passes. The network is checked first and location last,

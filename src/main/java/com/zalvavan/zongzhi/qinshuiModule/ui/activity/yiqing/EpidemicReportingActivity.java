@@ -872,6 +872,13 @@ public class EpidemicReportingActivity extends EditStatusActivity implements MyT
     }
 
     @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(this, type, invokeParam, this);
+    }
+
+    @Override
     public void doYearMouthDayHourMinute(String year, String month, String day, String hour, String minute) {
         // The year is followed by "年", the month by "月", then day, space and hour:minute.
         // beginRequest parses this text with strToDateString3, so changing the format changes what
