@@ -549,25 +549,25 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         // case the code is looked up from the shown name; otherwise the code loaded with the
         // record is kept.
         if (mZjTypejList.size() > 0) {
-            mZhengjianleixing = String.valueOf(initCode(mjingwaiZhengjianType.getText().toString().trim(), mZjTypejList, mMZjTypejcodeList));
+            mZhengjianleixing = initCode(mjingwaiZhengjianType.getText().toString().trim(), mZjTypejList, mMZjTypejcodeList);
         }
         // The key is left out of the request when no code is held.
-        if (!mZhengjianleixing.equals("")) {
+        if (!TextUtils.isEmpty(mZhengjianleixing)) {
             map.put("zhengJZhL.zzgb", mZhengjianleixing);
         }
         map.put("zhengJHM", mJingwaiZhengjiannum.getText().toString());
         map.put("zhengJYXQ", MyDateUtils.StringToData(mJingwaiYouxiaoriqi.getText().toString()));
         map.put("lianXFSh", mJingwaiLianxi.getText().toString());
         if (mLaihuaList.size() > 0) {
-            mLaihuabudi = String.valueOf(initCode(mJingwaiLaihua.getText().toString().trim(), mLaihuaList, mLaihuacodeList));
+            mLaihuabudi = initCode(mJingwaiLaihua.getText().toString().trim(), mLaihuaList, mLaihuacodeList);
         }
-        if (!mLaihuabudi.equals("")) {
+        if (!TextUtils.isEmpty(mLaihuabudi)) {
             map.put("laiHMD.code", mLaihuabudi);
         }
         if (mJobtypelist.size() > 0) {
-            zhiyeType = String.valueOf(initCode(mJingwaiZhiyetype.getText().toString().trim(), mJobtypelist, mMJobtypecodelist));
+            zhiyeType = initCode(mJingwaiZhiyetype.getText().toString().trim(), mJobtypelist, mMJobtypecodelist);
         }
-        if (!zhiyeType.equals("")) {
+        if (!TextUtils.isEmpty(zhiyeType)) {
             map.put("zhiYLB.code", zhiyeType);
         }
         map.put("fuWChS", mJingwaiFuwu.getText().toString());
@@ -582,9 +582,9 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         }
         map.put("shiFZhDGZhRY", shiFZhDGZhRY);
         if (mZjlist.size() > 0) {
-            zongJXY = String.valueOf(initCode(mJingwaiZongjiao.getText().toString().trim(), mZjlist, mMZjcodelist));
+            zongJXY = initCode(mJingwaiZongjiao.getText().toString().trim(), mZjlist, mMZjcodelist);
         }
-        if (!zongJXY.equals("")) {
+        if (!TextUtils.isEmpty(zongJXY)) {
             map.put("zongJXY", zongJXY);
         }
         OkBase ok = new OkBase.Builder()

@@ -272,13 +272,13 @@ public class CultDetailsActivity extends EditStatusActivity {
         // Otherwise the previous zzmmCode/yhcdCode is kept, and the param is omitted if that is
         // null or empty.
         if(mZhengzhilist.size()>0){
-            zzmmCode= String.valueOf(initCode(mTvZzmm.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist));
+            zzmmCode= initCode(mTvZzmm.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist);
         }
         if(zzmmCode!=null&&!zzmmCode.equals("")){
             params.put("zhengzhmm",zzmmCode);
         }
         if(mXllist.size()>0){
-            yhcdCode= String.valueOf(initCode(mTvWhcd.getText().toString().trim(), mXllist, mMXlcodelist));
+            yhcdCode= initCode(mTvWhcd.getText().toString().trim(), mXllist, mMXlcodelist);
         }
         if(yhcdCode!=null&&!yhcdCode.equals("")) {
             params.put("wenhchd", yhcdCode);

@@ -1373,6 +1373,13 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         return type;
     }
 
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.TPermissionType type = PermissionManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        PermissionManager.handlePermissionsResult(getActivity(), type, invokeParam, this);
+    }
+
     class AddressPickTask extends AsyncTask<String, Void, ArrayList<Province>> {
         final JiBenFragment fragment = JiBenFragment.this;
         private ProgressDialog dialog;
@@ -1654,13 +1661,13 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         // record or the ID lookup is sent as is. The same rule holds for every list-size check
         // below.
         if (mHukouList.size() > 0) {
-            hukxzh = String.valueOf(initCode(mXuantianHukouxingzhi.getText().toString().trim(), mHukouList, mMHukoucodeList));
+            hukxzh = initCode(mXuantianHukouxingzhi.getText().toString().trim(), mHukouList, mMHukoucodeList);
         }
         if (!TextUtils.isEmpty(hukxzh)) {
             map.put("renk.hukxzh", hukxzh);
         }
         if (mZhengzhilist.size() > 0) {
-            zhengzhmm = String.valueOf(initCode(mXuantianZhengzhi.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist));
+            zhengzhmm = initCode(mXuantianZhengzhi.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist);
         }
         if (!TextUtils.isEmpty(zhengzhmm)) {
             map.put("renk.zhengzhmm", zhengzhmm);
@@ -1670,7 +1677,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
             map.put("renk.shoujh", shoujh);
         }
         if (mXllist.size() > 0) {
-            wenhchd = String.valueOf(initCode(mXuantianXueli.getText().toString().trim(), mXllist, mMXcodellist));
+            wenhchd = initCode(mXuantianXueli.getText().toString().trim(), mXllist, mMXcodellist);
         }
         if (!TextUtils.isEmpty(wenhchd)) {
             map.put("renk.wenhchd", wenhchd);
@@ -1688,7 +1695,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         map.put("wuZh", wuZh);
         map.put("liuShRY", liuShRY);
         if (mZjlist1.size() > 0) {
-            zongJXY = String.valueOf(initCode(mXuantianZongjiao.getText().toString().trim(), mZjlist1, mZjcodelist));
+            zongJXY = initCode(mXuantianZongjiao.getText().toString().trim(), mZjlist1, mZjcodelist);
         }
         if (!TextUtils.isEmpty(zongJXY)) {
             map.put("append.zongJXY.code", zongJXY);
@@ -1708,13 +1715,13 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
             map.put("append.shiFZhDGZhRY", shiFZhDGZhRY);
         }
         if (hunyinlist.size() > 0) {
-            hunyin = String.valueOf(initCode(mXuantianHunyin.getText().toString().trim(), hunyinlist, mHunyincodelist));
+            hunyin = initCode(mXuantianHunyin.getText().toString().trim(), hunyinlist, mHunyincodelist);
         }
         if (!TextUtils.isEmpty(hunyin)) {
             map.put("append.hunYZhK.code", hunyin);
         }
         if (mJobtypelist1.size() > 0) {
-            zhiyeType = String.valueOf(initCode(mXuantianJobtype.getText().toString().trim(), mJobtypelist1, mJobtypecodelist));
+            zhiyeType = initCode(mXuantianJobtype.getText().toString().trim(), mJobtypelist1, mJobtypecodelist);
         }
         if (!TextUtils.isEmpty(zhiyeType)) {
             map.put("append.zhiYLB.code", zhiyeType);
@@ -1849,26 +1856,26 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         map.put("chuShRQ", MyDateUtils.StringToData(mJingwaiShengri.getText().toString()));
         map.put("guoJ.code", mGuoji);
         if (mZjTypejList.size() > 0) {
-            mZhengjianleixing = String.valueOf(initCode(mjingwaiZhengjianType.getText().toString().trim(), mZjTypejList, mMZjTypejcodeList));
+            mZhengjianleixing = initCode(mjingwaiZhengjianType.getText().toString().trim(), mZjTypejList, mMZjTypejcodeList);
         }
-        if (!mZhengjianleixing.equals("")) {
+        if (!TextUtils.isEmpty(mZhengjianleixing)) {
             map.put("zhengJZhL.zzgb", mZhengjianleixing);
         }
         map.put("zhengJHM", mJingwaiZhengjiannum.getText().toString());
         map.put("zhengJYXQ", MyDateUtils.StringToData(mJingwaiYouxiaoriqi.getText().toString()));
         map.put("lianXFSh", mJingwaiLianxi.getText().toString());
         if (mLaihuaList.size() > 0) {
-            mLaihuabudi = String.valueOf(initCode(mJingwaiLaihua.getText().toString().trim(), mLaihuaList, mLaihuacodeList));
+            mLaihuabudi = initCode(mJingwaiLaihua.getText().toString().trim(), mLaihuaList, mLaihuacodeList);
         }
-        if (!mLaihuabudi.equals("")) {
+        if (!TextUtils.isEmpty(mLaihuabudi)) {
             map.put("laiHMD.code", mLaihuabudi);
         }
         // zhiyeType and zongJXY are shared with the basic form. When the matching foreign-person
         // picker was not opened, whatever value they already hold is sent.
         if (mJobtypelist.size() > 0) {
-            zhiyeType = String.valueOf(initCode(mJingwaiZhiyetype.getText().toString().trim(), mJobtypelist, mMJobtypecodelist));
+            zhiyeType = initCode(mJingwaiZhiyetype.getText().toString().trim(), mJobtypelist, mMJobtypecodelist);
         }
-        if (!zhiyeType.equals("")) {
+        if (!TextUtils.isEmpty(zhiyeType)) {
             map.put("zhiYLB.code", zhiyeType);
         }
         map.put("fuWChS", mJingwaiFuwu.getText().toString());
@@ -1881,9 +1888,9 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         }
         map.put("shiFZhDGZhRY", shiFZhDGZhRY);
         if (mZjlist.size() > 0) {
-            zongJXY = String.valueOf(initCode(mJingwaiZongjiao.getText().toString().trim(), mZjlist, mMZjcodelist));
+            zongJXY = initCode(mJingwaiZongjiao.getText().toString().trim(), mZjlist, mMZjcodelist);
         }
-        if (!zongJXY.equals("")) {
+        if (!TextUtils.isEmpty(zongJXY)) {
             map.put("zongJXY", zongJXY);
         }
         OkBase okBase = new OkBase.Builder()

@@ -278,7 +278,7 @@ public class LiuRuFragment extends Fragment {
         // The name lists exist only after the picker was opened; otherwise the code loaded from
         // the server is sent unchanged.
         if (mTypelist != null) {
-            type = String.valueOf(initCode(mLiuruType.getText().toString(), mTypelist, mTypelistCode));
+            type = initCode(mLiuruType.getText().toString(), mTypelist, mTypelistCode);
         }
         if (!TextUtils.isEmpty(type)) {
             params.put("zhuSLX.code", type);
@@ -297,7 +297,7 @@ public class LiuRuFragment extends Fragment {
             params.put("zhengJHM", str);
         }
         if (mYuanyinlist != null) {
-            yuanyin = String.valueOf(initCode(mLiuruYuanyin.getText().toString(), mYuanyinlist, mYuanyinlistCode));
+            yuanyin = initCode(mLiuruYuanyin.getText().toString(), mYuanyinlist, mYuanyinlistCode);
         }
         if (!TextUtils.isEmpty(yuanyin)) {
             params.put("liuRYY.code", yuanyin);
