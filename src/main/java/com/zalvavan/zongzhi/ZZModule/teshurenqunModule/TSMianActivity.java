@@ -75,7 +75,9 @@ public class TSMianActivity extends CommonWithToolbarActivity {
     String search = "";
     private void beginRequest() {
         // Dismissed in both onSuccess and onFailed.
-        pd.show();
+        if (isShowDialog) {
+            pd.show();
+        }
         Staff staff = ProjectNameApp.getInstance().getStaff();
         String url = "https://203.0.113.10:1443/rest/tsrq/client?renyLX=1";
         Map<String, Object> maps = new HashMap<String, Object>();
@@ -116,7 +118,9 @@ public class TSMianActivity extends CommonWithToolbarActivity {
                         mRecycleviewLv.setAdapter(adapter);
 
                     } else {
-                        mDataList.addAll(tsListBean.getData());
+                        if (tsListBean.getData() != null) {
+                            mDataList.addAll(tsListBean.getData());
+                        }
                         mCurrentCounter = mDataList.size();
                     }
                     adapter.notifyDataSetChanged();
@@ -143,9 +147,6 @@ public class TSMianActivity extends CommonWithToolbarActivity {
                                             isShowDialog = false;
                                             page++;
                                             beginRequest();
-                                            // Called as soon as the request is sent, not when its
-                                            // response arrives.
-                                            adapter.loadMoreComplete();
                                         } else {
                                             isErr = true;
                                             Toast.makeText(TSMianActivity.this, "网络错误！", Toast.LENGTH_LONG).show();
@@ -157,6 +158,9 @@ public class TSMianActivity extends CommonWithToolbarActivity {
                         }
                     });
                 }
+                if (page > 1 && adapter != null) {
+                    adapter.loadMoreComplete();
+                }
                 // The progress dialog is closed even when the body is null.
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
@@ -165,10 +169,16 @@ public class TSMianActivity extends CommonWithToolbarActivity {
 
             @Override
             public void onFailed(ErrorInfo errorInfo) {
-                // A failure leaves the list unchanged and only closes the progress dialog.
+                // A failure leaves the list unchanged. A failed later page is asked for again, after
+                // the network error that the next load-more shows.
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1 && adapter != null) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreComplete();
                 }
             }
         });

@@ -20,6 +20,9 @@ class ImageClickListener implements android.view.View.OnClickListener {
 
     final ListShequFragment fragment;
 
+    /** Set once this row's list has been reversed; a rebind makes a new listener and list. */
+    boolean reversed;
+
     static {
         initJoinPoints();
     }
@@ -42,16 +45,16 @@ class ImageClickListener implements android.view.View.OnClickListener {
     }
 
     /**
-     * Does nothing when the list is empty. Otherwise the list is reversed once while tag2 is
+     * Does nothing when the list is empty. Otherwise the list is reversed once while reversed is
      * false, then ImagePagerActivity opens at index 0. Example: [a, b, c] becomes [c, b, a] and
      * opens on c. A second click before a rebind keeps that order.
      */
     static final void onClick_aroundBody0(ImageClickListener imageClickListener, View v, JoinPoint joinPoint) {
         if (imageClickListener.images.size() != 0) {
-            if (!imageClickListener.fragment.tag2) {
+            if (!imageClickListener.reversed) {
                 Collections.reverse(imageClickListener.images);
             }
-            imageClickListener.fragment.tag2 = true;
+            imageClickListener.reversed = true;
             Bundle bundle = new Bundle();
             bundle.putStringArrayList("image_urls", imageClickListener.images);
             bundle.putInt("image_index", 0);

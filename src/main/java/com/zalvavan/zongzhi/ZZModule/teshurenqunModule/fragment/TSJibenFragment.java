@@ -64,12 +64,27 @@ public class TSJibenFragment extends CommonFragment {
         sf.getName = getName;
         sf.getShenfenId = getShenfenId;
         sf.getAdddress = getAdddress;
+        Bundle args = new Bundle();
+        args.putString("renYid", renYid);
+        args.putString("renYLX", renYLX);
+        args.putString("getName", getName);
+        args.putString("getShenfenId", getShenfenId);
+        args.putString("getAdddress", getAdddress);
+        sf.setArguments(args);
         return sf;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            renYid = args.getString("renYid", renYid);
+            renYLX = args.getString("renYLX", renYLX);
+            getName = args.getString("getName", getName);
+            getShenfenId = args.getString("getShenfenId", getShenfenId);
+            getAdddress = args.getString("getAdddress", getAdddress);
+        }
     }
 
     @Override
@@ -96,6 +111,9 @@ public class TSJibenFragment extends CommonFragment {
             @Override
             public void onSuccess(JiBenJZBean cbean) {
                 pd.dismiss();
+                if (jbenName == null) {
+                    return;
+                }
                 jbenName.setText(cbean.getXingM());
                 jbenXingbie.setText(cbean.getXingB().getXingb());
                 teshuShenfenzheng.setText(cbean.getShenFZhH());
