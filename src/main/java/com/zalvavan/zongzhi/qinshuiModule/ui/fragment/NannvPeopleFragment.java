@@ -97,6 +97,7 @@ public class NannvPeopleFragment extends CommonFragment {
         // One data set serves the whole view. Responses append colors to it and showPieChart
         // replaces its entries, so the styling set here stays.
         pieDataSet = new PieDataSet(null, "");
+        pieDataSet.resetColors();
         pieDataSet.setSliceSpace(1f);//设置两个分离的区域的距离
         pieDataSet.setHighlightEnabled(true);//设置是否能让各个区域发光
 

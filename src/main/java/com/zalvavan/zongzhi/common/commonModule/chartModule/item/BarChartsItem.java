@@ -237,7 +237,7 @@ public class BarChartsItem {
             String text = "";
             // The "#.0" pattern drops a zero integer part, so 0.5 would print as ".5". The "0" is
             // added by hand to give "0.5".
-            if (Average < 1.0f) {
+            if (df.format(Average).startsWith(".")) {
                 text = "平均值:0" + df.format(Average) + "条";
                 LimitLine ll1 = new LimitLine(Average, text);
                 ll1.setLineColor(Color.RED);

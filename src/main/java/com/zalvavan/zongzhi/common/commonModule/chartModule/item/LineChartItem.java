@@ -136,9 +136,10 @@ public class LineChartItem {
         rightAxis.setEnabled(false);
 
         if (flag) {
+            leftAxis.removeAllLimitLines();
             DecimalFormat decimalFormat = new DecimalFormat("#.0");
             // "#.0" drops the leading zero below 1, so it is added to the label here
-            if (Average < 1) {
+            if (decimalFormat.format(Average).startsWith(".")) {
                 // For a mean of 0.5 the format gives ".5", so the label shows 0.5.
                 LimitLine ll1 = new LimitLine(Average, "平均值:0" + decimalFormat.format(Average) + "条");
                 ll1.setLineColor(Color.RED);
