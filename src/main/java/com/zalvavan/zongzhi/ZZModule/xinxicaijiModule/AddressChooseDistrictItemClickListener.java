@@ -45,6 +45,7 @@ class AddressChooseDistrictItemClickListener implements View.OnClickListener {
             adapter.activity.SELDistrictCode = null;
             adapter.activity.SELTownsCode = null;
             adapter.activity.SELStreetCode = null;
+            adapter.activity.SELIntentCode = null;
             adapter.activity.mTabLayout.getTabAt(1).setText("城市");
             adapter.activity.mTabLayout.getTabAt(2).setText("县区");
             adapter.activity.mTabLayout.getTabAt(3).setText("乡镇街办");
