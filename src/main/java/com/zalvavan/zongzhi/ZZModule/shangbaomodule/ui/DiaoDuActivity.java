@@ -187,6 +187,10 @@ public class DiaoDuActivity extends CommonWithToolbarActivity {
                 if(mEdt.getText().toString().trim().equals("")||mEdt.getText().toString().trim().length() == 0){
                     ToastUtils.showShortToast("请输入调度意见");
                 }else{
+                    if (flag) {
+                        return;
+                    }
+                    flag = true;
                     isvalidCaoZ(shijianID,"diaod");
                 }
                 break;
@@ -213,19 +217,20 @@ public class DiaoDuActivity extends CommonWithToolbarActivity {
         finalOkGo.request(Judgebase, new Callback<ErrorInfo>() {
             @Override
             public void onSuccess(ErrorInfo staff) {
-                // "1000" lets the dispatch proceed and "1001" shows the server's reason. Any other
-                // code does nothing visible.
+                // "1000" lets the dispatch proceed. Any other code shows the server's reason.
+                flag = false;
                 if (staff.getCode().equals("1000")) {
                     DiaoDuZhiPaiData();
-                }else if (staff.getCode().equals("1001")) {
+                }else {
                     ToastUtils.showShortToast(staff.getMsg());
                 }
             }
 
-            // Only the base callback handling runs, and no toast is shown here.
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                flag = false;
+                Toast.makeText(DiaoDuActivity.this, errorInfo.getMsg(), Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -113,8 +113,10 @@ public class ZhaoHuiMiMaActivity extends CommonActivity {
 
                                 } catch (JsonSyntaxException e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShortToast("网络状态差，请稍后重试");
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ToastUtils.showShortToast("网络状态差，请稍后重试");
                                 }
 
                             }
@@ -169,8 +171,10 @@ public class ZhaoHuiMiMaActivity extends CommonActivity {
 
                     } catch (JsonSyntaxException e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToast("网络状态差，请稍后重试");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShortToast("网络状态差，请稍后重试");
                     }
 
                 }
