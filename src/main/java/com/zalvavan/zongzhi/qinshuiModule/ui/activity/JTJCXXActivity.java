@@ -219,6 +219,8 @@ public class JTJCXXActivity extends CommonWithToolbarActivity implements MyTimeP
                 pd.dismiss();
                 Toast.makeText(JTJCXXActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
                 adapter.remove(position);
+                TOTAL_COUNTER--;
+                mTvNum.setText(TOTAL_COUNTER + "条");
                 adapter.notifyDataSetChanged();
             }
 

@@ -219,10 +219,11 @@ public class SBLBFragment extends CommonFragment {
 
 
                 recyclerHolder.setText(R.id.type, resultBean.getParentLX());
-                // getShiJLXId() must be non-null and at least two characters long; its first two
-                // characters pick the category icon, e.g. an id starting "05" shows icon_sj4.
-                // Codes not listed here, such as "04", set no icon.
-                String parentLXCode = resultBean.getShiJLXId().substring(0, 2);
+                // The first two characters of getShiJLXId() pick the category icon, e.g. an id
+                // starting "05" shows icon_sj4. A missing or shorter id, and codes not listed
+                // here, such as "04", clear the icon.
+                String shiJLXId = resultBean.getShiJLXId();
+                String parentLXCode = shiJLXId != null && shiJLXId.length() >= 2 ? shiJLXId.substring(0, 2) : "";
 
                 if ("01".equals(parentLXCode)) {
                     img_hand.setBackgroundResource(R.mipmap.icon_sj1);
@@ -243,6 +244,8 @@ public class SBLBFragment extends CommonFragment {
                     img_hand.setBackgroundResource(R.mipmap.epidemic_prevention);
                 } else if ("07".equals(parentLXCode)) {
                     img_hand.setBackgroundResource(R.mipmap.icon_mssq_lx);
+                } else {
+                    img_hand.setBackgroundResource(0);
                 }
 
                 recyclerHolder.setText(R.id.grade, resultBean.getJinJChD());
@@ -257,6 +260,8 @@ public class SBLBFragment extends CommonFragment {
 
                 if (resultBean.getChuangJShJ() != null && !resultBean.getChuangJShJ().equals("")) {
                     recyclerHolder.setText(R.id.time, DateUtils.StringToData(resultBean.getChuangJShJ()));
+                } else {
+                    recyclerHolder.setText(R.id.time, "");
                 }
 
                 // Only the exact state "未处理" gets the unhandled badge; null or any other state
