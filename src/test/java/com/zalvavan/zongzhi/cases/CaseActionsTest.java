@@ -122,6 +122,35 @@ public class CaseActionsTest extends CaseTestCase {
     }
 
     @Test
+    public void unitWithNoSuperiorStillAssignsDownToItsSubUnit() throws Exception {
+        JsonObject unit = server.store().get("case/dept", UNIT_DEPT);
+        unit.addProperty("parentId", "");
+        server.store().upsert("case/dept", unit);
+        try {
+            String id = reportedAndAt(15, UNIT_DEPT);
+            nextStepOf(UNIT, DESCRIPTION);
+            Activity dispatch = chooseInDialog("调度");
+            clickText("职能部门");
+            clickText("移交至上级部门");
+            clickText("确定");
+            assertTrue(texts().toString(), texts().contains("没有上级职能部门"));
+            clickText("职能部门");
+            clickText("指派至下级部门");
+            clickText("确定");
+            clickText("城关镇卫生院");
+            assertTrue(texts().toString(), !texts().contains("没有上级职能部门"));
+            assertTrue(dispatch.findViewById(R.id.tv_casedispatch_opinion).isEnabled());
+            type(dispatch, R.id.tv_casedispatch_opinion, "请卫生院现场处置");
+            clickText("提交");
+            assertEquals("调度提交成功", toast());
+            assertEquals("d0000000000000000000000000000005", storedCase(id).get("handlerDept").getAsString());
+        } finally {
+            unit.addProperty("parentId", CENTRE_DEPT);
+            server.store().upsert("case/dept", unit);
+        }
+    }
+
+    @Test
     public void leaderClosesAFedBackCase() throws Exception {
         String id = reportedAndAt(25, CENTRE_DEPT);
         logIn(LEADER);
@@ -259,6 +288,31 @@ public class CaseActionsTest extends CaseTestCase {
         assertEquals("提交成功!", toast());
         assertEquals(SBLBActivity.class, todo.getClass());
         assertEquals(31, storedCase(id).get("zhuangTCode").getAsInt());
+    }
+
+    @Test
+    public void leaderConfirmsWithAPhotoOnceTheCameraIsAllowedAndAfterARefusal() throws Exception {
+        String id = reportedAndAt(25, CENTRE_DEPT);
+        nextStepOf(LEADER, DESCRIPTION);
+        Activity confirm = chooseInDialog("结果确认");
+        String[] camera = {android.Manifest.permission.CAMERA};
+        org.robolectric.Shadows.shadowOf(confirm.getApplication()).denyPermissions(camera);
+        clickItem((AdapterView<?>) confirm.findViewById(R.id.gridview), 0);
+        clickDialogItem(0); // 拍照: the system asks for the camera, and the user allows it
+        org.robolectric.Shadows.shadowOf(confirm.getApplication()).grantPermissions(camera);
+        confirm.onRequestPermissionsResult(org.robolectric.Shadows.shadowOf(confirm).getLastRequestedPermission().requestCode,
+                camera, new int[]{android.content.pm.PackageManager.PERMISSION_GRANTED});
+        driver.run();
+        assertEquals(2, ((AdapterView<?>) confirm.findViewById(R.id.gridview)).getCount()); // the photo and the add cell
+        type(confirm, R.id.tv_result, "井盖已补装到位");
+        moved(id, 25, UNIT_DEPT); // passed on meanwhile: the server refuses the confirmation
+        clickText("提交");
+        assertEquals("该事件已被处理，不能重复操作", toast());
+        moved(id, 25, CENTRE_DEPT);
+        Activity todo = clickText("提交");
+        assertEquals("提交成功!", toast());
+        assertEquals(SBLBActivity.class, todo.getClass());
+        assertEquals(1, storedCase(id).getAsJsonArray("jieGTP").size());
     }
 
     @Test

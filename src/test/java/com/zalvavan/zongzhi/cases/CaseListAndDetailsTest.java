@@ -145,4 +145,31 @@ public class CaseListAndDetailsTest extends CaseTestCase {
         clickText("确定");
         assertTrue(texts().toString(), texts().contains(DESCRIPTION) && !texts().contains(DISPUTE));
     }
+
+    /** An unclassified case without pictures: the inspections and the favourites list it and open it. */
+    @Test
+    public void aCaseWithNoTypeAndNoPictureIsListedAndOpened() throws Exception {
+        String unclassified = "路边有不明堆放物，类型尚待确定";
+        JsonObject c = storedCase(reported(unclassified, "0201"));
+        for (String key : new String[]{"shiJLXId", "shiJLX", "parentLX", "shangBTP"}) c.remove(key);
+        server.store().delete("casemanage", c.get("id").getAsString());
+        server.store().upsert("casemanage", c);
+        JsonObject favourite = new JsonObject();
+        favourite.addProperty("staffId", LEADER_ID);
+        favourite.addProperty("entityId", c.get("id").getAsString());
+        favourite.addProperty("type", "1");
+        server.store().upsert("shouc", favourite);
+
+        Activity home = logIn(LEADER);
+        clickText("我的");
+        click(home.findViewById(R.id.mine_result_check));
+        assertTrue(texts().toString(), texts().contains(unclassified) && texts().contains("【暂无分类】"));
+        assertEquals(CaseDetailsActivity.class, tapRow(unclassified, false).getClass());
+        assertTrue(texts().toString(), texts().contains("示范县东街12号"));
+        back();
+        back();
+        click(home.findViewById(R.id.mine_collection));
+        clickText("事件");
+        assertTrue(texts().toString(), texts().contains(unclassified));
+    }
 }

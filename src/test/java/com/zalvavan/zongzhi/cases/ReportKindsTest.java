@@ -83,6 +83,29 @@ public class ReportKindsTest extends CaseTestCase {
     }
 
     @Test
+    public void aDraftWithAHandledAudioIsSubmittedWithIt() throws Exception {
+        Activity report = openReport(logIn(GRID), R.id.fb_two);
+        pickType("事件类型", ReportEventTest.PUBLIC_ORDER);
+        type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+        photo(report, R.id.gridview);
+        photo(report, R.id.gridview2);
+        clickText("暂存");
+        // The draft's result is a recorded audio instead of the picture.
+        JsonObject audio = new JsonObject();
+        audio.addProperty("fileName", "uploads/case/result.mp3");
+        audio.addProperty("attachName", "result.mp3");
+        String audioId = server.store().upsert("upload", audio).get("id").getAsString();
+        JsonObject draft = server.store().list("casemanagels").get(0);
+        draft.addProperty("jieGTP", audioId);
+        server.store().upsert("casemanagels", draft);
+
+        assertEquals(ChuZhiZanCunActivity.class, tapRow(DESCRIPTION, false).getClass());
+        clickText("上报");
+        clickText("确认");
+        assertEquals(audioId, cases().get(0).get("jieGTP").getAsString());
+    }
+
+    @Test
     public void unitReportsAnEventForCoHandling() throws Exception {
         Activity report = openReport(logIn(UNIT), R.id.fb_sjxb);
         assertEquals(SJXBActivity.class, report.getClass());

@@ -2,11 +2,13 @@ package com.zalvavan.zongzhi.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.EditText;
 
 import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.common.ProjectNameApp;
 import com.zalvavan.zongzhi.main.ui.activity.LoginActivity;
 import com.zalvavan.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 import com.zalvavan.zongzhi.setting.ui.activity.PasswordChangeActivity;
@@ -54,5 +56,17 @@ public class PasswordChangeTest extends CoreTestCase {
         } finally {
             server.setPassword(UNIT, passwordOf(UNIT));
         }
+    }
+
+    @Test
+    public void aFailedTokenRefreshLeavesConfirmUsable() throws Exception {
+        logIn(UNIT);
+        clickText("设置");
+        Activity change = clickText("修改密码");
+        ProjectNameApp.getInstance().getAppConfig().setString("shengchengTime", String.valueOf(System.currentTimeMillis() - 91 * 60 * 1000L));
+        server.revokeTokens();
+        submit(change, passwordOf(UNIT), NEW, NEW);
+        assertEquals(PasswordChangeActivity.class, driver.current().getClass());
+        assertTrue(change.findViewById(R.id.confirm_btn).isEnabled());
     }
 }

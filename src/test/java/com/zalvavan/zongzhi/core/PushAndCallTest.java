@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.app.NotificationManager;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
@@ -156,6 +157,14 @@ public class PushAndCallTest extends CoreTestCase {
         assertTrue(call.isFinishing());
         assertEquals("已结束", call("ch-answer").get("state").getAsString());
         assertEquals("null", ProjectNameApp.getInstance().getAppConfig().getString("Tag", ""));
+    }
+
+    @Test
+    public void incomingCallNotificationHasItsChannel() throws Exception {
+        logIn(GRID);
+        incomingCall("ch-notify");
+        NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        assertNotNull(notifications.getNotificationChannel("ch-notify")); // Android 8+ shows it only then
     }
 
     @Test

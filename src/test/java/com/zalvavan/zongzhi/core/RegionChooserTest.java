@@ -3,11 +3,15 @@ package com.zalvavan.zongzhi.core;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 
+import com.zalvavan.zongzhi.R;
+import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressChoose2Activity;
 import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.AddressChooseActivity;
 import com.zalvavan.zongzhi.ZZModule.xinxicaijiModule.bean.HuJiEvent;
 
@@ -69,5 +73,27 @@ public class RegionChooserTest extends CoreTestCase {
         clickText("确定");
         assertEquals("示范省示范市示范县", picked.getMsg());
         assertEquals("100101", picked.getSum());
+    }
+
+    /** Picks down to the county, then the province again: its tab, then its row. */
+    private void countyThenProvinceAgain(Activity chooser) throws Exception {
+        clickText("示范省");
+        clickText("示范市");
+        clickText("示范县");
+        clickText("示范省");
+        click(((RecyclerView) chooser.findViewById(R.id.rvList)).getChildAt(0));
+    }
+
+    @Test
+    public void aProvinceChosenAgainNeedsItsCountyAgain() throws Exception {
+        Activity chooser = openChooser();
+        countyThenProvinceAgain(chooser);
+        clickText("确定");
+        assertNull(picked);
+        assertFalse(chooser.isFinishing());
+        Activity residence = driver.start(new Intent(RuntimeEnvironment.getApplication(), AddressChoose2Activity.class));
+        countyThenProvinceAgain(residence);
+        assertSame(residence, clickText("确定"));
+        assertFalse(residence.isFinishing());
     }
 }

@@ -83,4 +83,36 @@ public class SettingsTest extends CoreTestCase {
         assertEquals("", staff().getPassword());
         assertEquals(GRID, ((EditText) login.findViewById(R.id.et_login_name)).getText().toString());
     }
+
+    @Test
+    public void anUpdateWithoutTheInstallPermissionAsksForItThenInstalls() throws Exception {
+        logIn(GRID);
+        clickText("设置");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
+        clickText("检查更新");
+        press(findText("更新"));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent toDownload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DownloadDialogActivity.class.getName(), toDownload.getComponent().getClassName());
+        Activity download = Robolectric.buildActivity(DownloadDialogActivity.class, toDownload).setup().get();
+        for (int i = 0; i < 50 && !download.isFinishing() && !texts().contains("安装权限"); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        // The installer waits for the permission: the download screen asks for it and stays.
+        assertTrue(texts().toString(), texts().contains("安装权限"));
+        assertFalse(download.isFinishing());
+        Intent started;
+        while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+            assertNotEquals(Intent.ACTION_VIEW, started.getAction());
+        }
+
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(true);
+        press(findText("确定"));
+        Intent settingsPage = shadowOf(download).getNextStartedActivityForResult().intent;
+        shadowOf(download).receiveResult(settingsPage, Activity.RESULT_OK, null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(download.isFinishing());
+    }
 }

@@ -118,6 +118,17 @@ public class CityDashboardsTest extends LeaderTestCase {
     }
 
     @Test
+    public void theMapOpensBeforeTheDeviceHasAFix() throws Exception {
+        System.clearProperty("zongzhi.location.lat");
+        System.clearProperty("zongzhi.location.lng");
+        leaderHome();
+        Activity map = open(DiTuActivity.class, null);
+        assertEquals(DiTuActivity.class, map.getClass());
+        assertTrue(!map.isFinishing());
+        assertTrue(find(map, MapView.class).getOverlays().stream().anyMatch(o -> o instanceof MarkerOverlay));
+    }
+
+    @Test
     public void theOverviewListsGridsHousesAndSpecialGroups() throws Exception {
         leaderHome();
         Activity grids = open(QuYuGaiKuang_WangGeShuLiangActivity.class, null);

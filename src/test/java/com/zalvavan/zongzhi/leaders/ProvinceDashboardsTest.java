@@ -28,6 +28,7 @@ import com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils.CunAddressChoose
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils.ShiAddressChooseActivity;
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils.XianAddressChooseActivity;
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils.XiangAddressChooseActivity;
+import com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils.XiangAddressChooseActivity2;
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule.addressUtils.XianAddressChooseActivity2;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.CaseDetailsActivity;
 
@@ -257,6 +258,34 @@ public class ProvinceDashboardsTest extends LeaderTestCase {
         clickText("城关镇");
         assertEquals(screen, clickText("确定"));
         assertEquals("城关镇", text(screen, R.id.sheng));
+    }
+
+    @Test
+    public void theAreaChoosersOpenOnAVillageAndTheTownshipChooserOnATownship() throws Exception {
+        leaderHome();
+        Intent village = new Intent().putExtra("code", "100101001001").putExtra("name", "东街社区");
+        for (Class<? extends Activity> type : Arrays.<Class<? extends Activity>>asList(LingdaoAddressChooseActivity.class,
+                XiangAddressChooseActivity.class, CunAddressChooseActivity.class)) {
+            Activity chooser = open(type, village);
+            assertEquals(type, chooser.getClass());
+            chooser.finish();
+        }
+        Activity township = open(XiangAddressChooseActivity2.class, new Intent().putExtra("code", "100101001").putExtra("name", "城关镇"));
+        assertEquals(XiangAddressChooseActivity2.class, township.getClass());
+    }
+
+    @Test
+    public void disputesOfAPickedAreaStayInThatAreaForADay() throws Exception {
+        events();
+        leaderHome();
+        Activity screen = open(LingdaoMaodunActivity.class, null);
+        click(screen.findViewById(R.id.sheng));
+        clickText("河东镇");
+        clickText("确定");
+        assertEquals("0", text(screen, R.id.total));
+        ViewGroup dates = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.week_calendar)).getChildAt(1);
+        click(dates.getChildAt(Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1));
+        assertEquals("0", text(screen, R.id.total));
     }
 
     // ---------------------------------------------------------------- helpers

@@ -85,6 +85,24 @@ public class SupervisionDashboardsTest extends LeaderTestCase {
     }
 
     @Test
+    public void aPullAfterTheFirstLoadFailedLoadsTheWarnings() throws Exception {
+        clearEvents();
+        reported("0101", "1", "楼道堆物纠纷", 6, 5);
+        leaderHome();
+        server.route("rest/zhihzhl/lingdt/shijyj", req -> stubserver.Reply.error(400, "查询失败"));
+        Activity warnings;
+        try {
+            warnings = open(ShiJianYuJingActivity.class, null);
+        } finally {
+            stubserver.LeaderRoutes.install(server);
+        }
+        View soon = ((ViewPager) warnings.findViewById(R.id.main_viewPager)).getChildAt(0);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) soon.findViewById(R.id.refreshLayout)).autoRefresh();
+        runOn();
+        assertTrue(rows((RecyclerView) soon.findViewById(R.id.recycleviewLv)).get(0).contains("楼道堆物纠纷"));
+    }
+
+    @Test
     public void myListHoldsOnlyWhatISupervisedAndItsDetailsShowTheOpinions() throws Exception {
         clearEvents();
         String mine = reported("0101", "1", "邻里噪音纠纷", 1, 15);

@@ -100,6 +100,24 @@ public class ReleasedPersonCollectionTest extends ModulesTestCase {
         assertFalse(view.findViewById(R.id.jben_name).isEnabled());
     }
 
+    /** A second look-up that finds no one: the saved person is a new one, not the one found first. */
+    @Test
+    public void aLookUpThatFindsNoOneDropsThePersonFoundBefore() throws Exception {
+        logIn(GRID);
+        open(XSInfoListActivity.class, "mId", "h0000000000000000000000000000080");
+        Activity add = clickText("新增");
+        type(add, R.id.jben_shenfenzheng, REGISTERED_CARD);
+        click(add.findViewById(R.id.sousuo));
+        assertEquals("刘登记", text(add, R.id.jben_name));
+        type(add, R.id.jben_shenfenzheng, "140105199305061234");
+        click(add.findViewById(R.id.sousuo));
+        assertEquals("查无此人，请录入相关信息", toast());
+        type(add, R.id.jben_name, "李某新");
+        clickText("保存");
+        assertTrue(add.isFinishing());
+        assertEquals("", stored("tsrq/xsry/caij", "shenfzhh", "140105199305061234").get(0).get("renKid").getAsString());
+    }
+
     /**
      * The household register from the region chooser, the ethnic group from its list and the
      * dictionary pickers (the dictionary home loaded) go into the saved record as codes.

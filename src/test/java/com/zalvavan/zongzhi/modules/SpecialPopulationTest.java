@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
@@ -35,6 +36,8 @@ import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.XSJibenFragment;
 import com.zalvavan.zongzhi.ZZModule.teshurenqunModule.fragment.XinliFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -220,6 +223,24 @@ public class SpecialPopulationTest extends ModulesTestCase {
         assertTrue(String.join(",", rows((RecyclerView) in(fragment(again, ListShequFragment.class), R.id.recyclerView))).contains("清扫" + tag));
         assertTrue(String.join(",", rows((RecyclerView) in(fragment(again, ListXinliFragment.class), R.id.recyclerview))).contains("定期咨询"));
         assertTrue(String.join(",", rows((RecyclerView) in(fragment(again, ListTufaFragment.class), R.id.recyclerview))).contains("与邻居争执" + tag));
+    }
+
+    /** The system rebuilds the person's forms (a turn of the device): a record still goes to that person. */
+    @Test
+    public void aRecordIsSavedForThePersonAfterTheScreenIsRebuilt() throws Exception {
+        logIn(GRID);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TSPeopleInfoActivity.class)
+                .putExtra("type", "JZ").putExtra("id", CORRECTED).putExtra("name", "刘某强");
+        Activity manage = Robolectric.buildActivity(TSPeopleInfoActivity.class, intent).setup().recreate().get();
+        driver.run();
+        RichangFragment richang = fragment(manage, RichangFragment.class);
+        assertEquals("刘某强", ((TextView) in(richang, R.id.jben_name)).getText().toString());
+        String report = "重建后报到" + UUID.randomUUID().toString().substring(0, 6);
+        put(richang, R.id.teshu_biaoxian, report);
+        pick(richang, R.id.teshu_fangshi);
+        tap(richang, "保存");
+        assertEquals("保存成功", toast());
+        assertEquals(CORRECTED, stored("tsrq/rygl/rcbx", "riChBX", report).get(0).get("renYid").getAsString());
     }
 
     @Test
