@@ -51,8 +51,8 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
     //当前数据
     private int mCurrentCounter = 0;
     /**
-     * Load-more only asks for the next page while this is true. The else branch sets it back to
-     * true after showing the error, so the next scroll retries.
+     * Load-more only asks for the next page while this is true. A failed load-more sets it false;
+     * the else branch sets it back to true after showing the error, so the next scroll retries.
      */
     private boolean isErr = true;
     private final int delayMillis = 1000;
@@ -249,6 +249,10 @@ public class GongGaoListActivity extends CommonWithToolbarActivity {
                 super.onFailed(error);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    isErr = false;
                 }
             }
         });

@@ -171,6 +171,9 @@ public class LocationPunchHistoryActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String message) {
                 super.onNoSuccess(message);
+                if (page > 1 && page == LocationPunchHistoryActivity.this.page) {
+                    LocationPunchHistoryActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showLongToast("数据解析错误");
             }
@@ -178,6 +181,9 @@ public class LocationPunchHistoryActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1 && page == LocationPunchHistoryActivity.this.page) {
+                    LocationPunchHistoryActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showLongToast(error.getMsg());
             }

@@ -72,6 +72,7 @@ public class MYQYXXActivity extends CommonWithToolbarActivity implements DatePic
 
     public int page = 1;
     public int pageSize = 10;
+    private int mTotal;
 
     MyQuickAdapter<PrivateListBena.DataBean> adapter;
     private List<PrivateListBena.DataBean> mDataList;
@@ -238,6 +239,7 @@ public class MYQYXXActivity extends CommonWithToolbarActivity implements DatePic
                     Toast.makeText(MYQYXXActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
                     // Removes by the position captured at long-press time.
                     adapter.remove(position);
+                    mTvNum.setText(--mTotal + "条");
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -293,6 +295,7 @@ public class MYQYXXActivity extends CommonWithToolbarActivity implements DatePic
                         mDataList.addAll(PrivateEnterpriseBean.getData());
                         // The count comes from the server's total, not from the rows loaded so
                         // far.
+                        mTotal = PrivateEnterpriseBean.getTotal();
                         mTvNum.setText(PrivateEnterpriseBean.getTotal() + "条");
                         // An empty first page hides the list and shows the no-data view; a later
                         // page never changes visibility.
@@ -318,6 +321,9 @@ public class MYQYXXActivity extends CommonWithToolbarActivity implements DatePic
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) page--;
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 if (pd != null && pd.isShowing()) pd.dismiss();
             }
         });

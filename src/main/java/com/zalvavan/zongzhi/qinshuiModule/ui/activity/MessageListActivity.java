@@ -157,6 +157,9 @@ public class MessageListActivity extends CommonWithToolbarActivity {
 
             @Override
             public void onNoSuccess(String msg) {
+                if (page > 1 && MessageListActivity.this.page == page) {
+                    MessageListActivity.this.page--;
+                }
                 hideLoading();
                 // A fixed parse-error text is shown here, not the msg given.
                 ToastUtils.showShortToast("数据解析错误");
@@ -164,6 +167,9 @@ public class MessageListActivity extends CommonWithToolbarActivity {
 
             @Override
             public void onFailed(ErrorInfo errorInfo) {
+                if (page > 1 && MessageListActivity.this.page == page) {
+                    MessageListActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }

@@ -251,6 +251,9 @@ public class MssqListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String errorMsg) {
                 super.onNoSuccess(errorMsg);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -258,6 +261,9 @@ public class MssqListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }

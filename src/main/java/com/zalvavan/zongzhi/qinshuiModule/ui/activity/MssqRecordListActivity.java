@@ -248,12 +248,18 @@ public class MssqRecordListActivity extends CommonWithToolbarActivity {
                     @Override
                     public void onNoSuccess(String msg) {
                         super.onNoSuccess(msg);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoading();
                         ToastUtils.showShortToast("数据解析错误");
                     }
                     @Override
                     public void onFailed(ErrorInfo error) {
                         super.onFailed(error);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoading();
                         ToastUtils.showShortToast(error.getMsg());
                     }

@@ -272,6 +272,9 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
             public void onNoSuccess(String error) {
                 super.onNoSuccess(error);
 
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
 
                 ToastUtils.showShortToast("数据解析错误");
@@ -281,6 +284,9 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
 
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
 
                 ToastUtils.showShortToast(error.getMsg());

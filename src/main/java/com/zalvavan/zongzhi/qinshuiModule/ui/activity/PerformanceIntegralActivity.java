@@ -224,12 +224,18 @@ public class PerformanceIntegralActivity extends CommonWithToolbarActivity {
 
             @Override public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
+                if (page > 1 && page == PerformanceIntegralActivity.this.page) {
+                    PerformanceIntegralActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
 
             @Override public void onFailed(ErrorInfo er) {
                 super.onFailed(er);
+                if (page > 1 && page == PerformanceIntegralActivity.this.page) {
+                    PerformanceIntegralActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(er.getMsg());
             }

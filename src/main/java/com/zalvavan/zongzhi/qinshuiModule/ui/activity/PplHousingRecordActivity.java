@@ -140,8 +140,8 @@ public class PplHousingRecordActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
 
-                // The page number is advanced before the request, and the failure callbacks leave
-                // it unchanged.
+                // The page number is advanced before the request, and the failure callbacks move
+                // it back.
                 page++;
                 getData(page);
             }
@@ -202,6 +202,9 @@ public class PplHousingRecordActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onNoSuccess(String e) {
 
+                if (page > 1 && page == PplHousingRecordActivity.this.page) {
+                    PplHousingRecordActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -209,6 +212,9 @@ public class PplHousingRecordActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onFailed(ErrorInfo errorInfo) {
 
+                if (page > 1 && page == PplHousingRecordActivity.this.page) {
+                    PplHousingRecordActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }

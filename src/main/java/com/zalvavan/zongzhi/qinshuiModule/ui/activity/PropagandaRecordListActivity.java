@@ -364,6 +364,9 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -371,6 +374,9 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }

@@ -146,9 +146,10 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
                     holder.setText(R.id.title, "【暂无分类】");
                 }
                 holder.setText(R.id.type, bean.getParentLX());
-                // The first two characters of the type id pick the icon. Codes not listed here
-                // leave the background as it was.
-                String code = bean.getShiJLXId().substring(0, 2);
+                // The first two characters of the type id pick the icon. A missing or shorter id,
+                // and codes not listed here, clear the icon.
+                String typeId = bean.getShiJLXId();
+                String code = typeId != null && typeId.length() >= 2 ? typeId.substring(0, 2) : "";
                 if ("01".equals(code)) {
                     imgType.setBackgroundResource(R.mipmap.icon_sj1);
                 } else if ("02".equals(code)) {
@@ -161,6 +162,8 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
                     imgType.setBackgroundResource(R.mipmap.icon_sj5);
                 } else if ("06".equals(code)) {
                     imgType.setBackgroundResource(R.mipmap.epidemic_prevention);
+                } else {
+                    imgType.setBackgroundResource(0);
                 }
                 holder.setText(R.id.grade, bean.getJinJChD());
 
@@ -169,10 +172,12 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
                 } else {
                     holder.setText(R.id.content, "暂无描述");
                 }
-                // When the creation time is null or empty, the time field is not set for this row.
+                // When the creation time is null or empty, the time field is cleared for this row.
                 if (bean.getChuangJShJ() != null && !bean.getChuangJShJ().equals("")) {
                     String data = bean.getChuangJShJ();
                     holder.setText(R.id.time, DateUtils.StringToData(data));
+                } else {
+                    holder.setText(R.id.time, "");
                 }
                 View stateTxt = holder.getView(R.id.state);
                 // Only the exact text "未处理" gets the weizhuzhi background. Any other value,
@@ -292,6 +297,9 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
 
             public void onNoSuccess(String responseBean) {
                 super.onNoSuccess(responseBean);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -299,6 +307,9 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo e) {
                 super.onFailed(e);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
 
                 ToastUtils.showShortToast(e.getMsg());

@@ -72,6 +72,7 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
      */
     public int page = 1;
     public int pageSize = 10;
+    private int mTotal;
 
     YBDialog mYBDialog;
     AlertDialog dialog;
@@ -344,6 +345,7 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
                 if ("1000".equals(codeBean.getCode())) {
                     Toast.makeText(TYJRXXActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
                     adapter.remove(positoin);
+                    mTvNum.setText(--mTotal + "条");
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -382,6 +384,7 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
                         mDataList.clear();
                         mDataList.addAll(msgBean.getData());
                         // Shows the server's total count, not the number of rows loaded so far.
+                        mTotal = msgBean.getTotal();
                         mTvNum.setText(msgBean.getTotal() + "条");
                         // An empty first page swaps the list for the no-data view, and a non-empty
                         // one swaps it back.
@@ -411,6 +414,10 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
                 }
             }
         });

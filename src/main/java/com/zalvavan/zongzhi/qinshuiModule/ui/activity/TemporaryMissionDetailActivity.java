@@ -282,6 +282,9 @@ public class TemporaryMissionDetailActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast("数据解析错误");
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
@@ -290,6 +293,9 @@ public class TemporaryMissionDetailActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShortToast(errorInfo.getMsg());
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();

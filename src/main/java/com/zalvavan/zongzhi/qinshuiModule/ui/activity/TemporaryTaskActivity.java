@@ -154,12 +154,18 @@ public class TemporaryTaskActivity extends CommonWithToolbarActivity {
 
 			@Override
 			public void onNoSuccess(String msg) {
+				if (page > 1) {
+					page--;
+				}
 				hideLoading();
 				ToastUtils.showShortToast("数据解析错误");
 			}
 
 			@Override
 			public void onFailed(ErrorInfo errorInfo) {
+				if (page > 1) {
+					page--;
+				}
 				hideLoading();
 				ToastUtils.showShortToast(errorInfo.getMsg());
 			}

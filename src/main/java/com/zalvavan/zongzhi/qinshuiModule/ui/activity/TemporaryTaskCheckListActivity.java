@@ -223,6 +223,9 @@ public class TemporaryTaskCheckListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String response) {
                 super.onNoSuccess(response);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 com.zalvavan.zongzhi.common.util.ToastUtils.showShortToast("数据解析错误");
 
@@ -231,6 +234,9 @@ public class TemporaryTaskCheckListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 com.zalvavan.zongzhi.common.util.ToastUtils.showShortToast(errorInfo.getMsg());
             }

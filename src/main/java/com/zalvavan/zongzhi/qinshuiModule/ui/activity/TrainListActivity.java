@@ -286,6 +286,9 @@ public class TrainListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String errorMsg) {
                 super.onNoSuccess(errorMsg);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -293,6 +296,9 @@ public class TrainListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }

@@ -263,6 +263,9 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String message) {
                 super.onNoSuccess(message);
+                if (page > 1) {
+                    page--;
+                }
 
                 TroublePatrolListActivity.this.hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
@@ -271,6 +274,9 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
 
                 TroublePatrolListActivity.this.hideLoading();
                 ToastUtils.showShortToast(errorInfo.getMsg());

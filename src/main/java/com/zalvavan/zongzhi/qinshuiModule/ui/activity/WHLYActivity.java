@@ -295,6 +295,11 @@ public class WHLYActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()){
                     pd.dismiss();
                 }
+                if (page > 1 && adapter != null) {
+                    page--;
+                    isErr = false;
+                    adapter.loadMoreComplete();
+                }
             }
         });
     }

@@ -223,6 +223,9 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -230,6 +233,9 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }

@@ -250,6 +250,9 @@ public class WorkBookListActivity extends CommonActivity {
             @Override
             public void onNoSuccess(String message) {
                 super.onNoSuccess(message);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -257,6 +260,9 @@ public class WorkBookListActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }
@@ -332,6 +338,9 @@ public class WorkBookListActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (pageExpend > 1) {
+                    pageExpend--;
+                }
                 hideLoading2();
                 ToastUtils.showShortToast(error.getMsg());
             }

@@ -257,6 +257,9 @@ public class WorkDutyListActivity extends CommonActivity {
             @Override
             public void onNoSuccess(String info) {
                 super.onNoSuccess(info);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -264,6 +267,9 @@ public class WorkDutyListActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }

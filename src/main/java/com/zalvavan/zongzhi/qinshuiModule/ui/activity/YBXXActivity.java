@@ -305,6 +305,8 @@ public class YBXXActivity extends CommonWithToolbarActivity implements YBDialog.
                 pd.dismiss();
                 Toast.makeText(YBXXActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
                 adapter.remove(position);
+                TOTAL_COUNTER--;
+                mTvNum.setText(TOTAL_COUNTER + "条");
                 adapter.notifyDataSetChanged();
             }
 
@@ -374,6 +376,11 @@ public class YBXXActivity extends CommonWithToolbarActivity implements YBDialog.
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }

@@ -262,6 +262,8 @@ public class YLXXActivity extends CommonWithToolbarActivity implements MyTimePic
                 // On success the row is removed locally at the position captured when it was
                 // long-pressed, and the list is not reloaded.
                 adapter.remove(position);
+                TOTAL_COUNTER--;
+                mTvNum.setText(TOTAL_COUNTER + "条");
                 adapter.notifyDataSetChanged();
             }
 
@@ -345,6 +347,11 @@ public class YLXXActivity extends CommonWithToolbarActivity implements MyTimePic
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }

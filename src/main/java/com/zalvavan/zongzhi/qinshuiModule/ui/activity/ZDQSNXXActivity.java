@@ -80,6 +80,7 @@ public class ZDQSNXXActivity extends CommonWithToolbarActivity implements MyTime
      */
     public int page = 1;
     public int pageSize = 10;
+    private int mTotal;
     /**
      * JSON filter sent as "searchCondition". It stays null until onCreate sets it from the current
      * quarter, and beginRequest leaves the parameter out while it is null.
@@ -308,6 +309,7 @@ public class ZDQSNXXActivity extends CommonWithToolbarActivity implements MyTime
                     // This also removes the item from mDataList, since the adapter wraps that
                     // list.
                     adapter.remove(position);
+                    mTvNum.setText(--mTotal + "条");
                     adapter.notifyDataSetChanged();
                 }
             }
@@ -357,6 +359,7 @@ public class ZDQSNXXActivity extends CommonWithToolbarActivity implements MyTime
                         mDataList.clear();
                         mDataList.addAll(dataBean.getData());
 
+                        mTotal = dataBean.getTotal();
                         mTvNum.setText(dataBean.getTotal()+"条");
                         // With no rows the refresh layout is hidden, so pull-to-refresh is
                         // unavailable until onResume or a new period triggers another load.
@@ -389,6 +392,10 @@ public class ZDQSNXXActivity extends CommonWithToolbarActivity implements MyTime
                 super.onFailed(error);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
                 }
 
             }

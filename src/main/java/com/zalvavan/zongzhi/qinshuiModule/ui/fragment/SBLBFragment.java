@@ -538,6 +538,9 @@ public class SBLBFragment extends CommonFragment {
             @Override
             public void onNoSuccess(String error) {
                 super.onNoSuccess(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -546,7 +549,9 @@ public class SBLBFragment extends CommonFragment {
             @Override
             public void onFailed(final ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }

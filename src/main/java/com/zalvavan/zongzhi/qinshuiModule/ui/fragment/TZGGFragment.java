@@ -189,6 +189,9 @@ public class TZGGFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }

@@ -204,12 +204,18 @@ public class TempMissionListFragment extends CommonFragment {
 
                 @Override
                 public void onNoSuccess(String s) {
+                    if (page > 1) {
+                        page--;
+                    }
                     hideLoading();
                     ToastUtils.showShortToast("数据解析错误");
                 }
 
                 @Override
                 public void onFailed(ErrorInfo errorInfo) {
+                    if (page > 1) {
+                        page--;
+                    }
                     hideLoading();
                     ToastUtils.showShortToast(errorInfo.getMsg());
                 }

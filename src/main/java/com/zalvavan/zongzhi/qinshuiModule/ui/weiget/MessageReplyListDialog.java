@@ -352,11 +352,17 @@ public class MessageReplyListDialog extends DialogFragment {
             }
 
             @Override public void onNoSuccess(String result) {
+                if (page > 1 && page == MessageReplyListDialog.this.page) {
+                    MessageReplyListDialog.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
 
             @Override public void onFailed(ErrorInfo errorInfo) {
+                if (page > 1 && page == MessageReplyListDialog.this.page) {
+                    MessageReplyListDialog.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }

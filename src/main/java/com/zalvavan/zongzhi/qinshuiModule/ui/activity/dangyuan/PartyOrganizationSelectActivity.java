@@ -97,6 +97,9 @@ public class PartyOrganizationSelectActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                if (page > 1) {
+                    page--;
+                }
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }

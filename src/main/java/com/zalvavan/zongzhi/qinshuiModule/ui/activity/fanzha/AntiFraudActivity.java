@@ -176,6 +176,9 @@ public class AntiFraudActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String response) {
                 super.onNoSuccess(response);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -183,6 +186,9 @@ public class AntiFraudActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }

@@ -230,6 +230,9 @@ public class FanZhaFragment extends CommonFragment {
                     @Override
                     public void onNoSuccess(String errorMsg) {
                         super.onNoSuccess(errorMsg);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoading();
                         ToastUtils.showShortToast("数据解析错误");
                     }
@@ -237,6 +240,9 @@ public class FanZhaFragment extends CommonFragment {
                     @Override
                     public void onFailed(ErrorInfo error) {
                         super.onFailed(error);
+                        if (page > 1) {
+                            page--;
+                        }
                         hideLoading();
                         ToastUtils.showShortToast(error.getMsg());
                     }

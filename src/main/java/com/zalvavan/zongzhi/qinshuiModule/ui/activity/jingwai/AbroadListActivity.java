@@ -312,6 +312,10 @@ public class AbroadListActivity extends CommonWithToolbarActivity implements Dat
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (page > 1) {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -218,10 +218,15 @@ public class AbroadRecordListActivity extends CommonWithToolbarActivity {
 
             @Override
             public void onFailed(ErrorInfo error) {
-                // On failure the list and page number are left as they were.
+                // On failure the list is left as it was, and a failed load-more moves the page
+                // back.
                 super.onFailed(error);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (page > 1) {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
                 }
             }
         });

@@ -161,6 +161,9 @@ public class BuildDingFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast(error.getMsg());
             }

@@ -150,6 +150,9 @@ public class PrivateEnterpriseListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 if (pd != null && pd.isShowing()) {

@@ -164,9 +164,10 @@ public class SXLBFragment extends CommonFragment {
                 }
                 recyclerHolder.setText(R.id.type, resultBean.getParentLX());
 
-                // The first two characters of ShiJLXId pick the type icon. Any prefix not listed
-                // leaves the icon background as it was.
-                String type = resultBean.getShiJLXId().substring(0, 2);
+                // The first two characters of ShiJLXId pick the type icon. A missing or shorter
+                // id, and any prefix not listed, clear the icon background.
+                String typeId = resultBean.getShiJLXId();
+                String type = typeId != null && typeId.length() >= 2 ? typeId.substring(0, 2) : "";
                 if ("01".equals(type)) {
                     imgType.setBackgroundResource(R.mipmap.icon_sj1);
                 } else if ("02".equals(type)) {
@@ -181,6 +182,8 @@ public class SXLBFragment extends CommonFragment {
                     imgType.setBackgroundResource(R.mipmap.epidemic_prevention);
                 } else if ("07".equals(type)) {
                     imgType.setBackgroundResource(R.mipmap.icon_mssq_lx);
+                } else {
+                    imgType.setBackgroundResource(0);
                 }
                 recyclerHolder.setText(R.id.grade, resultBean.getJinJChD());
                 if (resultBean.getShiJMSh() != null && !"".equals(resultBean.getShiJMSh())) {
@@ -191,6 +194,8 @@ public class SXLBFragment extends CommonFragment {
                 if (resultBean.getChuangJShJ() != null && !resultBean.getChuangJShJ().equals("")) {
 
                     recyclerHolder.setText(R.id.time, DateUtils.StringToData(resultBean.getChuangJShJ()));
+                } else {
+                    recyclerHolder.setText(R.id.time, "");
                 }
 
                 // Only the exact state "未处理" gets the pending badge; null or any other value gets
@@ -409,6 +414,9 @@ public class SXLBFragment extends CommonFragment {
             @Override
             public void onNoSuccess(final String msg) {
                 super.onNoSuccess(msg);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -416,6 +424,9 @@ public class SXLBFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1) {
+                    page--;
+                }
                 hideLoading();
                 ToastUtils.showShortToast("请求错误！");
             }

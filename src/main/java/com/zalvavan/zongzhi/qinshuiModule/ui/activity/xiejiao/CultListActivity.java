@@ -317,6 +317,10 @@ public class CultListActivity extends CommonWithToolbarActivity implements MyTim
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (page > 1) {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
             }
         });
     }

@@ -241,6 +241,10 @@ public class DailyMonitoringRiskPersonnelActivity extends CommonWithToolbarActiv
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (page > 1) {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }
         });

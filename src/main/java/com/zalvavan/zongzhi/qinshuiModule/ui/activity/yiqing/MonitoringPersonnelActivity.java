@@ -224,6 +224,10 @@ public class MonitoringPersonnelActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (page > 1) {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }
         });

@@ -237,6 +237,10 @@ public class RiskPersonnelActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (page > 1) {
+                    page--;
+                    mRefreshLayout.finishLoadMore();
+                }
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }
         });

@@ -182,6 +182,9 @@ public class YiQingShangBaoHistoryActivity extends CommonWithToolbarActivity {
             public void onNoSuccess(String errorEr) {
                 // Base handling runs first, then the screen's own cleanup and message.
                 super.onNoSuccess(errorEr);
+                if (page > 1 && page == YiQingShangBaoHistoryActivity.this.page) {
+                    YiQingShangBaoHistoryActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showLongToast("数据解析错误");
             }
@@ -189,6 +192,9 @@ public class YiQingShangBaoHistoryActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
+                if (page > 1 && page == YiQingShangBaoHistoryActivity.this.page) {
+                    YiQingShangBaoHistoryActivity.this.page--;
+                }
                 hideLoading();
                 ToastUtils.showLongToast(error.getMsg());
             }
