@@ -256,10 +256,10 @@ public class LocationPunchActivity extends CommonWithToolbarActivity implements 
      * 初始化所有权限
      */
     private void initPermission() {
-        String tips = getResources().getString(R.string.my_app_name) + "App请求访问权限";
+        final String tips = getResources().getString(R.string.my_app_name) + "App请求访问权限";
         // Below Q no runtime location permission is requested here.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
-            performCodeWithPermission(tips, new CommonActivity.PermissionCallback() {
+            final CommonActivity.PermissionCallback callback = new CommonActivity.PermissionCallback() {
                 @Override
                 public void hasPermission() {
                 }
@@ -298,7 +298,23 @@ public class LocationPunchActivity extends CommonWithToolbarActivity implements 
                         }
                     }).show();
                 }
-            }, PERMISSIONS);
+            };
+            // From Android 11 on, background location is requested only after foreground location is granted.
+            if (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.Q) {
+                performCodeWithPermission(tips, new CommonActivity.PermissionCallback() {
+                    @Override
+                    public void hasPermission() {
+                        performCodeWithPermission(tips, callback, new String[]{Manifest.permission.ACCESS_BACKGROUND_LOCATION});
+                    }
+
+                    @Override
+                    public void noPermission() {
+                        callback.noPermission();
+                    }
+                }, new String[]{PERMISSIONS[0], PERMISSIONS[1]});
+            } else {
+                performCodeWithPermission(tips, callback, PERMISSIONS);
+            }
         }
     }
 
@@ -733,6 +749,9 @@ public class LocationPunchActivity extends CommonWithToolbarActivity implements 
                                         }
                                     });
                                 } catch (Exception ignore) {
+                                    if (pd != null && pd.isShowing()) {
+                                        pd.dismiss();
+                                    }
                                 }
                             } else {
                                 // With no earlier punched point, the punch screen opens with a
@@ -826,11 +845,12 @@ public class LocationPunchActivity extends CommonWithToolbarActivity implements 
                     }
                 }
                 try {
-                    // If the time does not parse, the time view keeps its previous text.
+                    // If the time does not parse, the time view is cleared.
                     Date date = dateParser.parse(item.getPunchedTime());
                     String format = dateFormat.format(date);
                     helper.setText(R.id.tv_fixedlocaitonitem_time, format);
                 } catch (Exception ignore) {
+                    helper.setText(R.id.tv_fixedlocaitonitem_time, "");
                 }
             } else { //没有打卡
                 switch (mIsSingInFlag) {
