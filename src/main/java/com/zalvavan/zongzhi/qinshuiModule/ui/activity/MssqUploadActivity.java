@@ -683,6 +683,7 @@ public class MssqUploadActivity extends EditStatusActivity implements LocationHe
     private void uploadPictures() {
         // The ID buffer is emptied first so IDs from an earlier attempt are not sent again.
         pictureIdBuilder.setLength(0);
+        pictureUploadedList.clear();
         boolean isNew = false;
         for (String path : pictureSelectedList) {
             if (!path.startsWith("http://") && !path.startsWith("https://")) {
@@ -749,6 +750,7 @@ public class MssqUploadActivity extends EditStatusActivity implements LocationHe
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Logger.e("上传失败");
+                ToastUtils.showShortToast("图片上传失败");
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -859,14 +861,14 @@ public class MssqUploadActivity extends EditStatusActivity implements LocationHe
                     etReturn.setText(mssqListBean.getHuiFNR());
                 }
 
-                dwTxt.setText(mssqListBean.getDanWLB().getName());
+                dwTxt.setText(mssqListBean.getDanWLB() == null ? "" : mssqListBean.getDanWLB().getName());
                 // Outside Update mode these fields are made non-focusable so the loaded values
                 // can't be edited.
                 if (!"Update".equals(flag)) {
                     dwTxt.setFocusable(false);
                     dwTxt.setFocusableInTouchMode(false);
                 }
-                dwlbId = mssqListBean.getDanWLB().getId();
+                dwlbId = mssqListBean.getDanWLB() == null ? "" : mssqListBean.getDanWLB().getId();
                 typeView.setText(mssqListBean.getSuQLX().getName());
                 sqlxId = mssqListBean.getSuQLX().getId();
                 if (!"Update".equals(flag)) {
