@@ -389,6 +389,9 @@ public class PatrolActivity extends EditStatusActivity implements LocationHelper
                 }
             } else {
                 initLocation();
+                if (locationHelper != null) {
+                    locationHelper.startLocation();
+                }
             }
             ToastUtils.showLongToast("正在获取位置信息请稍后！");
         }
@@ -854,6 +857,9 @@ public class PatrolActivity extends EditStatusActivity implements LocationHelper
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (patrolTimer != null) {
+            stopTimer();
+        }
         startBitmap.recycle();
         endBitmap.recycle();
         reportBitmap.recycle();
