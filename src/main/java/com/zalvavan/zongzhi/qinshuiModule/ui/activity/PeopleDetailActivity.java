@@ -18,6 +18,7 @@ import com.zalvavan.zongzhi.common.util.ToastUtils;
 import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.domain.PeopleBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
@@ -61,7 +62,7 @@ public class PeopleDetailActivity extends CommonWithToolbarActivity {
         finalOkGo.request(request, new com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback<String>() {
             @Override
             public void onSuccess(String responseBean) {
-                DecimalFormat df = new DecimalFormat("0.00");
+                DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                 // An empty response leaves every view at its layout default.
                 if (!TextUtils.isEmpty(responseBean)) {
                     List<PeopleBean> list = GsonUtil.stringToList(responseBean, PeopleBean.class);
