@@ -185,7 +185,7 @@ public class PplHousingRecordDetailZfActivity extends AppCompatActivity {
             tl1.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
-                    if (mId.equals("")) {
+                    if ("".equals(mId)) {
                         vp.setCurrentItem(0);
                         ToastUtils.showShortToast("请先完善基本信息");
                     } else {
@@ -206,7 +206,7 @@ public class PplHousingRecordDetailZfActivity extends AppCompatActivity {
 
                 @Override
                 public void onPageSelected(int i) {
-                    if (mId.equals("")) {
+                    if ("".equals(mId)) {
                         vp.setCurrentItem(0);
                         ToastUtils.showShortToast("请先完善基本信息");
                     } else {
