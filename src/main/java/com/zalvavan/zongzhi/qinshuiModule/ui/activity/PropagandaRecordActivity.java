@@ -665,6 +665,7 @@ public class PropagandaRecordActivity extends EditStatusActivity
         // The builder is cleared before each attempt so ids from an earlier attempt are not sent
         // again.
         pictureIdBuilder.setLength(0);
+        pictureUploadedList.clear();
         int count = 0;
         for (String object : pictureSelectedList) {
             if (!object.startsWith("http://") && !object.startsWith("https://")) {
@@ -711,7 +712,7 @@ public class PropagandaRecordActivity extends EditStatusActivity
                 // Each successful upload adds one id, and submission starts only once new ids plus
                 // kept old attachments cover every selected picture. For example, with 2 old
                 // pictures and 3 new ones, the third upload gives 3 + 2 = 5 and triggers submit. A
-                // failed upload only dismisses the dialog, so that attempt never submits.
+                // failed upload warns and dismisses the dialog, so that attempt never submits.
                 if (pictureUploadedList.size() + pictureOldList.size() == pictureSelectedList.size()) {
                     // The id list is built as old attachment ids first, then newly uploaded ids,
                     // comma-separated, and the trailing comma is stripped. Old ids "a1,a2" and new
@@ -736,6 +737,7 @@ public class PropagandaRecordActivity extends EditStatusActivity
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Logger.e("上传失败");
+                ToastUtils.showShortToast("图片上传失败");
                 if (pd != null && pd.isShowing()) pd.dismiss();
             }
         });
@@ -813,9 +815,9 @@ public class PropagandaRecordActivity extends EditStatusActivity
         finalOkGo.request(okBase, new Callback<PropagandaRecordBean.DataBean>() {
             @Override
             public void onSuccess(final PropagandaRecordBean.DataBean ds) {
-                // unitId from the record replaces the intent value, so the type row is resolved
+                // unitId from the record, when it has one, replaces the intent value, so the type row is resolved
                 // again against it.
-                unitId = ds.getDanWLB().getId();
+                if (ds.getDanWLB() != null) unitId = ds.getDanWLB().getId();
                 address = ds.getZuoBDZh();
                 longitude = ds.getJingD();
                 latitude = ds.getWeiD();
