@@ -78,6 +78,10 @@ public class PunchClockHistoryActivity extends CommonWithToolbarActivity impleme
      * Set after the first window focus so refreshMonthPager runs only once.
      */
     private boolean initiated;
+    /**
+     * Incremented for each month request; only the response of the latest one is applied.
+     */
+    private int historyRequestId;
 
     private DateFormat serverDateTimeParser;
     private DateFormat serverTimeParser;
@@ -160,9 +164,11 @@ public class PunchClockHistoryActivity extends CommonWithToolbarActivity impleme
                 .setRequestUrl("https://203.0.113.10:1443/rest/wenhfwzhxdk/getydkjl")
                 .setParams(params)
                 .build();
+        final int requestId = ++historyRequestId;
         finalOkGo.request(okBase, new Callback<PunchClockHistoryBean>() {
             @Override
             public void onSuccess(PunchClockHistoryBean responseBean) {
+                if (requestId != historyRequestId) return;
                 PunchClockHistoryBean.StatisticsBean statisticsBean = responseBean.getStatistics();
                 String punch = statisticsBean.getPunch();
                 String punched = statisticsBean.getPunched();
