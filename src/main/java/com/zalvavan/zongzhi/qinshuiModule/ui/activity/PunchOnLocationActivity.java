@@ -425,6 +425,7 @@ public class PunchOnLocationActivity extends EditStatusActivity implements
         } else {
             pictureIdBuilder.setLength(0);
         }
+        pictureUploadedList.clear();
         boolean isUploadImage = false;
         for (String uri : pictureSelectedList) {
             // Entries that already hold an http or https address are on the server and are not
