@@ -215,6 +215,7 @@ public class PunchTheClockActivity extends CommonWithToolbarActivity implements 
             // The open time has passed, the close time has not, and there is no open punch yet.
             // The open punch is still offered but flagged as late, and the button stays enabled.
             if (closeResult < 0 && !isOpenPunched) {
+                statusView.setText("开门打卡");
                 punchStatus |= STATUS_OPEN;
                 punchStatus |= STATUS_UNUSUAL;
                 String openClose = parseOpenCloseTime("开门时间", openTime);
