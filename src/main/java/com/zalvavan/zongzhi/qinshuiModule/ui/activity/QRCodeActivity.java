@@ -126,6 +126,7 @@ public class QRCodeActivity extends CommonWithToolbarActivity {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtils.showShortToastSafe("保存失败");
         } finally {
             // Runs even after an exception, so the success toast needs both a fetched bitmap and a
             // written file.
@@ -160,6 +161,8 @@ public class QRCodeActivity extends CommonWithToolbarActivity {
             fos.flush();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtils.showShortToastSafe("保存失败");
+            return;
         } catch (IOException e) {
             e.printStackTrace();
         } finally {
