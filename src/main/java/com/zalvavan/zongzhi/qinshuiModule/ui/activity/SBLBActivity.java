@@ -13,7 +13,7 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.SBLBFragment;
 public class SBLBActivity extends CommonWithToolbarActivity {
 
     /**
-     * Set to the newest instance on each onCreate and never cleared here.
+     * Set to the newest instance on each onCreate and cleared when that instance is destroyed.
      */
     public static Activity activity;
 
@@ -58,5 +58,13 @@ public class SBLBActivity extends CommonWithToolbarActivity {
             }
 
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 }
