@@ -304,6 +304,8 @@ public class TemporaryFinishActivity extends CommonWithToolbarActivity implement
     private void uploadPictures(String tag) {
         //每次请求重置attachmentIds
         attachmentIds = "";
+        mNowImageLists.clear();
+        mNowImageList2s.clear();
         boolean IsNull = false;
         if (mNowImageListURL.size() > 0) {
             //遍历图片列表，将任意现场列表的值全部打包上传，不管属于哪个文件类别
