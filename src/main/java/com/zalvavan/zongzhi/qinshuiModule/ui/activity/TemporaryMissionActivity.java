@@ -183,6 +183,13 @@ public class TemporaryMissionActivity extends CommonWithToolbarActivity implemen
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object item = super.instantiateItem(container, position);
+            mFragments[position] = (TempMissionListFragment) item;
+            return item;
+        }
+
+        @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
         }
     }
