@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.bumptech.glide.Glide;
@@ -307,6 +308,7 @@ public class TemporaryTaskCheckActivity extends CommonWithToolbarActivity implem
         });
     }
 
+    @OnClick(R.id.btn_commit)
     public void onSubmitClick() {
         // The menu and its listener are built on the first click only and reused afterwards.
         if (null == mVerifyDialog) {
