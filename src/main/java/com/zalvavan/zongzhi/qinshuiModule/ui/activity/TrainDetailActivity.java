@@ -223,6 +223,8 @@ public class TrainDetailActivity extends CommonWithToolbarActivity implements Lo
                     //附件
                     ArrayList<AttachmentBean> attachments = responseBean.getAttList();
                     if (attachments != null && attachments.size() > 0) {
+                        attachmentLayout.setVisibility(View.VISIBLE);
+                        attachmentLine.setVisibility(View.VISIBLE);
                         // Appends a comma after every name and then drops the last one. For
                         // example, "a.pdf" and "b.doc" become "a.pdf,b.doc".
                         StringBuilder sb = new StringBuilder();
@@ -235,6 +237,7 @@ public class TrainDetailActivity extends CommonWithToolbarActivity implements Lo
                         String attachmentsName = sb.substring(0, sb.length() - 1);
                         txtFujian.setText(attachmentsName);
                     } else {
+                        txtFujian.setText("");
                         attachmentLayout.setVisibility(View.GONE);
                         attachmentLine.setVisibility(View.GONE);
                     }
@@ -256,6 +259,7 @@ public class TrainDetailActivity extends CommonWithToolbarActivity implements Lo
                     } else if ("02".equals(responseBean.getFlg())) {
                         btnSign.setText("点击签到");
                         btnSign.setClickable(true);
+                        btnSign.setBackgroundResource(R.drawable.btn_sjsb_shape);
                         btnPingjia.setClickable(false);
                         btnPingjia.setBackgroundResource(R.drawable.btn_radio_button_gray_shape);
                         btnPingjia.setText("评价");
@@ -276,6 +280,7 @@ public class TrainDetailActivity extends CommonWithToolbarActivity implements Lo
                     } else if ("05".equals(responseBean.getFlg())) {
                         btnSign.setText("点击签退");
                         btnSign.setClickable(true);
+                        btnSign.setBackgroundResource(R.drawable.btn_sjsb_shape);
                         btnPingjia.setClickable(false);
                         btnPingjia.setBackgroundResource(R.drawable.btn_radio_button_gray_shape);
                         btnPingjia.setText("评价");
@@ -399,12 +404,16 @@ public class TrainDetailActivity extends CommonWithToolbarActivity implements Lo
     }
 
     /**
-     * Returns false only when a fix exists and its distance from the site is strictly greater than
-     * range. For example, with range 300 a fix 350 m away is rejected, while one exactly 300 m
+     * Returns false when no fix exists yet, or when its distance from the site is strictly greater
+     * than range. For example, with range 300 a fix 350 m away is rejected, while one exactly 300 m
      * away passes.
      */
     private boolean isLocation() {
         LatLng startPt = new LatLng(latitude, longitude);
+        if (mWeidu.isEmpty() || mJingdu.isEmpty()) {
+            ToastUtils.showLongToast("正在定位,请稍后再试!");
+            return false;
+        }
         if (!mWeidu.isEmpty() && !mJingdu.isEmpty()) {
             LatLng endPt = new LatLng(Double.parseDouble(mWeidu), Double.parseDouble(mJingdu));
             double distance = DistanceUtil.getDistance(startPt, endPt);
