@@ -147,6 +147,7 @@ public class WHLYActivity extends CommonWithToolbarActivity {
     }
 
     private void beginRequest(String id) {
+        final int requestPage = page;
         if (flag) {
             pd.show();
         }
@@ -176,8 +177,11 @@ public class WHLYActivity extends CommonWithToolbarActivity {
 
                     // Page 1 builds a new adapter directly over the response list. Later pages
                     // addAll into that same list, so the adapter sees the new rows.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mDataList = responseBean.getData();
+                        if (mDataList == null) {
+                            mDataList = new ArrayList<>();
+                        }
                         mCurrentCounter = mDataList.size();
                         TOTAL_COUNTER = responseBean.getTotal();
 
@@ -222,9 +226,9 @@ public class WHLYActivity extends CommonWithToolbarActivity {
                             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                                 Intent intent = new Intent(WHLYActivity.this, ZCXCDetailsActivity.class);
 
-                                // mDataList is the adapter's own list after page 1, so position
-                                // indexes the row that was tapped.
-                                PolicyPropagandaBean.DataBean dataBean = mDataList.get(position);
+                                // The adapter's own data is read, so position indexes the row
+                                // that was tapped.
+                                PolicyPropagandaBean.DataBean dataBean = (PolicyPropagandaBean.DataBean) adapter.getItem(position);
 
                                 intent.putExtra("id", dataBean.getId());
                                 intent.putExtra("Title", title);
@@ -236,9 +240,10 @@ public class WHLYActivity extends CommonWithToolbarActivity {
 
                         mRecycleviewLv.setAdapter(adapter);
 
-                    } else {
+                    } else if (requestPage == page) {
                         mDataList.addAll(responseBean.getData());
                         mCurrentCounter = mDataList.size();
+                        adapter.loadMoreComplete();
                     }
 
                     adapter.notifyDataSetChanged();
@@ -265,11 +270,10 @@ public class WHLYActivity extends CommonWithToolbarActivity {
                                             //成功获取更多数据
                                             isShowDialog = false;
                                             // page is advanced before the request.
-                                            // loadMoreComplete is then called at once, not when
-                                            // the response arrives.
+                                            // loadMoreComplete is called when the response
+                                            // arrives.
                                             page++;
                                             beginRequest(WHLYActivity.this.id);
-                                            adapter.loadMoreComplete();
                                         } else {
                                             //获取更多数据失败
                                             isErr = true;
@@ -291,11 +295,12 @@ public class WHLYActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                mRefreshLayout.finishRefresh(1);
 
                 if (pd != null && pd.isShowing()){
                     pd.dismiss();
                 }
-                if (page > 1 && adapter != null) {
+                if (requestPage > 1 && requestPage == page && adapter != null) {
                     page--;
                     isErr = false;
                     adapter.loadMoreComplete();
