@@ -430,8 +430,12 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The player is released only while it is playing.
-        if (MediaManager.isPlaying()) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        // The player is released once playback has been started, playing or paused.
+        if (MediaManager.isPlaying() || timerStatus != 0) {
             MediaManager.release();
         }
 
@@ -507,10 +511,9 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
                             } else {
                                 submit();
                             }
-                            // Replacing the list after the final call means mNowImageList is empty
-                            // and no longer matches mNowImageLists, so a later upload callback
-                            // cannot fire the request a second time.
-                            mNowImageList = new ArrayList<>();
+                            // Resetting the ids to the network image ids after the final call
+                            // leaves the grid intact and lets a retry count its uploads again.
+                            mNowImageLists = new ArrayList<>(pictureIdList);
                         }
                     }
 
@@ -611,9 +614,10 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
         params.put("shangBRID", staff.getId());
         params.put("shangBShJ", mWeekCode);
         params.put("shangBNR", mContextView.getText().toString().trim());
-        // An empty string is sent when no image ids were collected.
-        if (!TextUtils.isEmpty(pictureIdStr))
-            params.put("attchIdArr", pictureIdStr.substring(0, pictureIdStr.lastIndexOf(",")));
+        // An empty string is sent when no attachment ids were collected.
+        String attchIds = yinshipinid.toString() + pictureIdStr;
+        if (!TextUtils.isEmpty(attchIds))
+            params.put("attchIdArr", attchIds.substring(0, attchIds.lastIndexOf(",")));
         else
             params.put("attchIdArr", "");
 
@@ -634,6 +638,8 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
                 if (response.isSuccess()) {
                     ToastUtils.showShortToast("暂存成功");
                     finish();
+                } else {
+                    ToastUtils.showShortToast(response.getMsg());
                 }
             }
 
@@ -650,6 +656,7 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                ToastUtils.showShortToast(errorNo.getMsg());
             }
         });
 
@@ -858,11 +865,12 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
             // Ids of images already on the server are appended here, each followed by a comma, so
             // the request carries old and new image ids together. Example: pictureIdList [a, b]
             // turns "" into "a,b,".
-            StringBuilder sb = new StringBuilder(pictureIdStr);
+            StringBuilder sb = new StringBuilder();
             for (String id : pictureIdList) {
                 sb.append(id).append(",");
             }
             pictureIdStr = sb.toString();
+            mNowImageLists = new ArrayList<>(pictureIdList);
             // tag2 becomes "选择照片" only after a successful pick. Local files are told apart from
             // server images by the absence of "http" in the path, and only those files are
             // uploaded.
@@ -900,11 +908,12 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
             return;
         }
         if (mNowImageList.size() > 0) {
-            StringBuilder sb = new StringBuilder(pictureIdStr);
+            StringBuilder sb = new StringBuilder();
             for (String id : pictureIdList) {
                 sb.append(id).append(",");
             }
             pictureIdStr = sb.toString();
+            mNowImageLists = new ArrayList<>(pictureIdList);
             if (tag2.equals("选择照片")) {
                 //上传本地选择的图片，全部上传完成后再暂存
                 boolean imgFlag = false;
@@ -965,6 +974,7 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
                             break;
                         case 2:
                             //暂停变为播放状态
+                            timer_couting += timer_unit;
                             startTimer(distination_total_shifa, mTvYinpinTime);
                             timerStatus = 1;
                             MediaManager.resume();
