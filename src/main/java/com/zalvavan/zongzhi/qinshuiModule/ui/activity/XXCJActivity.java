@@ -161,7 +161,7 @@ public class XXCJActivity extends Activity {
             itemDataList.add(new Item("计生信息", R.mipmap.cj_22, R.mipmap.cj_2));
             itemDataList.add(new Item("人口住房信息", R.mipmap.cj_33, R.mipmap.cj_3));
             itemDataList.add(new Item("养老信息", R.mipmap.cj_44, R.mipmap.cj_4));
-            itemDataList.add(new Item("境外往来人员信息", R.mipmap.cj_6, R.mipmap.cj_66));
+            itemDataList.add(new Item("境外往来人员信息", R.mipmap.cj_66, R.mipmap.cj_6));
             itemDataList.add(new Item("民营企业信息", R.mipmap.cj_1111, R.mipmap.cj_1));
         }
 
