@@ -204,8 +204,7 @@ public class YHXCActivity extends EditStatusActivity implements LoctionResponse,
         } else if (null != imageReviewAdapter) {
             imageReviewAdapter.addAll(mNowImageListURL);
         }
-        // The attachment objects are kept so that their ids can be sent again when no new local
-        // picture is uploaded.
+        // The attachment objects are kept so that their ids can be sent again with the record.
         mNowImageListOldObject.addAll(attachment);
     }
 
@@ -602,6 +601,8 @@ public class YHXCActivity extends EditStatusActivity implements LoctionResponse,
     private void uploadPictures(String floder) {
         boolean hasPictures = false;
         attachmentIds = "";
+        mNowImageLists.clear();
+        mNowImageList2s.clear();
         //遍历图片列表,如果图片URL连接地址是网络上图片地址不需要上传; 否则上传获取ID字符串
         //得到所有上传服务器后返回的图片ID后一并提交保存
         if (mNowImageListURL.size() > 0) {
@@ -635,6 +636,10 @@ public class YHXCActivity extends EditStatusActivity implements LoctionResponse,
                 attachmentIds = attachmentIds.substring(0, attachmentIds.length() - 1);
             }
             submitInfo();
+        } else {
+            for (AttachmentBean bean : mNowImageListOldObject) {
+                attachmentIds = attachmentIds + bean.getId() + ",";
+            }
         }
     }
 
