@@ -222,10 +222,16 @@ public class PartyMemberActivity extends EditStatusActivity implements TakePhoto
     private final ArrayList<String> mMxwcodelist = new ArrayList<>();
 
     /**
-     * Fills the option lists for the pickers. The fixed sex and yes/no lists are also added only
-     * in the success callback, so after a failed request every picker opens empty.
+     * Fills the option lists for the pickers. The fixed sex and yes/no lists are added before the
+     * request, so after a failed request only the education picker opens empty.
      */
     private void getDics() {
+        //性别
+        mXingbielist.add("男");
+        mXingbielist.add("女");
+        //是否
+        mPeixzklist.add("是");
+        mPeixzklist.add("否");
 
         pd.show();
         HashMap<String, Object> map = new HashMap<>();
@@ -243,12 +249,6 @@ public class PartyMemberActivity extends EditStatusActivity implements TakePhoto
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                //性别
-                mXingbielist.add("男");
-                mXingbielist.add("女");
-                //是否
-                mPeixzklist.add("是");
-                mPeixzklist.add("否");
                 if (partyMemberBean != null) {
                     // Each entry appends its name and its code together, which keeps both lists
                     // the same length and aligned.
@@ -460,7 +460,7 @@ public class PartyMemberActivity extends EditStatusActivity implements TakePhoto
             ToastUtils.showShortToast("性别未选择！");
             return false;
         }
-        if (mEditSfz.getText().toString().equals("")) {
+        if (mEditSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         }
