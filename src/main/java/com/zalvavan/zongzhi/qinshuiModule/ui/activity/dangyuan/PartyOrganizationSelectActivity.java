@@ -124,8 +124,9 @@ public class PartyOrganizationSelectActivity extends CommonWithToolbarActivity {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshlayout) {
                 // Refresh empties the list and goes back to page 1 before requesting. The adapter
-                // is not notified until the response arrives.
+                // is notified of the emptied list right away.
                 mDataList.clear();
+                adapter.notifyDataSetChanged();
                 page = 1;
                 getData();
             }
