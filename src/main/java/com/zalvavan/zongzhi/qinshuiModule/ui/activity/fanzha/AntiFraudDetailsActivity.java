@@ -115,6 +115,14 @@ public class AntiFraudDetailsActivity extends CommonWithToolbarActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
+    }
+
     private void initData(String id) {
         // Shown before the request. onSuccess, onNoSuccess and onFailed each close it through
         // hideLoading.
