@@ -167,6 +167,7 @@ public class FanZhaFragment extends CommonFragment {
 
     private void requestList() {
         pd.show();
+        final int requestPage = page;
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", String.valueOf(pageSize));
@@ -197,7 +198,7 @@ public class FanZhaFragment extends CommonFragment {
                         if (responseBean != null) {
                             // Page 1 replaces the list and re-evaluates the empty state. Later
                             // pages only append.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mList.clear();
                                 mList.addAll(responseBean.getData());
                                 mCurrentCount = mList.size();
@@ -277,6 +278,14 @@ public class FanZhaFragment extends CommonFragment {
                         }
                         // The dialog was shown in the click handler. It is closed here on both
                         // outcomes.
+                        if (pd != null && pd.isShowing()) {
+                            pd.dismiss();
+                        }
+                    }
+
+                    @Override
+                    public void onNoSuccess(String errorMsg) {
+                        super.onNoSuccess(errorMsg);
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }
