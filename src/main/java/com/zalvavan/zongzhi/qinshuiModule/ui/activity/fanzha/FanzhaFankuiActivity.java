@@ -371,6 +371,8 @@ public class FanzhaFankuiActivity extends CommonWithToolbarActivity implements T
 
                                 if (pd != null && !pd.isShowing()) pd.show();
                                 int mImageListSize = mNowImageList.size();
+                                mW = "";
+                                mNowImageLists.clear();
                                 // Uploads start together and finish in any order, so the
                                 // completion check is a count, not a position.
                                 for (final String imageUrl : mNowImageList) {
@@ -478,9 +480,8 @@ public class FanzhaFankuiActivity extends CommonWithToolbarActivity implements T
                     // The caller receives CODE (4003) as the result code.
                     setResult(CODE);
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
-                    // Depends on the static AntiFraudDetailsActivity.activity being set; that
-                    // detail screen is closed together with this one.
-                    AntiFraudDetailsActivity.activity.finish();
+                    // The detail screen, while it lives, is closed together with this one.
+                    if (AntiFraudDetailsActivity.activity != null) AntiFraudDetailsActivity.activity.finish();
                     finish();
 
                 } else {
