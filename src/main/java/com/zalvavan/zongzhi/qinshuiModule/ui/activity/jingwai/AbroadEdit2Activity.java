@@ -339,8 +339,9 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
             @Override
             public void onClick(View v) {
                 if (!NoFastClickUtils.isFastClick()) {
-                    // At least one relative entry is required before the type-specific checks run.
-                    if (mSubList.size() <= 0) {
+                    // At least one relative entry is required before the type-specific checks run,
+                    // except for type "3", which has no relatives list.
+                    if (!persionCode.equals("3") && mSubList.size() <= 0) {
                         ToastUtils.showShortToast("请添加家属");
                         return;
                     }
@@ -586,8 +587,10 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
                             mTvCsrq.setText(MyDateUtils.strToDateString(bean.getChuShNY()));
                         }
 //                        民族
-                        mTvMz.setText(bean.getMinZ().getMinz());
-                        minz = bean.getMinZ().getCode();
+                        if (bean.getMinZ() != null) {
+                            mTvMz.setText(bean.getMinZ().getMinz());
+                            minz = bean.getMinZ().getCode();
+                        }
                         mEdtCsd.setText(bean.getChuShD());
                         mEdtIdCard.setText(bean.getShenFZhH());
 
@@ -652,7 +655,7 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
                             mGuanXiRenSHFCode = bean.getGuanXRSF();
                             // Codes "1" to "4" map to the labels in the same order as
                             // mGuanXiRenSHFList. Any other code leaves the label unchanged.
-                            switch (bean.getGuanXRSF()) {
+                            switch (String.valueOf(bean.getGuanXRSF())) {
                                 case "1":
                                     mEdtGxrsf.setText("归侨");
                                     break;
@@ -1048,9 +1051,9 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
             ToastUtils.showShortToast("籍贯未选择！");
             return false;
         }
-        // An untrimmed empty test comes first. IDCardValidate then returns "" for a valid number,
+        // A trimmed empty test comes first. IDCardValidate then returns "" for a valid number,
         // so any other result is shown as a format error.
-        if (mEdtSfz.getText().toString().equals("")) {
+        if (mEdtSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         }
@@ -1143,7 +1146,7 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
             return false;
         }
         // IDCardValidate returns "" for a valid number. Any other result blocks submission.
-        if (mEdtIdCard.getText().toString().equals("")) {
+        if (mEdtIdCard.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         }
