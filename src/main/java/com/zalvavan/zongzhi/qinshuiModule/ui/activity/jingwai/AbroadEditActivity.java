@@ -251,7 +251,7 @@ public class AbroadEditActivity  extends CommonWithToolbarActivity {
                         mEditName.setText(bean.getXingM());
                         if(bean.getXingB()!=null)mTvSex.setText(bean.getXingB().getCode().equals("1")?"男":"女");
                         if(bean.getChuShNY()!=null)mTvCsrq.setText(MyDateUtils.strToDateString(bean.getChuShNY()));
-                        mTvMz.setText(bean.getMinZ().getMinz());
+                        if(bean.getMinZ()!=null)mTvMz.setText(bean.getMinZ().getMinz());
                         mEdtCsd.setText(bean.getChuShD());
                         mEdtIdCard.setText(bean.getShenFZhH());
                         if(bean.getWenHChD()!=null)mTvWhcd.setText(bean.getWenHChD().getWenhchd());
@@ -301,7 +301,7 @@ public class AbroadEditActivity  extends CommonWithToolbarActivity {
                             if(bean.getYuGXRHZhGX()!=null)mTvYgxrhzqsgx.setText(bean.getYuGXRHZhGX().getYubrgx());
                             // Codes "1" to "4" map to the relative's status labels. Any other
                             // value leaves the field empty.
-                            switch (bean.getGuanXRSF())
+                            if(bean.getGuanXRSF()!=null) switch (bean.getGuanXRSF())
                             {
                                 case "1":
                                     mEdtGxrsf.setText("归侨"); break;
