@@ -804,7 +804,7 @@ public class AbroadDetails implements Serializable {
         private String yubrgx;
     }
 
-    public static class WenhchdBean {
+    public static class WenhchdBean implements Serializable {
         public String getCode() { return code; }
         public String getWenhchd() { return wenhchd; }
         public String getId() { return id; }
