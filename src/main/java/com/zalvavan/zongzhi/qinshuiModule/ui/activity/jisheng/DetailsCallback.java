@@ -61,7 +61,9 @@ class DetailsCallback extends Callback<JsDetailsBean> {
         activity.mEditZinvshuNan.setText(shenfenBean.getNanH());
         activity.mEditZinvshuNv.setText(shenfenBean.getNvH());
         //妊娠
-        activity.mBtnStatTime.setText(shenfenBean.getQiShShJ());
+        if (shenfenBean.getQiShShJ()!=null&&!shenfenBean.getQiShShJ().equals("")){
+            activity.mBtnStatTime.setText(MyDateUtils.strToDateString(shenfenBean.getQiShShJ()));
+        }
         activity.mEditFnhyHaici.setText(shenfenBean.getHaiC());
         if (shenfenBean.getHuaiYZhCNW()!=null){
             // Only "1" shows as "是"; any other non-null value shows as "否".
