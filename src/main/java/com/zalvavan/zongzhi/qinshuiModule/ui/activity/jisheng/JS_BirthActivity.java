@@ -307,7 +307,9 @@ public class  JS_BirthActivity extends EditStatusActivity {
                     mBtnNanYuanAddress.setText(shenfenBean.getNanFYJZhD());
                     mEditZinvshuNan.setText(shenfenBean.getNanH());
                     mEditZinvshuNv.setText(shenfenBean.getNvH());
-                    mBtnStatTime.setText(shenfenBean.getQiShShJ());
+                    if(shenfenBean.getQiShShJ() != null && !shenfenBean.getQiShShJ().equals("")){
+                        mBtnStatTime.setText(MyDateUtils.strToDateString(shenfenBean.getQiShShJ()));
+                    }
                     mEditFnhyHaici.setText(shenfenBean.getHaiC());
                     if(shenfenBean.getHuaiYZhCNW()!= null){
                         // "1" shows "是". Any other non-null value shows "否".
@@ -317,7 +319,9 @@ public class  JS_BirthActivity extends EditStatusActivity {
                         mBtnSybyBrithday.setText(MyDateUtils.strToDateString(shenfenBean.getHaiZChShShJ()));
                     }
                     mEditSybyName.setText(shenfenBean.getHaiZXM());
-                    mBtnSybySex.setText(shenfenBean.getHaiZXB().getName());
+                    if(shenfenBean.getHaiZXB() != null){
+                        mBtnSybySex.setText(shenfenBean.getHaiZXB().getName());
+                    }
                     if(shenfenBean.getShengYZhCNW() != null){
                         mBtnSybyNeiwai.setText( (shenfenBean.getShengYZhCNW().equals("1")?"是":"否"));
                     }
@@ -630,7 +634,7 @@ public class  JS_BirthActivity extends EditStatusActivity {
             ToastUtils.showShortToast("基本情况-育妇出生时间未选择！");
             // The birthday may also be filled automatically from a valid ID number.
             return false;
-        } else if (mEditSfz.getText().toString().equals("")) {
+        } else if (mEditSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("基本情况-身份证信息未填写！");
             return false;
         } else if (!"".equals(mEditSfz.getText().toString().trim()) && !OtherUtils.IDCardValidate(mEditSfz.getText().toString().trim()).equals("")) {
@@ -648,7 +652,7 @@ public class  JS_BirthActivity extends EditStatusActivity {
         } else if (!EditTextIsNotNull(mEditPeiouPhone)) {
             ToastUtils.showShortToast("基本情况-配偶联系方式未填写！");
             return false;
-        } else if (mEditPeiouSfz.getText().toString().equals("")) {
+        } else if (mEditPeiouSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("基本情况-配偶身份证信息未填写！");
             return false;
         } else if (!"".equals(mEditPeiouSfz.getText().toString().trim()) && !OtherUtils.IDCardValidate(mEditPeiouSfz.getText().toString().trim()).equals("")) {
@@ -772,7 +776,7 @@ public class  JS_BirthActivity extends EditStatusActivity {
         }
         if (TextViewIsNotNull(mBtnFnhyNeiwai)){
 
-            params.put("huaiYZhCNW", mBtnFnhyNeiwai.getText().toString());//政策内外
+            params.put("huaiYZhCNW", mBtnFnhyNeiwai.getText().toString().equals("是") ? "1" : "0");//政策内外
         }
 
 
@@ -934,6 +938,9 @@ public class  JS_BirthActivity extends EditStatusActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
 
         // A dialog still showing when the activity is destroyed would leak its window, so it is
         // dismissed here after super.onDestroy.
