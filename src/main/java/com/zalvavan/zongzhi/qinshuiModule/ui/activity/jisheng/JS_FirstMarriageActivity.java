@@ -551,9 +551,8 @@ public class JS_FirstMarriageActivity extends EditStatusActivity {
             ToastUtils.showShortToast("基本情况-育妇出生时间未选择！");
             return false;
         }
-        // This emptiness check does not trim, so whitespace-only input passes it and reaches the
-        // validator below.
-        if (mEditSfz.getText().toString().equals("")) {
+        // This emptiness check trims, so whitespace-only input is reported as missing.
+        if (mEditSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("基本情况-身份证信息未填写！");
             return false;
         }
@@ -581,7 +580,7 @@ public class JS_FirstMarriageActivity extends EditStatusActivity {
             ToastUtils.showShortToast("基本情况-配偶联系方式未填写！");
             return false;
         }
-        if (mEditPeiouSfz.getText().toString().equals("")) {
+        if (mEditPeiouSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("基本情况-配偶身份证信息未填写！");
             return false;
         }
@@ -677,7 +676,7 @@ public class JS_FirstMarriageActivity extends EditStatusActivity {
             params.put("haiC", mEditFnhyHaici.getText().toString());
         }
         if (TextViewIsNotNull(mBtnFnhyNeiwai)) {
-            params.put("huaiYZhCNW", mBtnFnhyNeiwai.getText().toString());
+            params.put("huaiYZhCNW", mBtnFnhyNeiwai.getText().toString().equals("是") ? "1" : "0");
         }
         if (TextViewIsNotNull(mBtnSybyBrithday)) {
             params.put("haiZChShShJ", MyDateUtils.StringToData(mBtnSybyBrithday.getText().toString()));
@@ -807,6 +806,7 @@ public class JS_FirstMarriageActivity extends EditStatusActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         if (invalidReasonDialog != null && invalidReasonDialog.isShowing()) {
             invalidReasonDialog.dismiss();
         }
