@@ -555,7 +555,7 @@ public class JS_MoveActivity extends EditStatusActivity {
             ToastUtils.showShortToast("基本情况-育妇出生时间未选择！");
             return false;
         }
-        if (mEditSfz.getText().toString().equals("")) {
+        if (mEditSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("基本情况-身份证信息未填写！");
             return false;
         }
@@ -585,7 +585,7 @@ public class JS_MoveActivity extends EditStatusActivity {
             ToastUtils.showShortToast("基本情况-配偶联系方式未填写！");
             return false;
         }
-        if (mEditPeiouSfz.getText().toString().equals("")) {
+        if (mEditPeiouSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("基本情况-配偶身份证信息未填写！");
             return false;
         }
@@ -693,7 +693,7 @@ public class JS_MoveActivity extends EditStatusActivity {
             params.put("haiC", mEditFnhyHaici.getText().toString());
         }//孩次
         if (TextViewIsNotNull(mBtnFnhyNeiwai)) {
-            params.put("huaiYZhCNW", mBtnFnhyNeiwai.getText().toString());
+            params.put("huaiYZhCNW", mBtnFnhyNeiwai.getText().toString().equals("是") ? "1" : "0");
         }//怀孕证持内外
         // 生育和避孕
         if (TextViewIsNotNull(mBtnSybyBrithday)) {
@@ -833,6 +833,7 @@ public class JS_MoveActivity extends EditStatusActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         // Dismissing here keeps the dialog's window from outliving the activity.
         if (invalidReasonDialog != null && invalidReasonDialog.isShowing()) {
             invalidReasonDialog.dismiss();
@@ -855,7 +856,7 @@ public class JS_MoveActivity extends EditStatusActivity {
             if (activity.pd != null && activity.pd.isShowing()) {
                 activity.pd.dismiss();
             }
-            if (!shenfenBean.equals("") && shenfenBean != null) {
+            if (shenfenBean != null && !shenfenBean.equals("")) {
                 activity.mEditHuNum.setText(shenfenBean.getHuBM());
                 activity.mEditYuyouName.setText(shenfenBean.getYunFXM());
                 if (shenfenBean.getChuShShJ() != null && !shenfenBean.getChuShShJ().equals("")){
@@ -884,9 +885,8 @@ public class JS_MoveActivity extends EditStatusActivity {
                 activity.mBtnNanYuanAddress.setText(shenfenBean.getNanFYJZhD());
                 activity.mEditZinvshuNan.setText(shenfenBean.getNanH());
                 activity.mEditZinvshuNv.setText(shenfenBean.getNvH());
-                // Set as received, without strToDateString. If the value is not yyyy-MM-dd,
-                // initDataPick cannot parse it and the wheel opens on today.
-                activity.mBtnStatTime.setText(shenfenBean.getQiShShJ());
+                if (shenfenBean.getQiShShJ() != null && !shenfenBean.getQiShShJ().equals(""))
+                    activity.mBtnStatTime.setText(MyDateUtils.strToDateString(shenfenBean.getQiShShJ()));
                 activity.mEditFnhyHaici.setText(shenfenBean.getHaiC());
                 // Only "1" shows "是"; any other non-null value shows "否". This matches the "1"/"0"
                 // that postData sends.
@@ -917,7 +917,8 @@ public class JS_MoveActivity extends EditStatusActivity {
                     activity.mBtnBiyunZhongzhiTime.setText(MyDateUtils.strToDateString(shenfenBean.getBiYZhZhShJ()));
                 activity.mEditBiyunZhongzhiYuanyin.setText(shenfenBean.getBiYZhZhYY());
                 //移动情况
-                activity.mBtnYidongType.setText(shenfenBean.getYiDLX().getMingCh());
+                if (shenfenBean.getYiDLX() != null)
+                    activity.mBtnYidongType.setText(shenfenBean.getYiDLX().getMingCh());
                 activity.mYiDCode = shenfenBean.getYiDLXcode();
                 if (shenfenBean.getYiDShJ() != null && !shenfenBean.getYiDShJ().equals(""))
                     activity.mBtnYidongTime.setText(MyDateUtils.strToDateString(shenfenBean.getYiDShJ()));
