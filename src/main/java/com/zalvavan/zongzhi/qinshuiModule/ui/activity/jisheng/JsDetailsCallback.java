@@ -55,7 +55,9 @@ class JsDetailsCallback extends Callback<JsDetailsBean> {
             this.activity.mBtnNanYuanAddress.setText(shenfenBean.getNanFYJZhD());
             this.activity.mEditZinvshuNan.setText(shenfenBean.getNanH());
             this.activity.mEditZinvshuNv.setText(shenfenBean.getNvH());
-            this.activity.mBtnStatTime.setText(shenfenBean.getQiShShJ());
+            if (!(shenfenBean.getQiShShJ() == null || shenfenBean.getQiShShJ().equals(""))) {
+                this.activity.mBtnStatTime.setText(MyDateUtils.strToDateString(shenfenBean.getQiShShJ()));
+            }
             this.activity.mEditFnhyHaici.setText(shenfenBean.getHaiC());
             if (shenfenBean.getHuaiYZhCNW() != null) {
                 // "1" shows "是"; any other value, including "0", shows "否". postData maps the
