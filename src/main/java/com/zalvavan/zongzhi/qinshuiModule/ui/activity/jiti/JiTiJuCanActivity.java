@@ -352,9 +352,9 @@ public class JiTiJuCanActivity extends EditStatusActivity implements OnTimeSelec
             return false;
         }
 
-        // At least one of these five boxes must be ticked. This keeps the yuancailiao string in
+        // At least one of these six boxes must be ticked. This keeps the yuancailiao string in
         // postData non-empty before its trailing comma is cut.
-        if (!mCcRou.isChecked()&&!mCcYou.isChecked()&&!mCcShui.isChecked()&&!mCcTianjiaji.isChecked()&&!mCcJiu.isChecked()) {
+        if (!mCcRou.isChecked()&&!mCcYou.isChecked()&&!ccTwp.isChecked()&&!mCcShui.isChecked()&&!mCcTianjiaji.isChecked()&&!mCcJiu.isChecked()) {
             ToastUtils.showShortToast("请选择原材料！");
             return false;
         }
