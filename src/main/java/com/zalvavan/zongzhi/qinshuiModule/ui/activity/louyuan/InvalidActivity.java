@@ -35,7 +35,7 @@ public class InvalidActivity extends CommonWithToolbarActivity {
     /**
      * Length threshold used by the watcher below to enable or disable the submit button.
      */
-    int MIN_NUM = 0;
+    int MIN_NUM = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
