@@ -76,7 +76,7 @@ public class PrivateEnterpriseActivity extends EditStatusActivity {
     Staff mStaff = ProjectNameApp.getInstance().getStaff();
     String mId = null;
     /**
-     * "" for a new record, "/" + id once the record being edited has loaded.
+     * "" for a new record, "/" + id for the record being edited.
      */
     String url = "";
     private final ArrayList<String> mXingbielist = new ArrayList<>();
@@ -297,6 +297,7 @@ public class PrivateEnterpriseActivity extends EditStatusActivity {
         params.put("yuanGZSh", mEditYgzsh.getText().toString().trim());
         if (mId != null) {
             params.put("_method", "PUT");
+            url = "/" + mId;
         }
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("post")
