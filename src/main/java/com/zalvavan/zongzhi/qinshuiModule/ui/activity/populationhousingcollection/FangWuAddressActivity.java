@@ -294,15 +294,15 @@ public class FangWuAddressActivity extends CommonWithToolbarActivity {
                 View view = mLayoutInflater.inflate(R.layout.tree_nodetem, parent, false);
 
                 // With left = 30 px, the margin is 60 px for viewType 0 (no children), 30 px for
-                // -1 and 0 for -2. Shallower leaves indent further than nodes with more levels
-                // beneath them.
+                // -1 and 0 for -2 and below (MAX_LEVEL caps it). Shallower leaves indent further
+                // than nodes with more levels beneath them.
                 RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) view.getLayoutParams();
                 // Inflating with parent and false normally supplies layout params. The layout
                 // manager's defaults are the fallback when it does not.
                 if (layoutParams == null) {
                     layoutParams = (RecyclerView.LayoutParams) layoutManager.generateDefaultLayoutParams();
                 }
-                layoutParams.setMarginStart(left * (viewType + 2));
+                layoutParams.setMarginStart(left * (Math.max(viewType, -MAX_LEVEL) + 2));
                 view.setLayoutParams(layoutParams);
 
                 return createBaseViewHolder(view);
