@@ -129,6 +129,14 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
         setRightTextClick(new SaveClickListener(this));
     }
 
+    @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
+    }
+
     /*
     输入限制
      */
@@ -152,7 +160,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
      */
     public void onViewClickedSou(){
         if (isCompletecard()){
-            shenfencard(mJbenShenfenzheng.getText().toString());
+            shenfencard(mJbenShenfenzheng.getText().toString().trim());
         }
     }
     /*
@@ -335,14 +343,14 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
         // the record or the ID lookup are sent unchanged.
         if (mHukouList.size()>0){
             String hukcode = initCode(mXuantianHukouxingzhi.getText().toString().trim(), mHukouList, mMHukoucodeList);
-            hukxzh = String.valueOf(hukcode);
+            hukxzh = hukcode;
         }
         if (hukxzh !=null&& !hukxzh.equals("")){
             params.put("hukxzh", hukxzh);
         }
         if (mZhengzhilist.size()>0){
             String zzcode = initCode(mXuantianZhengzhi.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist);
-            zhengzhmm= String.valueOf(zzcode);
+            zhengzhmm= zzcode;
         }
         if (zhengzhmm!=null&&!zhengzhmm.equals("")){
             params.put("zhengzhmm", zhengzhmm);
@@ -350,7 +358,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
         params.put("shoujh", mJbenPhone.getText().toString());
         if (mXllist.size()>0){
             String wenhcode = initCode(mXuantianXueli.getText().toString().trim(), mXllist, mMXcodellist);
-            wenhchd= String.valueOf(wenhcode);
+            wenhchd= wenhcode;
         }
         if (wenhchd!=null&&!wenhchd.equals("")){
             params.put("wenhchd", wenhchd);
@@ -475,6 +483,15 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
             }
 
             @Override
+            public void onNoSuccess(String data) {
+                super.onNoSuccess(data);
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
+                ToastUtils.showShortToast("数据解析错误");
+            }
+
+            @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) {
@@ -514,7 +531,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
     }
     //判断是否填写完身份证号
     public boolean isCompletecard() {
-        if (mJbenShenfenzheng.getText().toString().equals("")) {
+        if (mJbenShenfenzheng.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         }
@@ -529,7 +546,7 @@ public class HomeownersActivity extends CommonWithToolbarActivity {
     }
     //必填
     public boolean isComplete() {
-        if (mJbenShenfenzheng.getText().toString().equals("")) {
+        if (mJbenShenfenzheng.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         }
