@@ -174,13 +174,13 @@ public class RenFangBhActivity extends AppCompatActivity implements IPersonnelDa
             });
 
         } else {
-            // With no id, this check also runs on every scroll callback. A swipe away from page 0
-            // is pulled back while it is still moving, and the toast can show repeatedly.
+            // With no id, a scroll callback pulls the pager back only when it reports a page other
+            // than 0; scrolling that stays on the first page is left alone.
             vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 //当前页面滑动比例时的回调
                 @Override
                 public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-                    if (mId.equals("")) {
+                    if (mId.equals("") && position != 0) {
                         vp.setCurrentItem(0);
                         ToastUtils.showShortToast("请先完善基本信息");
                     } else {
