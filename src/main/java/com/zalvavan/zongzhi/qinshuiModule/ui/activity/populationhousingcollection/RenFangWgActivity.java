@@ -104,7 +104,7 @@ public class RenFangWgActivity extends AppCompatActivity implements IPersonnelDa
     private void initFeagment(String id) {
         mTitle = new ArrayList<>();
         mFragments = new ArrayList<>();
-        // The listener set is chosen once, from mId at setup. With an empty mId, only the scroll
+        // The listener set is chosen once, from mId at setup. With an empty mId, only the page
         // listener below is added, and it snaps back to page 0. Both sets read mId again on each
         // callback, so a later onEventDataTypeChanged changes their outcome but not which set is
         // attached.
@@ -151,17 +151,19 @@ public class RenFangWgActivity extends AppCompatActivity implements IPersonnelDa
             vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int position, float v, int i1) {
-                    if (mId.equals("")){
-                        vp.setCurrentItem(0);
-                        ToastUtils.showShortToast("请先完善基本信息");
-                    }else {
-                        tl1.setCurrentTab(position);
-                    }
+
                 }
 
                 @Override
                 public void onPageSelected(int i) {
-
+                    if (mId.equals("")){
+                        if (i != 0) {
+                            vp.setCurrentItem(0);
+                            ToastUtils.showShortToast("请先完善基本信息");
+                        }
+                    }else {
+                        tl1.setCurrentTab(i);
+                    }
                 }
 
                 @Override
