@@ -88,6 +88,12 @@ public class XinxiCaijiActivity extends CommonActivity {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
     private void tl_3() {
         mVp2.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
         // Both pages (house and people) stay instantiated while the other one is showing, so their
