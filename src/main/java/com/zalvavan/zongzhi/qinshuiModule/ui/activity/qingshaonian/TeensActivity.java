@@ -764,9 +764,10 @@ public class TeensActivity extends EditStatusActivity {
             params.put("fuMDHJGZDW", mEditFmdhjgzdw.getText().toString().trim());
         }
         // An existing record is sent as a POST to client/{id} carrying _method=PUT so the server
-        // treats it as an update. url only becomes "/" + mId after the detail has loaded.
+        // treats it as an update. url is set to "/" + mId here as well as when the detail loads.
         if (mId != null) {
             params.put("_method", "PUT");
+            url = "/" + mId;
         }
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("post")
@@ -829,7 +830,7 @@ public class TeensActivity extends EditStatusActivity {
                 }
             }
             // Drops the trailing comma that the loop appends after the last code.
-            return "" + sb.delete(sb.length() - 1, sb.length());
+            return "" + (sb.length() > 0 ? sb.delete(sb.length() - 1, sb.length()) : sb);
         } else {
             for (int i = 0; i < codelist.size(); i++) {
                 if (namelist.get(i).equals(edit)) {
