@@ -127,8 +127,8 @@ public class YLDetailsActivity extends EditStatusActivity {
                 if (shenfenBean == null || shenfenBean.equals("")) {
                     return;
                 }
-                // Set only after a non-null detail response, so postData then posts to this
-                // record's URL; before that it posts to the collection URL.
+                // Set only after a non-null detail response; postData posts to this record's URL
+                // whenever an id was passed in.
                 url = "/" + mId;
                 txtShijian.setText(shenfenBean.getZhuMShJ());
                 mEditName.setText(shenfenBean.getXingM());
@@ -236,7 +236,7 @@ public class YLDetailsActivity extends EditStatusActivity {
             params.put("_method", "PUT");
         }
         OkBase yuanQu = new OkBase.Builder().setRequestType("postForString").
-                setRequestUrl("https://203.0.113.10:1443/rest/chengxjmshhylbxxshdyryn" + url)
+                setRequestUrl("https://203.0.113.10:1443/rest/chengxjmshhylbxxshdyryn" + (mId != null ? "/" + mId : url))
                 .setParams(params).build();
         finalOkGo.request(yuanQu, new com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback<String>() {
             @Override
