@@ -158,8 +158,8 @@ public class YBMoveInActivity extends EditStatusActivity {
                     pd.dismiss();
                 }
                 if (!bean.equals("")) {
-                    // The record path is only set once the detail load succeeds, so a later submit
-                    // targets this record instead of the bare collection URL.
+                    // The record path is also set at submit time, so a submit targets this record
+                    // even when this load fails.
                     url = "/" + mId;
                     mEditName.setText(bean.getXingM());
                     mEditSfz.setText(bean.getShenFZhH());
@@ -242,7 +242,7 @@ public class YBMoveInActivity extends EditStatusActivity {
             ToastUtils.showShortToast("姓名未填写！");
             return false;
         }
-        if (mEditSfz.getText().toString().equals("")) {
+        if (mEditSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         } else if (!"".equals(mEditSfz.getText().toString().trim())&&!OtherUtils.IDCardValidate(mEditSfz.getText().toString().trim()).equals("")) {
@@ -341,6 +341,7 @@ public class YBMoveInActivity extends EditStatusActivity {
             // An edit still goes out as a POST, with _method=PUT marking it as an update of
             // renKid.
             map.put("_method", "PUT");
+            url = "/" + mId;
         }
         OkBase reqBase = new OkBase.Builder()
                 .setRequestType("postForString")
