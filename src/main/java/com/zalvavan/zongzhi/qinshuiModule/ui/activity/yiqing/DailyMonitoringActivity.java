@@ -515,6 +515,10 @@ public class DailyMonitoringActivity extends EditStatusActivity implements TakeP
             ToastUtils.showShortToast("请上传行程码！");
             return false;
         }
+        if (TextUtils.isEmpty(mJkState)) {
+            ToastUtils.showShortToast("请选择健康状况");
+            return false;
+        }
         if ("0".equals(mHesuan) && TextUtils.isEmpty(imageUrl3)) {
             ToastUtils.showShortToast("请上传核酸检测结果！");
             return false;
@@ -564,6 +568,9 @@ public class DailyMonitoringActivity extends EditStatusActivity implements TakeP
                     beginRequest();
                     return;
                 }
+            } else if (imageUrl.contains("http")) {
+                beginRequest();
+                return;
             }
         }
         // Reached only for a local path. The path is sent as a single-file multipart upload.
@@ -593,6 +600,8 @@ public class DailyMonitoringActivity extends EditStatusActivity implements TakeP
                             } else if(type.equals("1")){
                                 mAttchIdXCM = mPhotoBean.getId();
                                 beginRequest();
+                            } else {
+                                beginRequest();
                             }
                         } else {
                             if (type.equals("0")) {
@@ -611,13 +620,14 @@ public class DailyMonitoringActivity extends EditStatusActivity implements TakeP
 
                     @Override
                     public void onError(Call call, Response response, Exception e) {
-                        // On an upload error, the chain stops and only the dialog is closed.
-                        // Nothing is submitted.
+                        // On an upload error, the chain stops, the dialog is closed and a message
+                        // is shown. Nothing is submitted.
                         super.onError(call, response, e);
 
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
                         }
+                        ToastUtils.showShortToast("图片上传失败，请重试");
                     }
                 });
     }
