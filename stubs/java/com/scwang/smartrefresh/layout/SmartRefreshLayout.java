@@ -30,6 +30,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean enableLoadMore = true;
     private boolean refreshing;
     private boolean loading;
+    private boolean noMoreData;
 
     private final int touchSlop;
     private final int triggerDistance;
@@ -89,7 +90,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     /** Starts a load-more as a pull up at the end would; the listener is called from the message queue. */
     @Override
     public boolean autoLoadMore() {
-        if (!enableLoadMore || refreshing || loading) {
+        if (!enableLoadMore || noMoreData || refreshing || loading) {
             return false;
         }
         loading = true;
@@ -134,6 +135,19 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     @Override
     public RefreshLayout finishLoadMore() {
         loading = false;
+        return this;
+    }
+
+    /** Ends the load-more and takes no further load-more until setNoMoreData(false). */
+    @Override
+    public RefreshLayout finishLoadMoreWithNoMoreData() {
+        noMoreData = true;
+        return finishLoadMore();
+    }
+
+    @Override
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
         return this;
     }
 
@@ -189,7 +203,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         if (dy > touchSlop && refreshListener != null && (scrollable == null || !scrollable.canScrollVertically(-1))) {
             return 1;
         }
-        if (dy < -touchSlop && enableLoadMore && loadMoreListener != null
+        if (dy < -touchSlop && enableLoadMore && !noMoreData && loadMoreListener != null
                 && (scrollable == null || !scrollable.canScrollVertically(1))) {
             return -1;
         }

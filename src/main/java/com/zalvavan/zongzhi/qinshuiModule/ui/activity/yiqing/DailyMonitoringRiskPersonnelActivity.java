@@ -137,6 +137,10 @@ public class DailyMonitoringRiskPersonnelActivity extends CommonWithToolbarActiv
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page is advanced before the request, so onSuccess sees page != 1 and appends
                 // instead of replacing.
+                if (mCurrentCounter >= TOTAL_COUNTER) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    return;
+                }
                 page++;
                 beginRequest();
             }
@@ -185,6 +189,7 @@ public class DailyMonitoringRiskPersonnelActivity extends CommonWithToolbarActiv
         HashMap<String, String> params = new HashMap<>();
         params.put("pageSize", pageSize + "");
         params.put("page", page + "");
+        final int requestPage = page;
         // Requires a logged-in staff member; a null staff throws here before any request is sent.
         params.put("clientStaffId", staff.getId());
 
@@ -200,12 +205,16 @@ public class DailyMonitoringRiskPersonnelActivity extends CommonWithToolbarActiv
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (requestPage != page) {
+                    return;
+                }
                 // A null body leaves the current list and counters as they were.
                 if (personalData == null) {
                     return;
                 }
                 //第一页时重置列表
                 if (page == 1) {
+                    mRefreshLayout.setNoMoreData(false);
                     mDataList.clear();
                     mDataList.addAll(personalData.getData());
                     mCurrentCounter = mDataList.size();
@@ -245,7 +254,15 @@ public class DailyMonitoringRiskPersonnelActivity extends CommonWithToolbarActiv
                     page--;
                     mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 ToastUtils.showShortToast(errorInfo.getMsg());
+            }
+
+            @Override
+            public void onNoSuccess(String message) {
+                // An empty or unreadable body ends the request as a failure does.
+                onFailed(new ErrorInfo("500", "请求失败"));
             }
         });
     }
