@@ -879,6 +879,15 @@ public class EpidemicReportingActivity extends EditStatusActivity implements MyT
     }
 
     @Override
+    protected void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        ShowTimePickerUtils.setMyTimePickerYearMonthDayHourMinuteListener(null);
+        super.onDestroy();
+    }
+
+    @Override
     public void doYearMouthDayHourMinute(String year, String month, String day, String hour, String minute) {
         // The year is followed by "年", the month by "月", then day, space and hour:minute.
         // beginRequest parses this text with strToDateString3, so changing the format changes what
