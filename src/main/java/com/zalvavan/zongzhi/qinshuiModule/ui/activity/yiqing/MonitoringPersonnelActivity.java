@@ -105,9 +105,11 @@ public class MonitoringPersonnelActivity extends CommonWithToolbarActivity {
                 // Rows are numbered down from the total. For example, with TOTAL_COUNTER 25,
                 // position 0 shows "第25次监测" and position 24 shows "第1次监测".
                 holder.setText(R.id.txt_frequency,"第"+(TOTAL_COUNTER-holder.getAdapterPosition())+"次监测");
-                // The time text is set only when the string is non-empty.
-                if(!resultBean.getChuangJShJ().isEmpty()){
+                // A missing or empty time shows no text.
+                if(resultBean.getChuangJShJ() != null && !resultBean.getChuangJShJ().isEmpty()){
                     holder.setText(R.id.txt_time, MyDateUtils.strToDateString2(resultBean.getChuangJShJ()));
+                } else {
+                    holder.setText(R.id.txt_time, "");
                 }
             }
         };
@@ -159,6 +161,10 @@ public class MonitoringPersonnelActivity extends CommonWithToolbarActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number advances before the request is sent.
+                if (mCurrentCounter >= TOTAL_COUNTER) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    return;
+                }
                 page++;
                 beginRequest();
             }
@@ -175,6 +181,7 @@ public class MonitoringPersonnelActivity extends CommonWithToolbarActivity {
         params.put("pageSize", "" + pageSize);
         params.put("page", "" + page);
         params.put("page", "" + page);
+        final int requestPage = page;
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("get")
                 .setRequestUrl("https://203.0.113.10:1443//rest/fengxry/jc/detailId//" + mRenid)
@@ -187,10 +194,14 @@ public class MonitoringPersonnelActivity extends CommonWithToolbarActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (requestPage != page) {
+                    return;
+                }
                 if (personalData != null) {
                     // Page 1 replaces the list and resets TOTAL_COUNTER, while later pages append
                     // and keep the total from page 1.
                     if (page == 1) {
+                        mRefreshLayout.setNoMoreData(false);
                         mDataList.clear();
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();
@@ -221,6 +232,8 @@ public class MonitoringPersonnelActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
@@ -229,6 +242,12 @@ public class MonitoringPersonnelActivity extends CommonWithToolbarActivity {
                     mRefreshLayout.finishLoadMore();
                 }
                 ToastUtils.showShortToast(errorInfo.getMsg());
+            }
+
+            @Override
+            public void onNoSuccess(String message) {
+                // An empty or unreadable body ends the request as a failure does.
+                onFailed(new ErrorInfo("500", "请求失败"));
             }
         });
 
