@@ -278,7 +278,7 @@ public class PickerFangWuAddressActivity extends CommonWithToolbarActivity {
                     layoutParams = layoutManager.generateDefaultLayoutParams();
                 }
                 // indent each level by its view type
-                layoutParams.setMarginStart(left * (viewType + 2));
+                layoutParams.setMarginStart(left * Math.max(0, viewType + 2));
                 itemView.setLayoutParams(layoutParams);
                 return createBaseViewHolder(itemView);
             } else {
