@@ -139,6 +139,12 @@ public class PointReportingActivity extends CommonWithToolbarActivity implements
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     private void initView() {
         adapter = new LocationListAdapter();
         mRecyclerView.setAdapter(adapter);
@@ -305,10 +311,12 @@ public class PointReportingActivity extends CommonWithToolbarActivity implements
                         String longitude = dataBean.getLongitude();
                         try {
                             LatLng point = new LatLng(Double.parseDouble(latitude), Double.parseDouble(longitude));
-                            // unPunchBitmap is used only when punchedBitmap is null.
-                            if (punchedBitmap != null) {
+                            // Points with a last report get punchedBitmap; the others get unPunchBitmap.
+                            if (dataBean.getDakr() != null) {
                                 //打点坐标
-                                mapController.addMarkToPosition(point, punchedBitmap);
+                                if (punchedBitmap != null) {
+                                    mapController.addMarkToPosition(point, punchedBitmap);
+                                }
                             } else {
                                 if (unPunchBitmap != null) {
                                     mapController.addMarkToPosition(point, unPunchBitmap);
@@ -340,6 +348,9 @@ public class PointReportingActivity extends CommonWithToolbarActivity implements
     @Override
     public void OnLoctionResponse(Boolean isSuccess, BDLocation location) {
         Log.d("数据", "----locType:" + location.getLocType() + "---locTypeDes:" + location.getLocTypeDescription());
+        if (isSuccess == null || !isSuccess) {
+            return;
+        }
         LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
         setCurrentLocationMarker(latLng);
         // Only the first fix centers the map, so later fixes do not pull it away from a point the
