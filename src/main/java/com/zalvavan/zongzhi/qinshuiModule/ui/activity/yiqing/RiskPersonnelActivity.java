@@ -139,6 +139,10 @@ public class RiskPersonnelActivity extends CommonWithToolbarActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number is advanced before the request, and the response for any page
                 // other than 1 is appended to mDataList.
+                if (mCurrentCounter >= TOTAL_COUNTER) {
+                    refreshLayout.finishLoadMoreWithNoMoreData();
+                    return;
+                }
                 page++;
                 beginRequest();
             }
@@ -161,8 +165,8 @@ public class RiskPersonnelActivity extends CommonWithToolbarActivity {
             intent.putExtra("id", id);
             String geLZHT = dataBean.getGeLZHT();
             // Records with IsUpdate "1" or GeLZHT "1" (released from isolation) open with Mode 2.
-            // Others open with only the id. A null IsUpdate throws before GeLZHT is checked.
-            if (dataBean.getIsUpdate().equals("1") || geLZHT.equals("1")) {
+            // Others open with only the id.
+            if ("1".equals(dataBean.getIsUpdate()) || "1".equals(geLZHT)) {
                 intent.putExtra("Mode", 2);
             }startActivity(intent);
         }
@@ -182,6 +186,7 @@ public class RiskPersonnelActivity extends CommonWithToolbarActivity {
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("pageSize", pageSize + "");
         map.put("page", page + "");
+        final int requestPage = page;
         map.put("clientStaffId", mStaff.getId());
         OkBase request = new OkBase.Builder()
                 .setRequestType("get")
@@ -195,12 +200,16 @@ public class RiskPersonnelActivity extends CommonWithToolbarActivity {
                 if (pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (requestPage != page) {
+                    return;
+                }
                 // A null response leaves the list and the refresh and load-more indicators as they
                 // were.
                 if (rtnDoc != null) {
                     // Page 1 replaces the whole list and records the server total. Later pages
                     // only append.
                     if (page == 1) {
+                        mRefreshLayout.setNoMoreData(false);
                         mDataList.clear();
                         mDataList.addAll(rtnDoc.getData());
                         mCurrentCounter = mDataList.size();
@@ -241,7 +250,15 @@ public class RiskPersonnelActivity extends CommonWithToolbarActivity {
                     page--;
                     mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
                 ToastUtils.showShortToast(errorInfo.getMsg());
+            }
+
+            @Override
+            public void onNoSuccess(String message) {
+                // An empty or unreadable body ends the request as a failure does.
+                onFailed(new ErrorInfo("500", "请求失败"));
             }
         });
 
