@@ -52,6 +52,12 @@ public class TravelInformationActivity extends CommonWithToolbarActivity impleme
         ShowTimePickerUtils.setMyTimePickerYearMonthDayHourMinuteListener(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        ShowTimePickerUtils.setMyTimePickerYearMonthDayHourMinuteListener(null);
+        super.onDestroy();
+    }
+
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.txt_fb_time:
