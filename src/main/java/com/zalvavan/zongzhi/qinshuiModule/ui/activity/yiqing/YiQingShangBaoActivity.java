@@ -195,6 +195,7 @@ public class YiQingShangBaoActivity extends CommonWithToolbarActivity implements
         } else {
             pictureIdBuilder.setLength(0);
         }
+        pictureUploadedList.clear();
         // 上传临时图片列表中的图片
         for (String path : pictureSelectedList) {
             // Paths that are already URLs are on the server; only local files are sent.
