@@ -124,6 +124,9 @@ public class WeeklyRecordListAdapter extends BaseAdapter implements StickyListHe
             holder.timeView.setText(String.format(Locale.CHINA, "%02d:%02d", hour, minute));
 
         } catch (ParseException e) {
+            holder.dayView.setText("");
+            holder.monthView.setText("");
+            holder.timeView.setText("");
         }
 
         holder.contentView.setText(record.getContent());
@@ -186,6 +189,7 @@ public class WeeklyRecordListAdapter extends BaseAdapter implements StickyListHe
 
             holder.headView.setText(String.format(Locale.CHINA, "%d年", year));
         } catch (ParseException e) {
+            holder.headView.setText("");
         }
 
         return view;
