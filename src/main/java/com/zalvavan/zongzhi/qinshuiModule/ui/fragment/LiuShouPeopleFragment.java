@@ -31,9 +31,11 @@ import com.zalvavan.zongzhi.packageModule.adapter.MyQuickAdapter;
 import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.domain.PeopleBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -95,7 +97,7 @@ public class LiuShouPeopleFragment extends CommonFragment {
 
                     // The ratio is rounded to two places before scaling, giving whole percents
                     // that need not add to 100. Counts 1, 1 and 1 give 33 each, 99 in total.
-                    DecimalFormat df = new DecimalFormat("0.00");
+                    DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
                     for (int i = 0; i < mList.size(); i++) {
 
                         float percent = (float)mList.get(i).getCnt()/sumCnt;//计算每个百分比
@@ -127,8 +129,8 @@ public class LiuShouPeopleFragment extends CommonFragment {
         // Position i in colorList is used both for slice i and for legend row i, so the order of
         // these colors ties the two together.
         int[] colors = new int[]{Color.rgb(16,21,102), Color.rgb(184, 74, 91), Color.rgb(178, 223, 138),Color.rgb(5,89,251),Color.rgb(166, 206, 227)};
-        for(int i=0;i<5;i++){
-            colorList.add(colors[i]);
+        for(int i=0;i<Math.max(colors.length, pieList.size());i++){
+            colorList.add(colors[i % colors.length]);
         }
         pieDataSet.setColors(colorList);
         PieData pieData = new PieData(pieDataSet);
