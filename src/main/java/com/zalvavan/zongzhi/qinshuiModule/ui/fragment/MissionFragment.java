@@ -75,8 +75,8 @@ public class MissionFragment extends CommonFragment implements
     private Unbinder unbinder;
 
     /**
-     * Sent as the "type" parameter of the mission request. It is only ever set through
-     * getInstance.
+     * Sent as the "type" parameter of the mission request. It is set through getInstance and
+     * restored from the arguments.
      */
     String typeId;
     @BindView(R.id.rv_mission_list)
@@ -85,11 +85,14 @@ public class MissionFragment extends CommonFragment implements
     private MyQuickAdapter<MissionResponseBean.MissionProgressBean> mAdapter;
 
     /**
-     * Builds a fragment for one mission type; typeId goes on the field, not into arguments.
+     * Builds a fragment for one mission type; typeId goes on the field and into arguments.
      */
     public static MissionFragment getInstance(String typeId) {
         MissionFragment fragment = new MissionFragment();
         fragment.typeId = typeId;
+        Bundle args = new Bundle();
+        args.putString("typeId", typeId);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -184,6 +187,9 @@ public class MissionFragment extends CommonFragment implements
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("clientStaffId", ProjectNameApp.getInstance().getStaff().getId());
+        if (typeId == null && getArguments() != null) {
+            typeId = getArguments().getString("typeId");
+        }
         params.put("type", typeId);
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("get")
@@ -251,6 +257,10 @@ public class MissionFragment extends CommonFragment implements
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (mapUtil != null) {
+            mapUtil.removeResponseListener(this);
+            mapUtil.stopdw();
+        }
         unbinder.unbind();
     }
 
