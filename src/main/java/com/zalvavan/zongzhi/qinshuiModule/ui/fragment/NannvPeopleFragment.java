@@ -33,9 +33,11 @@ import com.zalvavan.zongzhi.packageModule.adapter.MyQuickAdapter;
 import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.domain.PeopleBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -138,7 +140,7 @@ public class NannvPeopleFragment extends CommonFragment {
                        allCount+=cnt;
                     }
 
-                    DecimalFormat df = new DecimalFormat("0.00");
+                    DecimalFormat df = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
 
                     for (int i = 0; i < len; i++) {
                         PeopleBean peopleBean = list2.get(i);
