@@ -39,6 +39,9 @@ class SignButtonClickListener implements View.OnClickListener {
         // counts here as no longitude. The toast asks to turn on GPS when it is off, otherwise it
         // says locating is still running.
         if (TextUtils.isEmpty(callback.fragment.mJingdu) || TextUtils.isEmpty(callback.fragment.mWeidu) || callback.fragment.mJingdu.equals("4.9E-324")) {
+            if (callback.fragment.pd != null && callback.fragment.pd.isShowing()) {
+                callback.fragment.pd.dismiss();
+            }
             if (!LocationHelper.isOpenGPS(callback.fragment.getContext())) {
                 ToastUtils.showLongToast("无法定位位置，请打开手机GPS定位功能！");
                 return;
