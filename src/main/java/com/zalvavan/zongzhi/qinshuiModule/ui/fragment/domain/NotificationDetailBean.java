@@ -44,7 +44,7 @@ public class NotificationDetailBean implements Serializable {
      * A static nested class, so instances hold no reference to an outer NotificationDetailBean and
      * can be built on their own. All its fields are Strings and read null until set.
      */
-    public static class TongzhggBean {
+    public static class TongzhggBean implements Serializable {
         private String id;
 
         public String getFaBRID() {
