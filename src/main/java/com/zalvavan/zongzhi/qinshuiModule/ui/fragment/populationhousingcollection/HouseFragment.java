@@ -119,19 +119,25 @@ public class HouseFragment extends Fragment implements LoctionResponse {
     protected JiaZaiDialog pd;
 
     /**
-     * The id is stored directly on the new instance. initView, onResume and the event handler load
-     * data only when mId differs from "". Otherwise the add-location row stays visible and nothing
-     * is requested.
+     * The id is stored on the new instance and in its arguments, so it survives recreation.
+     * initView, onResume and the event handler load data only when mId is not empty. Otherwise the
+     * add-location row stays visible and nothing is requested.
      */
     public static HouseFragment getInstance(String id) {
         HouseFragment ui = new HouseFragment();
         ui.mId = id;
+        Bundle args = new Bundle();
+        args.putString("mId", id);
+        ui.setArguments(args);
         return ui;
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null && getArguments().containsKey("mId")) {
+            mId = getArguments().getString("mId");
+        }
     }
 
     @Nullable
@@ -149,11 +155,9 @@ public class HouseFragment extends Fragment implements LoctionResponse {
     }
 
     private void initView() {
-        // mapUtil and finalOkGo are created only once per fragment instance, so they are reused
-        // when the view is recreated.
-        if (mapUtil == null) {
-            mapUtil = new MapUtil(mMapview, getActivity());
-        }
+        // mapUtil is created for each new view. finalOkGo is created only once per fragment
+        // instance, so it is reused when the view is recreated.
+        mapUtil = new MapUtil(mMapview, getActivity());
         mapUtil.addResponseListener(this);
         mapUtil.stardw();
         pd = new JiaZaiDialog(getActivity());
@@ -161,7 +165,7 @@ public class HouseFragment extends Fragment implements LoctionResponse {
         if (finalOkGo == null) {
             finalOkGo = new FinalOkGo(getActivity());
         }
-        if (mId != "") {
+        if (!TextUtils.isEmpty(mId)) {
             mAddLocation.setVisibility(View.GONE);
             mAddfangzhuxx.setVisibility(View.VISIBLE);
             mFangwuxiangzhi.setVisibility(View.VISIBLE);
@@ -175,7 +179,7 @@ public class HouseFragment extends Fragment implements LoctionResponse {
         // When the fragment is first shown, initView and this method both call initFangWuInfo, so
         // two loads are started. mTag keeps the delete mode across resumes, so returning from an
         // edit screen reloads the list in the same mode.
-        if (mId != "") {
+        if (!TextUtils.isEmpty(mId)) {
             mAddLocation.setVisibility(View.GONE);
             mAddfangzhuxx.setVisibility(View.VISIBLE);
             mFangwuxiangzhi.setVisibility(View.VISIBLE);
@@ -433,12 +437,13 @@ public class HouseFragment extends Fragment implements LoctionResponse {
         finalOkGo.request(request, new Callback<FangWuBean>() {
             @Override
             public void onSuccess(FangWuBean hb) {
-                // The response is applied only while the loading dialog is still showing. If the
-                // dialog was dismissed first, the address, icons and resident list are left
-                // unchanged. The count list below is still rebuilt, using the counts kept from the
-                // earlier load.
+                // The loading dialog is dismissed if it is still showing, and the response is
+                // applied either way. The count list below is rebuilt from the count fields,
+                // which keep their earlier values when fwxx is absent.
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                {
                     if (hb.getWzhxx() != null) {
                         mDataList = hb.getWzhxx();
                     }
@@ -601,6 +606,7 @@ public class HouseFragment extends Fragment implements LoctionResponse {
                 // The delete button is shown only for editable rows in "del" mode. setGone with
                 // false hides the status icon.
                 if ("0".equals(item.getEdit())) {
+                    del2.setVisibility(View.GONE);
                     helper.setVisible(R.id.iv_inspect_status,true);
                 }else if ("del".equals(del)) {
                     del2.setVisibility(View.VISIBLE);
@@ -701,7 +707,7 @@ public class HouseFragment extends Fragment implements LoctionResponse {
         // "del" enters delete mode, "guanli" leaves it, and "update" reloads without changing
         // mTag. Any other code is ignored.
         if (tag.getCode().equals("del")) {
-            if (mId != "") {
+            if (!TextUtils.isEmpty(mId)) {
                 mAddLocation.setVisibility(View.GONE);
                 mAddfangzhuxx.setVisibility(View.VISIBLE);
                 mFangwuxiangzhi.setVisibility(View.VISIBLE);
@@ -712,7 +718,7 @@ public class HouseFragment extends Fragment implements LoctionResponse {
                 mTag = "del";
             }
         } else if (tag.getCode().equals("guanli")) {
-            if (mId != "") {
+            if (!TextUtils.isEmpty(mId)) {
                 mAddLocation.setVisibility(View.GONE);
                 mAddfangzhuxx.setVisibility(View.VISIBLE);
                 mFangwuxiangzhi.setVisibility(View.VISIBLE);
@@ -720,7 +726,7 @@ public class HouseFragment extends Fragment implements LoctionResponse {
                 mTag = "";
             }
         } else if (tag.getCode().equals("update")) {
-            if (mId != "") {
+            if (!TextUtils.isEmpty(mId)) {
                 mAddLocation.setVisibility(View.GONE);
                 mAddfangzhuxx.setVisibility(View.VISIBLE);
                 mFangwuxiangzhi.setVisibility(View.VISIBLE);
