@@ -69,6 +69,7 @@ class HousingAdapter extends MyQuickAdapter<PeopleBean.HousingPersonnelBean> {
         //待审核人员显示审核状态图标，否则按删除模式显示删除按钮
         if ("0".equals(edit)) {
             baseViewHolder.setVisible(R.id.iv_inspect_status, true);
+            delView.setVisibility(8);
         } else if ("del".equals(this.del)) {
             delView.setVisibility(0);
             baseViewHolder.setGone(R.id.iv_inspect_status, false);
