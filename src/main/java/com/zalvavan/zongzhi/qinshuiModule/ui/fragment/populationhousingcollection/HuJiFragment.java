@@ -133,12 +133,22 @@ public class HuJiFragment extends Fragment {
     }
 
     /**
-     * Only this factory sets personnelDataType. The empty constructor leaves it null.
+     * Only this factory sets personnelDataType. A recreated instance takes it from its host
+     * screen in onCreate.
      */
     public static HuJiFragment newInstance(IPersonnelDataType personnelDataType) {
         HuJiFragment fragment = new HuJiFragment();
         fragment.personnelDataType = personnelDataType;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance gets its host screen back as personnelDataType.
+        if (personnelDataType == null && getActivity() instanceof IPersonnelDataType) {
+            personnelDataType = (IPersonnelDataType) getActivity();
+        }
     }
 
     @Override
@@ -167,8 +177,8 @@ public class HuJiFragment extends Fragment {
         pd.show();
         HashMap<String, Object> map = new HashMap<>();
         map.put("clientStaffId", ProjectNameApp.getInstance().getStaff().getId());
-        map.put("zfid", personnelDataType.getHousingId());
         if (personnelDataType != null) {
+            map.put("zfid", personnelDataType.getHousingId());
             map.put("shjlx", personnelDataType.getDataType());
         }
 
@@ -182,6 +192,9 @@ public class HuJiFragment extends Fragment {
             public void onSuccess(HouseholdRegisterInfoBean response) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (getView() == null) {
+                    return;
                 }
                 String id = response.getId();
                 // An empty id means this housing has no household record, so the form stays blank
@@ -290,6 +303,9 @@ public class HuJiFragment extends Fragment {
                     ToastUtils.showShortToast("保存成功！");
                     // "1" marks a save. The delete path posts "0".
                     EventBus.getDefault().post(new SaveInfoEvent("1", "huji"));
+                    if (getView() == null) {
+                        return;
+                    }
 
                     // 可以删除
                     mDelect.setEnabled(true);
@@ -376,7 +392,7 @@ public class HuJiFragment extends Fragment {
                         ToastUtils.showShortToast("请核对身份证信息！");
                         return;
                     }
-                    shenfencard(mHujiShenfenzheng.getText().toString());
+                    shenfencard(mHujiShenfenzheng.getText().toString().trim());
                 }
                 break;
         }
@@ -414,6 +430,9 @@ public class HuJiFragment extends Fragment {
                     id = response.getId();
                     if (personnelDataType != null) {
                         EventBus.getDefault().post(new PersonnelDataTypeChangeEvent(hxid,dataType));
+                    }
+                    if (getView() == null) {
+                        return;
                     }
                     // 不可删除
                     mDelect.setEnabled(false);
@@ -584,6 +603,9 @@ public class HuJiFragment extends Fragment {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (getView() == null) {
+                    return;
+                }
                 // An empty ID number in the result means no resident was found.
                 if (TextUtils.isEmpty(shenfenBean.getRkxx().getShenfzhh())) {
                     ToastUtils.showShortToast("查无此人，请录入相关信息");
@@ -592,6 +614,15 @@ public class HuJiFragment extends Fragment {
                     mHujiName.setText(shenfenBean.getRkxx().getXingm());
                     mHujiPhone.setText(shenfenBean.getRkxx().getShoujh());
                 }
+            }
+
+            @Override
+            public void onNoSuccess(String data) {
+                super.onNoSuccess(data);
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
+                ToastUtils.showShortToast("数据解析错误");
             }
 
             // Only the dialog is dismissed on failure, and no message is shown.
@@ -628,6 +659,9 @@ public class HuJiFragment extends Fragment {
                     pd.dismiss();
                 }
 
+                if (getView() == null) {
+                    return;
+                }
                 PersonnelBasicInformationBean.BasicInformationBean basicInformation = response.getBasicInformation();
                 if (basicInformation != null) {
                     mHujiShenfenzheng.setText(basicInformation.getIdentificationNumber());
@@ -635,6 +669,15 @@ public class HuJiFragment extends Fragment {
                     mHujiPhone.setText(basicInformation.getPhone());
 
                 }
+            }
+
+            @Override
+            public void onNoSuccess(String data) {
+                super.onNoSuccess(data);
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
+                ToastUtils.showShortToast("数据解析错误");
             }
 
             @Override
@@ -650,7 +693,7 @@ public class HuJiFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound views. Callbacks that arrive later still touch those fields.
+        // Releases the bound views. Callbacks that arrive later return before touching them.
         unbinder.unbind();
     }
 }
