@@ -39,6 +39,7 @@ class JingwaiAdapter extends MyQuickAdapter<PeopleBean.OverseasPersonnelBean> {
         String edit = bean.getEdit();
         //待审核人员显示审核状态图标，否则按删除模式显示删除按钮
         if ("0".equals(edit)) {
+            delView.setVisibility(8);
             baseViewHolder.setVisible(R.id.iv_inspect_status, true);
         } else if ("del".equals(this.del)) {
             delView.setVisibility(0);
