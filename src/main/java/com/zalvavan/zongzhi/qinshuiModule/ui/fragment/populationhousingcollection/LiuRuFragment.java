@@ -144,6 +144,15 @@ public class LiuRuFragment extends Fragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance gets its host screen back as personnelDataType.
+        if (personnelDataType == null && getActivity() instanceof IPersonnelDataType) {
+            personnelDataType = (IPersonnelDataType) getActivity();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -197,6 +206,9 @@ public class LiuRuFragment extends Fragment {
             public void onSuccess(InflowBean inflowBean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (getView() == null || getActivity() == null) {
+                    return;
                 }
                 String idIgnore = inflowBean.getId();
                 // An empty id means no inflow record exists yet; the form stays blank and the
@@ -609,6 +621,8 @@ public class LiuRuFragment extends Fragment {
                     //置空流入的信息
                     yuanyin = "";
                     type = "";
+                    mLiuruYuanyin.setText(null);
+                    mLiuruType.setText(null);
                     mZhengjian1.setChecked(false);
                     mZhengjian2.setChecked(false);
                     mZhengjian3.setChecked(false);
