@@ -77,7 +77,7 @@ public class PeopleFragment extends Fragment implements LoctionResponse {
     MapView mMapview;
     Unbinder unbinder;
     /**
-     * Both lists are replaced on every load. The long-press and confirm callbacks look rows up by
+     * Both lists are replaced on every load. A long press or a delete tap looks its row up by
      * position in these lists, so they must be the same lists the adapters display.
      */
     List<PeopleBean.HousingPersonnelBean> mZfryListBeans = new ArrayList<>();
@@ -95,6 +95,9 @@ public class PeopleFragment extends Fragment implements LoctionResponse {
     public static PeopleFragment getInstance(String id) {
         PeopleFragment fragment = new PeopleFragment();
         fragment.fangWXXId = id;
+        Bundle args = new Bundle();
+        args.putString("fangWXXId", id);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -105,6 +108,9 @@ public class PeopleFragment extends Fragment implements LoctionResponse {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_people, null);
         unbinder = ButterKnife.bind(this, view);
+        if (fangWXXId == null && getArguments() != null) {
+            fangWXXId = getArguments().getString("fangWXXId");
+        }
         // EventBus rejects registering the same subscriber twice. The guard covers a view that is
         // created again while still registered.
         if (!EventBus.getDefault().isRegistered(this)) {
@@ -171,6 +177,9 @@ public class PeopleFragment extends Fragment implements LoctionResponse {
             public void onSuccess(PeopleBean response) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (mRecyclerviewJingwai == null || mRecyclerviewJingnei == null) {
+                    return;
                 }
                 if (response.getOverseasPersonnelList().size() >= 0) {
                     // Both sections are replaced and both adapters rebuilt on every load. An empty
@@ -269,6 +278,9 @@ public class PeopleFragment extends Fragment implements LoctionResponse {
                     EventBus.getDefault().post(new CodeBean("update"));
                     EventBus.getDefault().post(new ZhuangtaiEvent("people", -1));
                 } else {
+                    if (pd != null && pd.isShowing()) {
+                        pd.dismiss();
+                    }
                     ToastUtils.showShortToast(response.getMsg("删除失败"));
                 }
             }
@@ -349,9 +361,8 @@ public class PeopleFragment extends Fragment implements LoctionResponse {
                 DialogUtil.getBasicDialog(getActivity(), null, getString(R.string.tips_str), "确定要删除此条数据吗", 0, new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        // The row is looked up again when the user confirms, so it comes from
-                        // whichever list is current at that moment.
-                        PeopleBean.OverseasPersonnelBean bean = mJwryListBeans.get(position);
+                        // The row is the one captured at the long press, so a reload while the
+                        // dialog is open does not change it.
                         initdel(bean.getId(), 0, bean.getDataType());
                         // This refresh runs before the delete response arrives. The visible change
                         // comes from the reload after a successful delete.
@@ -376,14 +387,14 @@ public class PeopleFragment extends Fragment implements LoctionResponse {
         @Override
         public void onItemLongClick(final BaseQuickAdapter adapter, View view, final int position) {
 
-            PeopleBean.HousingPersonnelBean housingPersonnelBean = mZfryListBeans.get(position);
+            final PeopleBean.HousingPersonnelBean housingPersonnelBean = mZfryListBeans.get(position);
             String edit = housingPersonnelBean.getEdit();
 
             if (!"0".equals(edit)) {
                 DialogUtil.getBasicDialog(getActivity(), null, getString(R.string.tips_str), "确定要删除此条数据吗", 0, new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                        PeopleBean.HousingPersonnelBean bean = mZfryListBeans.get(position);
+                        PeopleBean.HousingPersonnelBean bean = housingPersonnelBean;
                         initdel(bean.getId(), 1, bean.getDataType());
                         adapter.notifyDataSetChanged();
                     }
