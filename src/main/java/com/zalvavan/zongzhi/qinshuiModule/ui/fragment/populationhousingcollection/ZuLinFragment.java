@@ -152,12 +152,21 @@ public class ZuLinFragment extends Fragment {
 
     /**
      * personnelDataType is held only in a field, not in the argument bundle, so a fragment the
-     * system recreates has it null.
+     * system recreates takes it from its host screen in onCreate.
      */
     public static ZuLinFragment newInstance(IPersonnelDataType personnelDataType) {
         ZuLinFragment fragment = new ZuLinFragment();
         fragment.personnelDataType = personnelDataType;
         return fragment;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance gets its host screen back as personnelDataType.
+        if (personnelDataType == null && getActivity() instanceof IPersonnelDataType) {
+            personnelDataType = (IPersonnelDataType) getActivity();
+        }
     }
 
     @Override
@@ -198,8 +207,8 @@ public class ZuLinFragment extends Fragment {
         pd.show();
         HashMap<String, Object> params = new HashMap<>();
         params.put("clientStaffId", ProjectNameApp.getInstance().getStaff().getId());
-        params.put("zfid", personnelDataType.getHousingId());
         if( personnelDataType != null ){
+            params.put("zfid", personnelDataType.getHousingId());
             params.put("shjlx", personnelDataType.getDataType());
         }
 
@@ -212,6 +221,9 @@ public class ZuLinFragment extends Fragment {
             public void onSuccess(LeaseInfoBean response) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (getActivity() == null || getView() == null) {
+                    return;
                 }
                 String id1 = response.getId();
                 // A non-empty id means a record exists, so the form switches to edit mode with
