@@ -37,6 +37,7 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions();
         options.placeholder(defaultImg);
         options.error(defaultImg);
+        options.circleCrop();
         Glide.with(img.getContext().getApplicationContext())
                 .load(TextUtils.isEmpty(url) ? defaultImg : url)
                 .apply(options)
@@ -47,6 +48,8 @@ public class GlideUtil {
         RequestOptions options = new RequestOptions();
         options.placeholder(defaultImg);
         options.error(defaultImg);
+        options.circleCrop();
+        options.override(width, height);
         Glide.with(img.getContext().getApplicationContext())
                 .load(TextUtils.isEmpty(url) ? defaultImg : url)
                 .apply(options)
@@ -54,11 +57,12 @@ public class GlideUtil {
     }
 
     /**
-     * Without options, defaultImg appears only when url is empty, not while loading or on error.
+     * Without placeholder or error options, defaultImg appears only when url is empty, not while loading or on error.
      */
     public static void loadImageOverride(String url, ImageView img, int defaultImg, int width, int height) {
         Glide.with(img.getContext().getApplicationContext())
                 .load(TextUtils.isEmpty(url) ? defaultImg : url)
+                .apply(new RequestOptions().override(width, height))
                 .into(img);
     }
 
