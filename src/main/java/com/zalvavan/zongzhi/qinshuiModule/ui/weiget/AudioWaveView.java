@@ -10,8 +10,8 @@ import android.util.TypedValue;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Draws one bar per decibel sample, mirrored about the vertical centre. Every call redraws the
@@ -22,7 +22,7 @@ public class AudioWaveView extends SurfaceView implements SurfaceHolder.Callback
     private static final int MARGIN_RIGHT = 30;
     private static final float MAX_DECIBEL = 90;
     private int start = MARGIN_LEFT;
-    private final List<Float> decibelList = new ArrayList<>();
+    private final List<Float> decibelList = new CopyOnWriteArrayList<>();
     private final Paint paint;
     private final float step;
     private float translateX = 0;
