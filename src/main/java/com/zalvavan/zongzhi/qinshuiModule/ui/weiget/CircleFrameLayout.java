@@ -154,8 +154,15 @@ public class CircleFrameLayout extends FrameLayout implements View.OnTouchListen
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if(gestureDetector != null) {
-            // Returning false lets the view's own touch handling run as well.
-            return gestureDetector.onTouchEvent(motionEvent);
+            boolean handled = gestureDetector.onTouchEvent(motionEvent);
+            int action = motionEvent.getActionMasked();
+            if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+                isPress = false;
+                invalidate(innerCircleRect);
+            }
+            // Returning false lets the view's own touch handling run as well. A view that is not
+            // clickable claims the down so that the up or cancel still reaches it.
+            return handled || (action == MotionEvent.ACTION_DOWN && !view.isClickable() && !view.isLongClickable());
         }
         return false;
     }
