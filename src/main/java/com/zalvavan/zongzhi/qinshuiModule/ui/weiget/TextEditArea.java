@@ -87,6 +87,10 @@ public class TextEditArea extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        if (editText != null && editTextWatcher != null) {
+            editText.removeTextChangedListener(editTextWatcher);
+        }
+
         // The first EditText child is used and later ones are ignored. The counter is not an
         // EditText, so it never matches.
         for (int i = 0, len = getChildCount(); i < len; i++) {
