@@ -87,6 +87,10 @@ public class TextEditArea500 extends FrameLayout {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
 
+        if (editText != null && editTextWatcher != null) {
+            editText.removeTextChangedListener(editTextWatcher);
+        }
+
         // The first EditText child is used and later ones are ignored. The counter is not an
         // EditText, so it never matches.
         for (int i = 0, len = getChildCount(); i < len; i++) {
@@ -96,8 +100,8 @@ public class TextEditArea500 extends FrameLayout {
                 break;
             }
         }
-        // A new watcher on every attach. onDetachedFromWindow removes the previous one, so
-        // reattaching does not stack watchers.
+        // A new watcher on every attach. Any previous one is removed above, so
+        // reattaching or an earlier bindEditText does not stack watchers.
         editTextWatcher = new EditTextWatcher();
         if (editText != null) {
             editText.addTextChangedListener(editTextWatcher);
