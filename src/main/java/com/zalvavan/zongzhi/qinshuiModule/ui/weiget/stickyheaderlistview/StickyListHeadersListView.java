@@ -57,7 +57,26 @@ public class StickyListHeadersListView extends FrameLayout {
         return mList;
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mWrapper != null) {
+            mWrapper.register();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mWrapper != null) {
+            mWrapper.unregister();
+        }
+        super.onDetachedFromWindow();
+    }
+
     public void setAdapter(StickyListHeadersAdapter adapter) {
+        if (mWrapper != null) {
+            mWrapper.unregister();
+        }
         mAdapter = adapter;
         mWrapper = adapter == null ? null : new WrapperAdapter(adapter);
         mList.setAdapter(mWrapper);
@@ -156,22 +175,41 @@ public class StickyListHeadersListView extends FrameLayout {
          */
         private final List<Integer> mRows = new ArrayList<>();
 
+        private final DataSetObserver mObserver = new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                buildRows();
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onInvalidated() {
+                buildRows();
+                notifyDataSetInvalidated();
+            }
+        };
+        private boolean mRegistered;
+
         WrapperAdapter(StickyListHeadersAdapter delegate) {
             mDelegate = delegate;
-            delegate.registerDataSetObserver(new DataSetObserver() {
-                @Override
-                public void onChanged() {
-                    buildRows();
-                    notifyDataSetChanged();
-                }
-
-                @Override
-                public void onInvalidated() {
-                    buildRows();
-                    notifyDataSetInvalidated();
-                }
-            });
+            register();
             buildRows();
+        }
+
+        void register() {
+            if (!mRegistered) {
+                mDelegate.registerDataSetObserver(mObserver);
+                mRegistered = true;
+                buildRows();
+                notifyDataSetChanged();
+            }
+        }
+
+        void unregister() {
+            if (mRegistered) {
+                mDelegate.unregisterDataSetObserver(mObserver);
+                mRegistered = false;
+            }
         }
 
         private void buildRows() {
