@@ -112,7 +112,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
             public void convert(final BaseViewHolder holder, final PatrolListBean.PatrolBean bean) {
 
                 // Each timestamp is parsed on its own. A null value or one that does not match
-                // yyyyMMddHHmmss only skips its own text view. The first eight digits become the
+                // yyyyMMddHHmmss only clears its own text view. The first eight digits become the
                 // date and the last six become the time.
                 Date date_create;
                 try {
@@ -120,6 +120,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
                     String d = dateFormat_date.format(date_create);
                     holder.setText(R.id.tv_patrollist_date, d);
                 } catch (Exception e) {
+                    holder.setText(R.id.tv_patrollist_date, "");
                 }
 
                 Date date_start;
@@ -128,6 +129,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
                     String sDate = dateFormat_time.format(date_start);
                     holder.setText(R.id.tv_patrollist_starttime, sDate);
                 } catch (Exception e) {
+                    holder.setText(R.id.tv_patrollist_starttime, "");
                 }
 
                 Date date_end;
@@ -136,6 +138,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
                     String eDate = dateFormat_time.format(date_end);
                     holder.setText(R.id.tv_patrollist_endtime, eDate);
                 } catch (Exception e) {
+                    holder.setText(R.id.tv_patrollist_endtime, "");
                 }
 
                 holder.setText(R.id.tv_patrollist_event, bean.getReportNum());
@@ -173,8 +176,8 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
                             0, new MaterialDialog.SingleButtonCallback() {
                                 @Override
                                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                    // The position is captured at long-press time, and deleteItem
-                                    // removes that index once the server confirms.
+                                    // deleteItem removes the row with this id once the server
+                                    // confirms.
                                     deleteItem(position, patrolBean.getId());
                                 }
 
@@ -202,6 +205,10 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
+                if (mCurrentCount >= TOTAL_COUNTER) {
+                    refreshLayout.finishLoadMore();
+                    return;
+                }
                 page++;
                 requestList();
             }
@@ -224,6 +231,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
         Map<String, Object> paramsMap = new HashMap<String, Object>();
         paramsMap.put("pageSize", String.valueOf(pageSize));
         paramsMap.put("page", String.valueOf(page));
+        final int requestPage = page;
         // Assumes a logged-in staff; getStaff() returning null would throw here.
         paramsMap.put("clientStaffId", staff.getId());
 
@@ -231,6 +239,9 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(base, new com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback<PatrolListBean>() {
             @Override
             public void onSuccess(PatrolListBean responseBean) {
+
+                if (requestPage != page)
+                    return;
 
                 // Ends the refresh animation after a 1 ms delay.
                 mRefreshLayout.finishRefresh(1);
@@ -272,7 +283,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
             public void onNoSuccess(String error) {
                 super.onNoSuccess(error);
 
-                if (page > 1) {
+                if (requestPage == page && page > 1) {
                     page--;
                 }
                 hideLoading();
@@ -284,7 +295,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
 
-                if (page > 1) {
+                if (requestPage == page && page > 1) {
                     page--;
                 }
                 hideLoading();
@@ -304,10 +315,10 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
     }
 
     /**
-     * Deletes one patrol on the server and, on success, removes the row at the position captured
-     * when the dialog opened.
+     * Deletes one patrol on the server and, on success, removes the row with that id from the
+     * list.
      */
-    private void deleteItem(final int position, String id) {
+    private void deleteItem(final int position, final String id) {
 
         if (pd != null && !pd.isShowing())
             pd.show();
@@ -322,7 +333,12 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
             @Override
             public void onSuccess(PolicyPropagandaBean responseBean) {
 
-                PatrolListActivity.this.adapter.remove(position);
+                for (int i = 0; i < PatrolListActivity.this.adapter.getData().size(); i++) {
+                    if (id.equals(PatrolListActivity.this.adapter.getData().get(i).getId())) {
+                        PatrolListActivity.this.adapter.remove(i);
+                        break;
+                    }
+                }
 
                 if (pd != null && pd.isShowing())
                     pd.dismiss();

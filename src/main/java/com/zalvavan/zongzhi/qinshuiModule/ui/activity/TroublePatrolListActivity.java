@@ -94,8 +94,8 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
                 ImageView imgBg = holder.getView(R.id.img_bg);
                 ImageView imgType = holder.getView(R.id.img_type);
 
-                // Only the first attachment is loaded. Rows with no attachments skip Glide
-                // entirely, and a failed load shows the same image as the placeholder.
+                // Only the first attachment is loaded. Rows with no attachments clear any earlier
+                // load and show the placeholder, which a failed load shows as well.
                 if(null!=resultBean.getAttachment() && resultBean.getAttachment().size()>0){
                     RequestOptions options = new RequestOptions();
                     options.placeholder(R.mipmap.zz_msg1_img);
@@ -104,6 +104,9 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
                             .load("https://203.0.113.1:1443/" + ((AttachmentBean) resultBean.getAttachment().get(0)).getFileName())
                             .apply(options)
                             .into(imgBg);
+                } else {
+                    Glide.with(getApplication().getApplicationContext()).clear(imgBg);
+                    imgBg.setImageResource(R.mipmap.zz_msg1_img);
                 }
 
 
@@ -219,6 +222,7 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
         params.put("page", String.valueOf(page));
+        final int requestPage = page;
         params.put("clientStaffId", staff.getId());
 
         OkBase request = new OkBase.Builder()
@@ -231,6 +235,9 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
             @Override
             public void onSuccess(final TroublePatrolBean responseBean) {
 
+                if (requestPage != page) {
+                    return;
+                }
                 if (null != responseBean) {
 
                     // The empty view is decided only on the first page. A later page with no data
@@ -263,7 +270,7 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String message) {
                 super.onNoSuccess(message);
-                if (page > 1) {
+                if (requestPage == page && page > 1) {
                     page--;
                 }
 
@@ -274,7 +281,7 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                if (page > 1) {
+                if (requestPage == page && page > 1) {
                     page--;
                 }
 
@@ -297,10 +304,10 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
     }
 
     /**
-     * Deletes the record with this id. On success the row at index is removed locally, without
+     * Deletes the record with this id. On success the row with that id is removed locally, without
      * fetching the list again.
      */
-    private void deleteItem(final int index, String id) {
+    private void deleteItem(final int index, final String id) {
         pd.show();
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
@@ -321,7 +328,12 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
                     pd.dismiss();
                 }
                 ToastUtils.showShortToast("删除成功!");
-                mList.remove(index);
+                for (int i = 0; i < mList.size(); i++) {
+                    if (id.equals(mList.get(i).getId())) {
+                        mList.remove(i);
+                        break;
+                    }
+                }
 
                 adapter.notifyDataSetChanged();
             }
