@@ -146,6 +146,7 @@ public class GridPioneerActivity extends CommonWithToolbarActivity {
         HashMap<String, String> params = new HashMap<>();
         params.put("pageSize", pageSize + "");
         params.put("page", page + "");
+        final int requestPage = page;
         params.put("allclimecode", staff.getClimecode());
         // Sends `type` as `searchVal` in a one-element JSON filter array, compared with "=" on
         // `shiFDY`.
@@ -159,6 +160,10 @@ public class GridPioneerActivity extends CommonWithToolbarActivity {
         finalOkGo.request(okBase, new Callback<GridPioneerBean>() {
             @Override
             public void onSuccess(GridPioneerBean personalData) {
+                // A reply to a page no longer asked for (a refresh came after it) is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 flag = false;
                 if (pd.isShowing()) {
                     pd.dismiss();
@@ -205,7 +210,7 @@ public class GridPioneerActivity extends CommonWithToolbarActivity {
                     pd.dismiss();
                 }
                 ToastUtils.showShortToast(error.getMsg());
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 mRefreshLayout.finishRefresh();

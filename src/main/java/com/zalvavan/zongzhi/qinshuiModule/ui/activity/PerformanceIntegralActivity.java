@@ -337,15 +337,15 @@ public class PerformanceIntegralActivity extends CommonWithToolbarActivity {
         PropertyValuesHolder roY = PropertyValuesHolder.ofFloat("rotationY", 0.0F, 180.0F, 360.0F);
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(mTotalView, roX, roY);
         animator.setDuration(300);
-        // The text is swapped near 180°, when the view is edge-on, so the change is hidden by the
-        // flip.
+        // The text is swapped at the first frame past 180°, when the view is edge-on, so the
+        // change is hidden by the flip.
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override public void onAnimationUpdate(ValueAnimator animation) {
                 Object animatedValue = animation.getAnimatedValue();
                 try {
                     // getAnimatedValue() gives the first holder's value, here rotationX.
                     float floatVal = Float.parseFloat(animatedValue.toString());
-                    if (floatVal > 175 && floatVal < 185) {
+                    if (floatVal >= 180) {
                         mTotalView.setText(text);
                     }
                 } catch (Exception ignore) {}

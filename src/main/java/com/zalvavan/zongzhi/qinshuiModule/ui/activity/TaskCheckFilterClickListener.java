@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -38,9 +39,10 @@ class TaskCheckFilterClickListener implements View.OnClickListener {
 
 	/**
 	 * Each time the dialog opens, the filter is cleared to "" first. It changes only if a radio
-	 * button is then checked.
+	 * button is then checked. Closing the dialog without confirming puts it back.
 	 */
 	static final void onClick_aroundBody0(final TaskCheckFilterClickListener listener, View v, JoinPoint point) {
+		final String oldShzt = listener.activity.shzt;
 		listener.activity.shzt = "";
 		// Inflated without a parent because the dialog supplies the window.
 		View view = LayoutInflater.from(listener.activity).inflate(R.layout.lsrw_dialog_layout, null, false);
@@ -68,7 +70,13 @@ class TaskCheckFilterClickListener implements View.OnClickListener {
 
 
 		// Stored on the activity so TaskCheckConfirmClickListener can dismiss this same dialog.
-		listener.activity.dialog = new AlertDialog.Builder(listener.activity).setView(view).create();
+		listener.activity.dialog = new AlertDialog.Builder(listener.activity).setView(view)
+				.setOnCancelListener(new DialogInterface.OnCancelListener() {
+					@Override
+					public void onCancel(DialogInterface dialogInterface) {
+						listener.activity.shzt = oldShzt;
+					}
+				}).create();
 		// Transparent window background so only the inflated layout's own background is drawn.
 		listener.activity.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 		listener.activity.dialog.show();

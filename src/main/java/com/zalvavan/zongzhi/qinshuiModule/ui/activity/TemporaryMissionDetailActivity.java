@@ -136,9 +136,9 @@ public class TemporaryMissionDetailActivity extends CommonWithToolbarActivity {
     }
 
     private void showInvalidReasonDialog(String invalidReason) {
-        // The dialog is created once and reused on later calls. It is shown only if it is not
-        // already on screen.
-        if (invalidReasonDialog == null) {
+        // A new dialog is created for each reason unless one is already on screen. It is shown
+        // only if it is not already on screen.
+        if (invalidReasonDialog == null || !invalidReasonDialog.isShowing()) {
             invalidReasonDialog = Utils.createInvalidReasonDialog(this, invalidReason);
         }
         if (!invalidReasonDialog.isShowing()) {

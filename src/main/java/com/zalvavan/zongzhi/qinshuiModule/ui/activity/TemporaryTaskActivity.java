@@ -201,6 +201,8 @@ public class TemporaryTaskActivity extends CommonWithToolbarActivity {
 					Date date = dateParser.parse(renWKShRQ);
 					String startDate = dateFormat.format(date);
 					holder.setText(R.id.tv_tempmission_starttime, String.format(Locale.CHINA, "开始时间: %s", startDate));
+				} else {
+					holder.setText(R.id.tv_tempmission_starttime, "开始时间:");
 				}
 			} catch (ParseException e) {
 				holder.setText(R.id.tv_tempmission_starttime, "开始时间:");
@@ -211,6 +213,8 @@ public class TemporaryTaskActivity extends CommonWithToolbarActivity {
 					Date date = dateParser.parse(renWJShRQ);
 					String endDate = dateFormat.format(date);
 					holder.setText(R.id.tv_tempmission_endtime, String.format(Locale.CHINA, "结束时间: %s", endDate));
+				} else {
+					holder.setText(R.id.tv_tempmission_endtime, "结束时间:");
 				}
 			} catch (ParseException e) {
 				holder.setText(R.id.tv_tempmission_endtime, "结束时间:");

@@ -178,6 +178,7 @@ public class TemporaryTaskCheckListActivity extends CommonWithToolbarActivity {
         // All parameters are sent as strings, and an empty shzt is still sent as "".
         map.put("pageSize", String.valueOf(pageSize));
         map.put("page", String.valueOf(page));
+        final int requestPage = page;
         map.put("linShRWId", mId);
         map.put("clientStaffId", staff.getId());
         map.put("allclimecode", staff.getClimecode());
@@ -190,6 +191,10 @@ public class TemporaryTaskCheckListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(base, new Callback<TemporaryTaskHistroyBean>() {
             @Override
             public void onSuccess(final TemporaryTaskHistroyBean responseBean) {
+                // A reply to a page no longer asked for (a refresh came after it) is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 if (responseBean != null) {
                     // The first page replaces the list and decides the empty state. Later pages
                     // only append, so the empty view is never re-evaluated for them.
@@ -223,7 +228,7 @@ public class TemporaryTaskCheckListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String response) {
                 super.onNoSuccess(response);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -234,7 +239,7 @@ public class TemporaryTaskCheckListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -82,7 +83,9 @@ public class TrainListActivity extends CommonWithToolbarActivity {
             public void onClick(View v) {
 
                 // Both filters are cleared each time the dialog opens, so a new selection never
-                // carries over an earlier one.
+                // carries over an earlier one. Closing it without confirming puts them back.
+                final String oldQdzt = qdzt;
+                final String oldPxzt = pxzt;
                 qdzt = "";
                 pxzt = "";
 
@@ -146,6 +149,13 @@ public class TrainListActivity extends CommonWithToolbarActivity {
 
                 dialog = new AlertDialog.Builder(TrainListActivity.this)
                         .setView(contentView)
+                        .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                            @Override
+                            public void onCancel(DialogInterface dialogInterface) {
+                                qdzt = oldQdzt;
+                                pxzt = oldPxzt;
+                            }
+                        })
                         .create();
                 // A transparent window background lets the dialog layout's own background and
                 // shape show.
@@ -240,6 +250,7 @@ public class TrainListActivity extends CommonWithToolbarActivity {
         // Paging values go out as strings, like every other query parameter here.
         params.put("pageSize", String.valueOf(pageSize));
         params.put("page", String.valueOf(page));
+        final int requestPage = page;
         params.put("clientStaffId", staff.getId());
         // Filters are sent only when set, so the server returns every state by default.
         if(!TextUtils.isEmpty(qdzt))
@@ -258,6 +269,10 @@ public class TrainListActivity extends CommonWithToolbarActivity {
 
             @Override
             public void onSuccess(final TrainActivityBean responseBean) {
+                // A reply to a page no longer asked for (a refresh came after it) is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 if (responseBean != null) {
                     // Page 1 replaces the list and decides whether the empty view or the list is
                     // shown. Later pages only append, so the empty view changes only on a
@@ -286,7 +301,7 @@ public class TrainListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String errorMsg) {
                 super.onNoSuccess(errorMsg);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -296,7 +311,7 @@ public class TrainListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

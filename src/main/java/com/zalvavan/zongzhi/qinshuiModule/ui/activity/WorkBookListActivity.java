@@ -322,10 +322,10 @@ public class WorkBookListActivity extends CommonActivity {
 
                         if (mCurrentCount == 0) {
                             noDataView.setVisibility(View.VISIBLE);
-                            refreshLayout.setVisibility(View.GONE);
+                            refreshLayout2.setVisibility(View.GONE);
                         } else {
                             noDataView.setVisibility(View.GONE);
-                            refreshLayout.setVisibility(View.VISIBLE);
+                            refreshLayout2.setVisibility(View.VISIBLE);
                         }
                     } else {
                         mGroups.addAll(responseBean.getData());

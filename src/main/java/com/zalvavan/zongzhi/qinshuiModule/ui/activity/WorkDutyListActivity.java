@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -190,7 +191,7 @@ public class WorkDutyListActivity extends CommonActivity {
                 int selectedPosition = myAdapter.getSelectedPosition();
                 myAdapter.notifyItemChanged(selectedPosition);
                 myAdapter.notifyItemChanged(selectedPosition + 1);
-                if (lastPosition >= 1) {
+                if (selectedPosition >= 1) {
                     myAdapter.notifyItemChanged(selectedPosition - 1);
                 }
                 // Stored in the field so later refresh and load-more requests keep this filter.
@@ -216,6 +217,7 @@ public class WorkDutyListActivity extends CommonActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
         params.put("page", String.valueOf(page));
+        final int requestPage = page;
         params.put("clientStaffId", staff.getId());
         params.put("knowId", id);
         params.put("typeId", typeId);
@@ -228,6 +230,11 @@ public class WorkDutyListActivity extends CommonActivity {
         finalOkGo.request(request, new com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback<WorkDutyListBean>() {
             @Override
             public void onSuccess(final WorkDutyListBean responseBean) {
+                // A reply to a page or type no longer asked for (a refresh or another type came
+                // after it) is dropped.
+                if (requestPage != page || !TextUtils.equals(typeId, WorkDutyListActivity.this.typeId)) {
+                    return;
+                }
                 if (responseBean != null) {
                     // Only a first-page response decides between the empty view and the list.
                     // Later pages just append, so an empty later page leaves the view as it is.
@@ -257,7 +264,7 @@ public class WorkDutyListActivity extends CommonActivity {
             @Override
             public void onNoSuccess(String info) {
                 super.onNoSuccess(info);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -267,7 +274,7 @@ public class WorkDutyListActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

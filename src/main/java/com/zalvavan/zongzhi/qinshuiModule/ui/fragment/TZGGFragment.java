@@ -68,6 +68,9 @@ public class TZGGFragment extends CommonFragment {
     public static TZGGFragment getInstance(String type) {
         TZGGFragment fragment = new TZGGFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -91,6 +94,9 @@ public class TZGGFragment extends CommonFragment {
         ButterKnife.bind(this, view);
         pd = new JiaZaiDialog(getActivity());
         pd.setCanceledOnTouchOutside(false);
+        if (getArguments() != null) {
+            mType = getArguments().getString("type", mType);
+        }
         init();
         return view;
     }
@@ -156,6 +162,7 @@ public class TZGGFragment extends CommonFragment {
         }
         Staff staff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> map = new HashMap<>();
+        final int requestPage = page;
         map.put("page", page);
         map.put("pageSize", pageSize);
         map.put("climecode", staff.getClimecode());
@@ -171,6 +178,10 @@ public class TZGGFragment extends CommonFragment {
         finalOkGo.request(okBase, new Callback<NotificationBean>() {
             @Override
             public void onSuccess(NotificationBean bean) {
+                // A reply to a page no longer asked for (a refresh came after it) is dropped.
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean != null && bean.getData() != null) {
                     if (page == 1) {
                         mList.clear();
@@ -189,7 +200,7 @@ public class TZGGFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

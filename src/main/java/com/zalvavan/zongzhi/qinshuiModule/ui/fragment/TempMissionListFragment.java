@@ -67,12 +67,15 @@ public class TempMissionListFragment extends CommonFragment {
     private int mCurrentCount = 0;
 
     /**
-     * The type is kept only in a field. It is sent as "flg" with each list request and passed on
-     * to the detail screen.
+     * The type is kept in the fragment arguments. It is sent as "flg" with each list request and
+     * passed on to the detail screen.
      */
     public static TempMissionListFragment newInstance(String type) {
         TempMissionListFragment fragment = new TempMissionListFragment();
         fragment.mType = type;
+        Bundle args = new Bundle();
+        args.putString("type", type);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -80,6 +83,9 @@ public class TempMissionListFragment extends CommonFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tempmission_list, container, false);
         ButterKnife.bind(this, view);
+        if (getArguments() != null) {
+            mType = getArguments().getString("type");
+        }
         // setUserVisibleHint treats a non-null pd as the sign that the views are bound and the
         // listeners are set, so pd is created here.
         pd = new JiaZaiDialog(getActivity());
@@ -167,6 +173,7 @@ public class TempMissionListFragment extends CommonFragment {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
         params.put("page", String.valueOf(page));
+        final int requestPage = page;
         params.put("clientStaffId", staff.getId());
         params.put("climecode",staff.getClimecode());
         params.put("flg", mType);
@@ -179,7 +186,11 @@ public class TempMissionListFragment extends CommonFragment {
                 @Override
                 public void onSuccess(TempMissionResponse responseBean) {
                     // Page 1 decides the empty state. An empty first page shows the no-data view
-                    // in place of the whole refresh layout.
+                    // in place of the whole refresh layout. A reply to a page no longer asked for
+                    // (a refresh or filter came after it) is dropped.
+                    if (requestPage != page) {
+                        return;
+                    }
                     if (page == 1) {
                         mList.clear();
                         mList.addAll(responseBean.getData());
@@ -204,7 +215,7 @@ public class TempMissionListFragment extends CommonFragment {
 
                 @Override
                 public void onNoSuccess(String s) {
-                    if (page > 1) {
+                    if (requestPage > 1 && requestPage == page) {
                         page--;
                     }
                     hideLoading();
@@ -213,7 +224,7 @@ public class TempMissionListFragment extends CommonFragment {
 
                 @Override
                 public void onFailed(ErrorInfo errorInfo) {
-                    if (page > 1) {
+                    if (requestPage > 1 && requestPage == page) {
                         page--;
                     }
                     hideLoading();
