@@ -88,6 +88,7 @@ public class FeedbackListActivity extends CommonWithToolbarActivity {
         }
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
+        final int requestPage = page;
         params.put("pageSize", pageSize);
         params.put("staffid", ProjectNameApp.getInstance().getStaff().getId());
         OkBase requestData = new OkBase.Builder()
@@ -98,7 +99,7 @@ public class FeedbackListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(requestData, new Callback<LiShiLiuYan>() {
             @Override
             public void onSuccess(LiShiLiuYan responseBean) {
-                if (page == 1) {
+                if (requestPage == 1) {
                     // Clearing with null and then adding makes page 1 replace the old rows instead
                     // of appending to them. Only page 1 switches between the empty view and the
                     // list.
@@ -112,7 +113,7 @@ public class FeedbackListActivity extends CommonWithToolbarActivity {
                         noDataView.setVisibility(View.GONE);
                         mRefreshLayout.setVisibility(View.VISIBLE);
                     }
-                } else {
+                } else if (requestPage == page) {
                     mAdapter.addData(responseBean.getData());
                     mCurrentCount = mAdapter.getData().size();
                 }
@@ -128,7 +129,7 @@ public class FeedbackListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 mRefreshLayout.finishRefresh();

@@ -180,6 +180,7 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 		Map<String, Object> params = new HashMap<>();
 		params.put("pageSize", String.valueOf(pageSize));
 		params.put("page", String.valueOf(page));
+		final int requestPage = page;
 		// A null or empty search term sends no name filter at all.
 		if (!TextUtils.isEmpty(mSearchCondition)) {
 			params.put("name", mSearchCondition);
@@ -199,7 +200,7 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 				if (livelihoodBean != null) {
 					// Only a first-page response sets the total and toggles the no-data view.
 					// Appended pages never switch it.
-					if (page == 1) {
+					if (requestPage == 1) {
 						mList.clear();
 						mList.addAll(livelihoodBean.getData());
 						mCurrentCount = mList.size();
@@ -211,7 +212,7 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 							noDataView.setVisibility(View.GONE);
 							refreshLayout.setVisibility(View.VISIBLE);
 						}
-					} else {
+					} else if (requestPage == page) {
 						mList.addAll(livelihoodBean.getData());
 					}
 					adapter.notifyDataSetChanged();
@@ -223,7 +224,7 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 			@Override
 			public void onNoSuccess(String msg) {
 				super.onNoSuccess(msg);
-				if (page > 1) {
+				if (requestPage > 1 && requestPage == page) {
 					page--;
 				}
 				hideLoading();
@@ -233,7 +234,7 @@ public class LivelihoodListActivity extends CommonWithToolbarActivity {
 			@Override
 			public void onFailed(ErrorInfo error) {
 				super.onFailed(error);
-				if (page > 1) {
+				if (requestPage > 1 && requestPage == page) {
 					page--;
 				}
 				hideLoading();

@@ -103,8 +103,8 @@ public class MessageListActivity extends CommonWithToolbarActivity {
 
     /**
      * Asks for one page of messages. The page argument hides the field and is captured by the
-     * callback, so replace or append depends on the page this request was made for, not on later
-     * changes to the field.
+     * callback, so replace or append depends on the page this request was made for; a later page
+     * is appended only while the field still names it (no refresh came in between).
      */
     private void getData(final int page) {
         // Shows the dialog only when it is not already showing, so overlapping requests do not
@@ -144,7 +144,7 @@ public class MessageListActivity extends CommonWithToolbarActivity {
                         noDataView.setVisibility(View.GONE);
                         mCurrentCount = itemCount;
                     }
-                } else {
+                } else if (page == MessageListActivity.this.page) {
                     // 加载更多
                     mAdapter.addData(datas);
                     int itemCount = mAdapter.getItemCount();

@@ -676,6 +676,7 @@ public class MssqDetailActivity extends EditStatusActivity implements LocationHe
     private void uploadPictures() {
         // Reset first so ids from an earlier attempt are not sent again.
         pictureIdBuilder.setLength(0);
+        pictureUploadedList.clear();
         boolean uploadNeed = false;
 
         for (String item : pictureSelectedList) {
@@ -758,8 +759,9 @@ public class MssqDetailActivity extends EditStatusActivity implements LocationHe
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
                         Logger.e("上传失败");
+                        ToastUtils.showShortToast("图片上传失败");
 
-                        // Only the progress dialog is closed here. The batch then stops short of
+                        // The progress dialog is closed here. The batch then stops short of
                         // submit.
                         if (pd != null && pd.isShowing()) {
                             pd.dismiss();
@@ -890,7 +892,7 @@ public class MssqDetailActivity extends EditStatusActivity implements LocationHe
 
                 }
 
-                dwTxt.setText(data.getDanWLB().getName());
+                dwTxt.setText(data.getDanWLB() == null ? "" : data.getDanWLB().getName());
 
                 String type = data.getSuQLX().getName();
                 typeView.setText(type);

@@ -99,7 +99,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
                 }
                 holder.setText(R.id.title, bean.getSuQNR());
                 holder.setText(R.id.content, bean.getXiangXQK());
-                holder.setText(R.id.type, bean.getDanWLB().getName());
+                holder.setText(R.id.type, bean.getDanWLB() == null ? "" : bean.getDanWLB().getName());
                 holder.setText(R.id.tv_name, bean.getSuQLX().getName());
                 holder.setText(R.id.time, DateUtils.StringToData(bean.getChuangJShJ()));
                 // Only status 0 and 2 set the reply label. Any other value leaves the label as it
@@ -116,7 +116,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
                 ImageView imageView1 = (ImageView) holder.getView(R.id.img_type);
                 // Unit category ids "0" to "9" each pick an icon. Any other id leaves the
                 // background unchanged.
-                String type=bean.getDanWLB().getId();
+                String type=bean.getDanWLB() == null ? null : bean.getDanWLB().getId();
 
                 if ("1".equals(type)) {
                     imageView1.setBackgroundResource(R.mipmap.icon_zx3);
@@ -207,6 +207,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
     final void requestList() {
         // Dismissed in hideLoading on success, on an unsuccessful response and on failure.
         pd.show();
+        final int requestPage = page;
         Staff staff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
@@ -224,7 +225,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
                 // Page 1 replaces the list and chooses between the empty view and the list. Later
                 // pages only append, so an empty later page never brings back the empty view.
                 if (responseBean != null) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                         mList.addAll(responseBean.getData());
                         mCurrentCount = mList.size();
@@ -236,7 +237,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
                             noDataView.setVisibility(View.GONE);
                             refreshLayout.setVisibility(View.VISIBLE);
                         }
-                    } else {
+                    } else if (requestPage == page) {
                         mList.addAll(responseBean.getData());
                     }
                     // A full refresh is needed because both paths change mList, the list the
@@ -251,7 +252,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String errorMsg) {
                 super.onNoSuccess(errorMsg);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -261,7 +262,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

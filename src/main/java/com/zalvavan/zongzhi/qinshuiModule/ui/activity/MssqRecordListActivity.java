@@ -107,8 +107,8 @@ public class MssqRecordListActivity extends CommonWithToolbarActivity {
                 }
                 holder.setText(R.id.title,item.getSuQNR());
                 holder.setText(R.id.content,item.getXiangXQK());
-                // Binding requires getDanWLB() and getSuQLX() to be non-null on every record.
-                holder.setText(R.id.type,item.getDanWLB().getName());
+                // getSuQLX() must be non-null on each record; a missing unit leaves the type blank.
+                holder.setText(R.id.type,item.getDanWLB() == null ? "" : item.getDanWLB().getName());
                 holder.setText(R.id.tv_name,item.getSuQLX().getName());
                 holder.setText(R.id.time, DateUtils.StringToData(item.getChuangJShJ()));
                 // Only status values 0 and 2 set the reply label and colour. Any other value
@@ -125,7 +125,7 @@ public class MssqRecordListActivity extends CommonWithToolbarActivity {
                 Utils.setMssqStatusIcon((ImageView) holder.getView(R.id.iv_inspect_status), text);//审批状态
                 // The icon is chosen by the id string "0" to "9". Any other id leaves the
                 // background unchanged.
-                String id = item.getDanWLB().getId();
+                String id = item.getDanWLB() == null ? null : item.getDanWLB().getId();
                 if("1".equals(id)){
                     imgType.setBackgroundResource(R.mipmap.icon_zx3);
                 }else if("2".equals(id)){
@@ -207,6 +207,7 @@ public class MssqRecordListActivity extends CommonWithToolbarActivity {
     private void requestList() {
         pd.show();
         Staff staff = ProjectNameApp.getInstance().getStaff();
+        final int requestPage = page;
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
         params.put("page", String.valueOf(page));
@@ -224,7 +225,7 @@ public class MssqRecordListActivity extends CommonWithToolbarActivity {
                         if (responseBean != null) {
                             // Only page 1 decides between the empty view and the list. While
                             // empty, the refresh layout is GONE, so only onResume can reload.
-                            if (page == 1) {
+                            if (requestPage == 1) {
                                 mList.clear();
                                 mList.addAll(responseBean.getData());
                                 mCurrentCount = mList.size();
@@ -236,7 +237,7 @@ public class MssqRecordListActivity extends CommonWithToolbarActivity {
                                     noDataView.setVisibility(View.GONE);
                                     refreshLayout.setVisibility(View.VISIBLE);
                                 }
-                            } else {
+                            } else if (requestPage == page) {
                                 mList.addAll(responseBean.getData());
                             }
                             adapter.notifyDataSetChanged();
@@ -248,7 +249,7 @@ public class MssqRecordListActivity extends CommonWithToolbarActivity {
                     @Override
                     public void onNoSuccess(String msg) {
                         super.onNoSuccess(msg);
-                        if (page > 1) {
+                        if (requestPage > 1 && requestPage == page) {
                             page--;
                         }
                         hideLoading();
@@ -257,7 +258,7 @@ public class MssqRecordListActivity extends CommonWithToolbarActivity {
                     @Override
                     public void onFailed(ErrorInfo error) {
                         super.onFailed(error);
-                        if (page > 1) {
+                        if (requestPage > 1 && requestPage == page) {
                             page--;
                         }
                         hideLoading();

@@ -120,13 +120,15 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
                                 .into(img);
                         // With this holder, true makes the view visible and false sets it GONE.
                         holder.setGone(R.id.img_bg, true);
+                    } else {
+                        holder.setGone(R.id.img_bg, false);
                     }
                 } else {
                     holder.setGone(R.id.img_bg, false);
                 }
                 holder.setText(R.id.title, item.getGongZNR());
                 holder.setText(R.id.content, item.getXianChQK());
-                holder.setText(R.id.type, item.getDanWLB().getName());
+                holder.setText(R.id.type, item.getDanWLB() != null ? item.getDanWLB().getName() : "");
 
                 holder.setText(R.id.time, DateUtils.StringToData(item.getChuangJShJ()));
                 String inspectStatus = item.getReviewStatus();
@@ -143,7 +145,7 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
                     // The unit-category id selects the icon. Branch order does not matter because
                     // each branch compares the whole string. Ids 8, 11 and 18 also replace the
                     // type label set above. An id not listed here sets no background.
-                    String dwlx = item.getDanWLB().getId();
+                    String dwlx = item.getDanWLB() != null ? item.getDanWLB().getId() : null;
                     if ("1".equals(dwlx)) {
                         img1.setBackgroundResource(R.mipmap.icon_zx3);
                     } else if ("2".equals(dwlx)) {
@@ -320,6 +322,7 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
      */
     private void requestList() {
         pd.show();
+        final int requestPage = page;
         Staff staff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", String.valueOf(pageSize));
@@ -337,7 +340,7 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
                 // A null body leaves the list untouched, but the spinners and dialog are still
                 // closed.
                 if (responseBean != null) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                         mList.addAll(responseBean.getData());
                         // The count and the empty-state switch are updated only on page 1. While
@@ -352,7 +355,7 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
                             noDataView.setVisibility(View.GONE);
                             refreshLayout.setVisibility(View.VISIBLE);
                         }
-                    } else {
+                    } else if (requestPage == page) {
                         // Later pages only append. They do not touch the count or the empty view.
                         mList.addAll(responseBean.getData());
                     }
@@ -364,7 +367,7 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -374,7 +377,7 @@ public class PropagandaRecordListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

@@ -172,6 +172,7 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
         map.put("page", page);
+        final int requestPage = page;
         map.put("staffid", mStaff.getId());
         if (!isAll) {
             // Only the month filter adds a condition: a "like" match on shangBShJ against the
@@ -192,7 +193,7 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
             public void onSuccess(final WeeklyResponseBean personalData) {
                 List<WeeklyResponseBean.WeeklyRecordBean> data = personalData.getData();
                 // The first page replaces the list; later pages are appended to it.
-                if (page == 1) {
+                if (requestPage == 1) {
                     mAdapter.clear();
                     mAdapter.setData(data);
                     int count = mAdapter.getCount();
@@ -208,7 +209,7 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
                         noDataView.setVisibility(View.GONE);
                         mCurrentCount = count;
                     }
-                } else {
+                } else if (requestPage == page) {
                     mAdapter.addData(data);
                     int count = mAdapter.getCount();
                     mRefreshLayout.setVisibility(View.VISIBLE);
@@ -223,7 +224,7 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -233,7 +234,7 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

@@ -775,6 +775,7 @@ public class ZcxcDetailActivity extends EditStatusActivity implements LocationHe
     private void uploadPictures() {
         //上传图片到服务器,并取回id
         pictureIdBuilder.setLength(0);
+        pictureUploadedList.clear();
 
         /*先判断是否有新增图片*/
         boolean hasNewPic = false;
@@ -851,6 +852,7 @@ public class ZcxcDetailActivity extends EditStatusActivity implements LocationHe
             public void onError(Call call, Response response, Exception e) {
                 super.onError(call, response, e);
                 Logger.e("上传失败");
+                ToastUtils.showShortToast("图片上传失败");
 
                 // A failed upload dismisses the progress dialog and never submits.
                 if (pd != null && pd.isShowing()) {

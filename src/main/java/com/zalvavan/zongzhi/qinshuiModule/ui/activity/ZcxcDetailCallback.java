@@ -28,8 +28,8 @@ class ZcxcDetailCallback extends Callback<PropagandaRecordBean.DataBean> {
 
     @Override
     public void onSuccess(final PropagandaRecordBean.DataBean personalData) {
-        // Assumes the record has a unit; initType is run again with the server's unit id.
-        activity.unitId = personalData.getDanWLB().getId();
+        // initType is run again with the server's unit id, when the record has a unit.
+        if (personalData.getDanWLB() != null) activity.unitId = personalData.getDanWLB().getId();
         activity.address = personalData.getZuoBDZh();
         activity.longitude = personalData.getJingD();
         activity.latitude = personalData.getWeiD();

@@ -189,7 +189,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
 
                 holder.setText(R.id.title, bean.getGongZNR());
                 holder.setText(R.id.content, bean.getXianChQK());
-                holder.setText(R.id.type, bean.getDanWLB().getName());
+                holder.setText(R.id.type, bean.getDanWLB() != null ? bean.getDanWLB().getName() : "");
                 holder.setText(R.id.time, DateUtils.StringToData(bean.getChuangJShJ()));
                 //实地核验状态
                 String status = bean.getReviewStatus();
@@ -197,7 +197,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
 
                 Utils.setInspectStatusIcon(imgInspestStatus, status);
                 ImageView imgType = (ImageView) holder.getView(R.id.img_type);
-                String danWLB = bean.getDanWLB().getId();
+                String danWLB = bean.getDanWLB() != null ? bean.getDanWLB().getId() : null;
                 // Unit-type ids "0"–"9" each select an icon. Any other id leaves the view's
                 // background unchanged.
                 if ("1".equals(danWLB)) {
@@ -309,6 +309,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
      * finish through hideLoading on every outcome.
      */
     final void requestList() {
+        final int requestPage = page;
         pd.show();
         Staff staff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> map = new HashMap<>();
@@ -327,7 +328,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
                 if (null != o) {
                     // Only page 1 replaces the list, records the total and toggles the empty view.
                     // Later pages just append.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                         mList.addAll(o.getData());
                         mCurrentCount = mList.size();
@@ -342,7 +343,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
                             noDataView.setVisibility(View.GONE);
                             refreshLayout.setVisibility(View.VISIBLE);
                         }
-                    } else {
+                    } else if (requestPage == page) {
                         mList.addAll(o.getData());
                     }
                     adapter.notifyDataSetChanged();
@@ -355,7 +356,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -365,7 +366,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

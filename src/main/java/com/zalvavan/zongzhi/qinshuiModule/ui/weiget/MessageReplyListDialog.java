@@ -116,11 +116,11 @@ public class MessageReplyListDialog extends DialogFragment {
     }
 
     @Override public Dialog onCreateDialog(Bundle savedInstanceState) {
-        setStyle(R.style.MatchWindowDialog, 0);
+        setStyle(STYLE_NORMAL, R.style.MatchWindowDialog);
         View rootView = LayoutInflater.from(mContext).inflate(R.layout.dialog_message_replylist, null);
         // Must bind before init(), which uses the list, the refresh layout and the input views.
         ButterKnife.bind(this, rootView);
-        Dialog dialog = new Dialog(mContext);
+        Dialog dialog = new Dialog(mContext, R.style.MatchWindowDialog);
         dialog.setContentView(rootView);
         Window window = dialog.getWindow();
         // Bottom-aligned and full screen. The transparent decor with zero padding removes the
@@ -345,7 +345,7 @@ public class MessageReplyListDialog extends DialogFragment {
                 List<CommentResponseBean.CommentBean> commentList = response.getData();
                 if (page == 1) {
                     mAdapter.setNewData(commentList);
-                } else {
+                } else if (page == MessageReplyListDialog.this.page) {
                     mAdapter.addData(commentList);
                 }
                 hideLoading();
