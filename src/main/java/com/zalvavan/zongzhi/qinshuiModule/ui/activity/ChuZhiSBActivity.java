@@ -187,6 +187,7 @@ public class ChuZhiSBActivity extends Activity implements
     private TakePhoto takePhoto;
     private TakePhoto takePhoto2;
     private int clickedType = -1;
+    private int playingType = -1;
     private MapUtil mapUtil;
     public static final int SELECTEDMODE = 1;
     public static final int CODE = 0x441;
@@ -234,6 +235,10 @@ public class ChuZhiSBActivity extends Activity implements
      */
     private String mW = "";
     private String mJG = "";
+    /**
+     * Upload attempt number; answers from an earlier attempt are ignored.
+     */
+    private int uploadRound = 0;
     /**
      * Local paths of the chosen scene photos. mNowImageLists holds the ids returned by their
      * uploads, and the two sizes are compared in postImageSb.
@@ -291,10 +296,10 @@ public class ChuZhiSBActivity extends Activity implements
     private final Runnable runnable = new Runnable() {
         @Override
         public void run() {
-            // One runnable serves both players. clickedType, set in onPlayAudio, decides which bar
+            // One runnable serves both players. playingType, set in onPlayAudio, decides which bar
             // moves and which handler it reposts on. initAudioPlayer removes it from handler,
             // initAudioPlayer2 from handler3.
-            if (clickedType == TYPE_INCIDENT) {
+            if (playingType == TYPE_INCIDENT) {
                 // Each one-second tick advances the bar by 100 divided by the duration in whole
                 // seconds. Example: 8500 ms is cut to 8 s, so each tick adds 12.5. The bar is
                 // forced to 100 when time reaches 8.
@@ -313,7 +318,7 @@ public class ChuZhiSBActivity extends Activity implements
                     barAudioIncident.setProgress(100);
                     handler.removeCallbacks(runnable);
                 }
-            } else if (clickedType == TYPE_HANDLED) {
+            } else if (playingType == TYPE_HANDLED) {
                 durationScale2 += (float) 100 / (float) (audioHandledDuration / 1000);
                 time2 += (float) 1;
                 barAudioHandled.setProgress(durationScale2);
@@ -838,6 +843,8 @@ public class ChuZhiSBActivity extends Activity implements
                     // counted. The completion check in postImageSb compares it with the number of
                     // media ids returned.
                     mediaCount = 0;
+                    mW = "";
+                    mJG = "";
                     mShiJID = shiJianBHBean.getShiJID();
                     mClimecode = shiJianBHBean.getClimecode();
                     mFolder = shiJianBHBean.getFolder();
@@ -907,6 +914,7 @@ public class ChuZhiSBActivity extends Activity implements
         files.add(new File(imageUrl));
 
         final String finalTag = tag;
+        final int round = uploadRound;
         mToken = RefreshTokenUtils.getToken();
         //上传附件
         OkGo.post("https://203.0.113.10:1443/rest/upload/")// 请求方式和请求url
@@ -920,6 +928,9 @@ public class ChuZhiSBActivity extends Activity implements
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (round != uploadRound) {
+                            return;
+                        }
                         ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
                         // The tag must be exactly one of the six strings passed from
                         // getImageComfig. With any other tag no id is stored, and the counts in
@@ -971,6 +982,10 @@ public class ChuZhiSBActivity extends Activity implements
                     @Override
                     public void onError(final Call call, final Response response, final Exception e) {
                         super.onError(call, response, e);
+                        if (round != uploadRound) {
+                            return;
+                        }
+                        uploadRound++;
                         ToastUtils.showShortToast("提交失败");
                         // A failed upload empties the counters, so the next attempt counts from
                         // zero.
@@ -1522,16 +1537,28 @@ public class ChuZhiSBActivity extends Activity implements
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                     try {
                         long fileSize = EditUtils.getFileSize(video);
-                        // A thumbnail is taken only from a non-empty file. Compression below runs
-                        // in either case.
+                        // A thumbnail is taken only from a non-empty file; an empty file is refused
+                        // with a warning.
                         if (fileSize > 0) {
                             retriever.setDataSource(video.getAbsolutePath());
                             bitmap = retriever.getFrameAtTime();
                         } else {
-                            Toast.makeText(ChuZhiSBActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ChuZhiSBActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                            return false;
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
 
 
@@ -1607,10 +1634,12 @@ public class ChuZhiSBActivity extends Activity implements
                 // A duration of 0 means no clip was recorded, so the tap is ignored.
                 if (audioIncidentDuration == 0) return;
                 clickedType = TYPE_INCIDENT;
+                playingType = TYPE_INCIDENT;
                 break;
             case R.id.iv_handled_audio_play:
                 if (audioHandledDuration == 0) return;
                 clickedType = TYPE_HANDLED;
+                playingType = TYPE_HANDLED;
                 break;
         }
         if (handler == null) {
@@ -1642,6 +1671,7 @@ public class ChuZhiSBActivity extends Activity implements
 
 
                     initAudioPlayer();
+                    flag = true;
                     handler.postDelayed(runnable, 1000);
                     MediaManager.playSound(audioIncidentPath, new MediaPlayer.OnCompletionListener() {
                         @Override
@@ -1672,6 +1702,7 @@ public class ChuZhiSBActivity extends Activity implements
 
 
                     initAudioPlayer2();
+                    flag2 = true;
                     handler3.postDelayed(runnable, 1000);
                     MediaManager2.playSound(audioHandledPath, new MediaPlayer.OnCompletionListener() {
                         @Override

@@ -222,6 +222,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
     private static final int TYPE_INCIDENT = 1;
 
     private int clickedType = -1;//被点击的音视频的类型（TYPE_INCIDENT 或 TYPE_HANDLED）
+    private int playingType = -1;
 
     boolean tag2 = false;
 
@@ -926,6 +927,8 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
         // exactly 14 characters the last segment is empty.
         mFolder = "/upload/" + mId.substring(0, 6) + "/" + mId.substring(6, 10) + mId.substring(10, 12) + mId.substring(12, 14) + "/" + mId.substring(14);
         Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = " + mShiJID + "行政编码 = " + mClimecode + "图片地址 = " + mFolder);
+        mW = "";
+        mJG = "";
         mediaCount = (TextUtils.isEmpty(audioIncidentPath) ? 0 : 1) + (TextUtils.isEmpty(videoIncidentPath) ? 0 : 1)
                 + (TextUtils.isEmpty(audioHandledPath) ? 0 : 1) + (TextUtils.isEmpty(videoHandledPath) ? 0 : 1);
         if (mNowImageList.size() > 0) {
@@ -963,6 +966,10 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
     boolean UploadComplete = false;
     private String mW = "";//事发图片、音视频的文件id，逗号分隔
     private String mJG = "";//处置结果图片、音视频的文件id，逗号分隔
+    /**
+     * Upload attempt number; answers from an earlier attempt are ignored.
+     */
+    private int uploadRound = 0;
     private final ArrayList<String> mNowImageList = new ArrayList<>();//事发图片
     /**
      * Gets one entry per incident picture processed: the URL for a stored picture, the new id for
@@ -1031,6 +1038,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                     System.out.println("--------音视频大小1111-----------" + imageUrl);
                     List<File> files = new ArrayList<>();
                     files.add(new File(imageUrl));
+                    final int round = uploadRound;
                     mToken = RefreshTokenUtils.getToken();
             PostRequest param = OkGo.post("https://203.0.113.10:1443/rest/upload/" )
                    .addFileParams("file_data" , files)
@@ -1043,6 +1051,9 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
            param.execute(new StringCallback() {
                @Override
                public void onSuccess(String Json, Call call, Response response) {
+                   if (round != uploadRound) {
+                       return;
+                   }
                    // Each upload response carries the new file id. It goes to mW for incident
                    // files or to mJG for handled files, with a trailing comma that submitInfo
                    // removes.
@@ -1078,6 +1089,10 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                    // One failed upload resets the counters and lists, so a later submit counts
                    // again from zero.
                    super.onError(call, response, e);
+                   if (round != uploadRound) {
+                       return;
+                   }
+                   uploadRound++;
                    ToastUtils.showShortToast("提交失败" );
                    mW = "";
                    mJG = "";
@@ -1552,15 +1567,15 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
     private float time2 = 0;
 
     /**
-     * One Runnable serves both players. clickedType decides which bar and counter it advances, so
-     * clickedType must be set before it is posted.
+     * One Runnable serves both players. playingType decides which bar and counter it advances, so
+     * playingType must be set before it is posted.
      */
     private final Runnable runnable = new Runnable() {
 
         @Override
         public void run() {
 
-            if (clickedType == TYPE_INCIDENT) {
+            if (playingType == TYPE_INCIDENT) {
 
                 // 每次增加的进度
                 durationScale += 100/ Math.max(1, audioIncidentDuration /1000);
@@ -1582,7 +1597,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                     handler.removeCallbacks(runnable);
                 }
 
-            } else if (clickedType == TYPE_HANDLED) {
+            } else if (playingType == TYPE_HANDLED) {
 
                 // 每次增加的进度
                 durationScale2 += 100/ Math.max(1, audioHandledDuration /1000);
@@ -1729,10 +1744,22 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                             //获取第一帧图像的bitmap对象
                             bitmap = media.getFrameAtTime();
                         } else {
-                            Toast.makeText(ChuZhiZanCunActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    Toast.makeText(ChuZhiZanCunActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+                                }
+                            });
+                            return false;
                         }
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                    } finally {
+                        try {
+                            media.release();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
                     LocalMediaConfig.Buidler buidler = new LocalMediaConfig.Buidler();
                     LocalMediaConfig config = buidler
@@ -1859,9 +1886,11 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
             // ignored.
             if (audioIncidentDuration == 0) return;
             clickedType = TYPE_INCIDENT;
+            playingType = TYPE_INCIDENT;
         } else if (id == R.id.iv_handled_audio_play) {
             if (audioHandledDuration == 0) return;
             clickedType = TYPE_HANDLED;
+            playingType = TYPE_HANDLED;
         }
         if (handler == null) handler = new Handler();
         if (handler3 == null) handler3 = new Handler();
@@ -1884,6 +1913,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                 ivIncidentAudioPlay.setImageResource(R.mipmap.icon_audio_stop);
             } else {
                 initAudioPlayer();
+                flag = true;
                 handler.postDelayed(runnable, 1000);
                 MediaManager.playSound(audioIncidentPath, new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -1908,6 +1938,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                 ivHandledAudioPlay.setImageResource(R.mipmap.icon_audio_stop);
             } else {
                 initAudioPlayer2();
+                flag2 = true;
                 handler3.postDelayed(runnable, 1000);
                 MediaManager2.playSound(audioHandledPath, new MediaPlayer.OnCompletionListener() {
                     @Override

@@ -269,6 +269,7 @@ public class MYQYXXActivity extends CommonWithToolbarActivity implements DatePic
         }
 
 
+        final int requestPage = page;
         Staff staff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
@@ -289,8 +290,9 @@ public class MYQYXXActivity extends CommonWithToolbarActivity implements DatePic
             @Override
             public void onSuccess(final PrivateListBena PrivateEnterpriseBean) {
                 if (PrivateEnterpriseBean != null) {
-                    // Page 1 replaces the list; any later page is appended.
-                    if (page == 1) {
+                    // Page 1 replaces the list; a later page is appended while it is still the
+                    // current page.
+                    if (requestPage == 1) {
                         mDataList.clear();
                         mDataList.addAll(PrivateEnterpriseBean.getData());
                         // The count comes from the server's total, not from the rows loaded so
@@ -306,7 +308,7 @@ public class MYQYXXActivity extends CommonWithToolbarActivity implements DatePic
                             mImgNodata.setVisibility(View.GONE);
                             mRefreshLayout.setVisibility(View.VISIBLE);
                         }
-                    } else {
+                    } else if (requestPage == page) {
                         mDataList.addAll(PrivateEnterpriseBean.getData());
                     }
                     adapter.notifyDataSetChanged();
@@ -321,7 +323,7 @@ public class MYQYXXActivity extends CommonWithToolbarActivity implements DatePic
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                if (page > 1) page--;
+                if (requestPage > 1 && requestPage == page) page--;
                 mRefreshLayout.finishRefresh();
                 mRefreshLayout.finishLoadMore();
                 if (pd != null && pd.isShowing()) pd.dismiss();

@@ -135,6 +135,10 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
 
     private ArrayList<String> mNowImageList2s = new ArrayList<>();
     private String imageIds = "";
+    /**
+     * Upload attempt number; answers from an earlier attempt are ignored.
+     */
+    private int uploadRound = 0;
 
     Uri imageUri;
     public static int MAXNUM = 5;
@@ -877,6 +881,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
      **/
 
     private void getImageComfig() {
+        imageIds = "";
         final Map<String, Object> params = new HashMap<>();
         // climecode is sent only when it has at least 6 characters; shorter codes are left out of
         // the request.
@@ -937,6 +942,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
         System.out.println("--------音视频大小1111-----------" + uploadImage);
         List<File> fileList = new ArrayList<>();
         fileList.add(new File(uploadImage));
+        final int round = uploadRound;
         mToken = RefreshTokenUtils.getToken();
         OkGo.post("https://203.0.113.1:1443/rest/upload/")
                 .addFileParams("file_data", fileList)
@@ -949,6 +955,9 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (round != uploadRound) {
+                            return;
+                        }
                         ImageBean image = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")) {
                             // Every returned id is appended with a trailing comma. submitInfo cuts
@@ -981,6 +990,10 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (round != uploadRound) {
+                            return;
+                        }
+                        uploadRound++;
                         ToastUtils.showShortToast("提交失败");
                         // Any failed upload resets the counters, so a retry has to upload every
                         // file again before submitInfo can fire.
@@ -1142,6 +1155,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                 playBtn.setImageResource(R.mipmap.icon_audio_stop);
             } else {
                 initAudioPlayer();
+                flag = true;
                 handler.postDelayed(runnable, 1000);
                 MediaManager.playSound(audioFilePath, new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -1258,8 +1272,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                 String uri = data.getStringExtra("video_uri");
                 String picPath = data.getStringExtra("video_screenshot");
                 bitmap = BitmapFactory.decodeFile(picPath);
-                // Returns true whenever the URI and screenshot are present, even if the file check
-                // below fails and nothing is compressed.
+                // Returns true when the URI and screenshot are present and the file exists.
                 if (uri != null && bitmap != null) {
                     // VIDEO_PATH is what gets uploaded and VIDEO_PATH_jg is what gets previewed
                     // and deleted. Here both end up pointing at the compressed output.
@@ -1281,8 +1294,8 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                         // startCompress blocks until done, which is why this runs in
                         // doInBackground while pd is shown.
                         VIDEO_PATH_jg = VIDEO_PATH = new LocalMediaCompress(config).startCompress().getVideoPath();
+                        return true;
                     }
-                    return true;
                 }
                 return false;
             }
@@ -1322,6 +1335,17 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                 // The system camera video is read from a fixed path. VIDEO_PATH_jg keeps that
                 // original for preview, while VIDEO_PATH is replaced by the compressed output
                 // below.
+                File camera = new File(CommonHomeActivity.filename + "/zz_jieguo.mp4");
+                // An empty recording is refused with a warning; the video held before stays.
+                if (camera.exists() && camera.length() == 0) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(SJSBActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return false;
+                }
                 VIDEO_PATH_jg = CommonHomeActivity.filename + "/zz_jieguo.mp4";
                 File file = new File(VIDEO_PATH_jg); // 再校验一次
                 if (!BenDiyinshipin.contains("现场视频")) {
@@ -1339,12 +1363,16 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                             Integer.parseInt(media.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             mImgShipinJieguo.setImageBitmap(bitmap);
 
-                        } else {
-                            Toast.makeText(SJSBActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                    } finally {
+                        try {
+                            media.release();
+                        } catch (Exception ex) {
+                            ex.printStackTrace();
+                        }
                     }
                     AutoVBRMode mode = new AutoVBRMode();
                     LocalMediaConfig config = new LocalMediaConfig.Buidler()
@@ -1359,8 +1387,8 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                         BenDiyinshipin.add("现场视频");
                     }
                 }
-                // Always true, so onPostExecute shows the video block even when no thumbnail was
-                // made.
+                // True from here on, so onPostExecute shows the video block even when no thumbnail
+                // was made.
                 return true;
             }
 
@@ -1374,6 +1402,9 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
             protected void onPostExecute(Boolean result) {
                 if (pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (!result) {
+                    return;
                 }
                 mImgShipinJieguo.setImageBitmap(bitmap);
                 mRelShipinJieguo.setVisibility(View.VISIBLE);

@@ -194,6 +194,10 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
   private InvokeParam invokeParam;
   private TakePhoto takePhoto;
   private String uploadedIdList = "";
+  /**
+   * Upload attempt number; answers from an earlier attempt are ignored.
+   */
+  private int uploadRound = 0;
   ImagePublishAdapter2 mAdapter;
   int guomiID;
 
@@ -875,6 +879,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
    * that folder, and the last successful upload triggers submitInfo.
    */
   private void getImageComfig() {
+    uploadedIdList = "";
     HashMap<String, Object> params = new HashMap<>();
     // climecode is sent only when it has at least six characters.
     if (mStaff.getClimecode().length() >= 6) {
@@ -938,6 +943,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
     System.out.println("--------音视频大小1111-----------" + imageUrl);
     List<File> files = new ArrayList<>();
     files.add(new File(imageUrl));
+    final int round = uploadRound;
     mToken = RefreshTokenUtils.getToken();
     OkGo.post("https://203.0.113.10:1443/rest/upload/")
         .addFileParams("file_data", files)//文件源
@@ -950,6 +956,9 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
         .execute(new StringCallback() {
           @Override
           public void onSuccess(String s, Call call, Response response) {
+            if (round != uploadRound) {
+              return;
+            }
             ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
             if (tag.equals("上报图片")) {
               // Each uploaded id is appended with a trailing comma, for example "a,b,". submitInfo
@@ -983,6 +992,10 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
           @Override
           public void onError(Call call, Response response, Exception e) {
             super.onError(call, response, e);
+            if (round != uploadRound) {
+              return;
+            }
+            uploadRound++;
             ToastUtils.showShortToast("提交失败");
             yinshipin = new ArrayList<>();
             mNowImageLists = new ArrayList<>();
@@ -1139,6 +1152,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
         playBtn.setImageResource(R.mipmap.icon_audio_stop);
       } else {
         initAudioPlayer();
+        flag = true;
         handler.postDelayed(runnable, 1000);
         MediaManager.playSound(audioFilePath, new MediaPlayer.OnCompletionListener() {
           @Override
@@ -1283,7 +1297,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
               BenDiyinshipin.add("现场视频");
             }
           } else {
-            return true;
+            return false;
           }
           LocalMediaConfig.Buidler buidler = new LocalMediaConfig.Buidler();
           final LocalMediaConfig config = buidler
@@ -1299,8 +1313,8 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
           return true;
 
         }
-        // False is returned when the recorder gave no video path or no decodable screenshot, and
-        // then no thumbnail is shown.
+        // False is returned when the recorder gave no video path, no existing file or no decodable
+        // screenshot, and then no thumbnail is shown.
         return false;
       }
 
@@ -1338,6 +1352,17 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
       @Override
       protected Boolean doInBackground(String... params) {
         // Camera video is read from a fixed file name under CommonHomeActivity.filename.
+        File camera = new File(CommonHomeActivity.filename + "/zz_jieguo.mp4");
+        // An empty recording is refused with a warning; the video held before stays.
+        if (camera.exists() && camera.length() == 0) {
+          runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+              Toast.makeText(SJXBActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+            }
+          });
+          return false;
+        }
         VIDEO_PATH_jg = CommonHomeActivity.filename + "/zz_jieguo.mp4";
         File f = new File(VIDEO_PATH_jg);
         if (!BenDiyinshipin.contains("现场视频")) {
@@ -1360,11 +1385,15 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
               mImgShipinJieguo.setImageBitmap(bitmap);
               //缩略图
 
-            } else {
-              Toast.makeText(SJXBActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
             }
           } catch (Exception e) {
             e.printStackTrace();
+          } finally {
+            try {
+              media.release();
+            } catch (Exception e) {
+              e.printStackTrace();
+            }
           }
 
           final LocalMediaConfig config = new LocalMediaConfig.Buidler()
@@ -1394,6 +1423,9 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
       protected void onPostExecute(Boolean flag) {
         if (pd.isShowing()) {
           pd.dismiss();
+        }
+        if (!flag) {
+          return;
         }
 
         mImgShipinJieguo.setImageBitmap(bitmap);

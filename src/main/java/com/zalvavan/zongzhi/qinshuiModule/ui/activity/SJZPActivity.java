@@ -251,6 +251,10 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
     private ArrayList<String> mNowImageLists = new ArrayList<>();
     private ArrayList<String> mNowImageList2s = new ArrayList<>();
     private String mW = "";
+    /**
+     * Upload attempt number; answers from an earlier attempt are ignored.
+     */
+    private int uploadRound = 0;
     boolean UploadComplete = false;
 
     private boolean flag = true;//音频播放是否继续
@@ -926,7 +930,7 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
      * 指派第一步：获取事件编号、行政编码和图片目录，再上传图片及音视频
      */
     private void getImageComfig() {
-
+        mW = "";
         HashMap<String, Object> map = new HashMap<String, Object>();
         map.put("climecode", mStaff.getClimecode());
         map.put("lng", mJingdu);
@@ -993,6 +997,7 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
         System.out.println("--------音视频大小1111-----------" + imageUrl);
         List<File> list = new ArrayList<>();
         list.add(new File(imageUrl));
+        final int round = uploadRound;
         // The token is fetched for each upload, so every request carries the current value.
         mToken = RefreshTokenUtils.getToken();
 
@@ -1007,6 +1012,9 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
+                        if (round != uploadRound) {
+                            return;
+                        }
                         ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")) {
 
@@ -1040,6 +1048,10 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
                     @Override
                     public void onError(Call call, Response response, Exception e) {
                         super.onError(call, response, e);
+                        if (round != uploadRound) {
+                            return;
+                        }
+                        uploadRound++;
                         ToastUtils.showShortToast("提交失败");
                         // A failed upload clears the collected ID lists and closes the loading
                         // dialog.
@@ -1185,6 +1197,7 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
             playBtn.setImageResource(R.mipmap.icon_audio_stop);
         } else {
             initAudioPlayer();
+            flag = true;
             handler.postDelayed(runnable, 1000);
             MediaManager.playSound(audioFilePath, new MediaPlayer.OnCompletionListener() {
                 @Override
@@ -1313,8 +1326,8 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
             protected Boolean doInBackground(String... params) {
                 String videoPaths = data.getStringExtra("video_uri");
                 bitmap = BitmapFactory.decodeFile(data.getStringExtra("video_screenshot"));
-                // Both the video path and its screenshot must be present and decode. Otherwise
-                // nothing is stored and no preview is shown.
+                // The video path and its screenshot must be present and decode, and the file must
+                // exist. Otherwise nothing is stored and no preview is shown.
                 if (videoPaths != null && bitmap != null) {
                     VIDEO_PATH = videoPaths;
                     VIDEO_PATH_jg = videoPaths;
@@ -1336,9 +1349,8 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
                         // same file.
                         VIDEO_PATH = new LocalMediaCompress(config).startCompress().getVideoPath();
                         VIDEO_PATH_jg = VIDEO_PATH;
+                        return true;
                     }
-
-                    return true;
                 }
                 return false;
             }
@@ -1373,6 +1385,17 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
             protected Boolean doInBackground(String... params) {
                 // This branch always reads the fixed file zz_jieguo.mp4 under
                 // CommonHomeActivity.filename.
+                File camera = new File(CommonHomeActivity.filename + "/zz_jieguo.mp4");
+                // An empty recording is refused with a warning; the video held before stays.
+                if (camera.exists() && camera.length() == 0) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(SJZPActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return false;
+                }
                 VIDEO_PATH_jg = CommonHomeActivity.filename + "/zz_jieguo.mp4";
                 File file = new File(VIDEO_PATH_jg);
                 if (!BenDiyinshipin.contains("现场视频")) {
@@ -1388,12 +1411,16 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
                             bitmap = mmr.getFrameAtTime(); //获取第一帧图片
                             Integer.parseInt(mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
                             mImgShipinJieguo.setImageBitmap(bitmap);
-                        } else {
-                            Toast.makeText(SJZPActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            mmr.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
 
                     LocalMediaConfig.Buidler buidler = new LocalMediaConfig.Buidler();
@@ -1423,6 +1450,9 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
             protected void onPostExecute(Boolean bool) {
                 if (pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (!bool) {
+                    return;
                 }
                 mImgShipinJieguo.setImageBitmap(bitmap);
                 mRelShipinJieguo.setVisibility(View.VISIBLE);

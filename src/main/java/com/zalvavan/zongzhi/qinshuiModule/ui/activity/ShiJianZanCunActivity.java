@@ -173,6 +173,10 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
     private ArrayList<String> mNowImageLists  = new ArrayList<>();
     private ArrayList<String> mNowImageList2s = new ArrayList<>();
     private String  mW            = "";
+    /**
+     * Upload attempt number; answers from an earlier attempt are ignored.
+     */
+    private int uploadRound = 0;
     boolean UploadComplete = false;
     protected FinalOkGo finalOkGo;
     private boolean flag=true;
@@ -898,6 +902,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
         mFolder = "/upload" + "/" + mId.substring(0, 6) + "/" + mId.substring(6, 10) + mId.substring(10,12)+mId.substring(12,14) + "/" + mId.substring(14);
 
         Log.e("getImageComfig", "获取事件编号 行政编码 图片地址 成功 = "+mShiJID+"行政编码 = "+mClimecode+"图片地址 = "+mFolder);
+        mW = "";
         if (mNowImageList.size() > 0) {
             for (String s : mNowImageList) {
                 postImageSb(s, "上报图片",mFolder,"png;jpg;jpeg;gif");
@@ -958,6 +963,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
             System.out.println("--------音视频大小1111-----------" + imgPath);
             List<File> mFiles = new ArrayList<File>();
             mFiles.add(new File(imgPath));
+            final int round = uploadRound;
             mToken = RefreshTokenUtils.getToken();
             // Each file is posted on its own. The returned id is appended to mW, which collects a
             // comma-terminated id list.
@@ -966,6 +972,9 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                     .params("folderPolicy", "0").params("fileExt", fileExt).params("access_token", mToken).execute(new StringCallback() {
                 @Override
                 public void onSuccess(String s, Call call, Response response) {
+                    if (round != uploadRound) {
+                        return;
+                    }
                     ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
                     if (op.equals("上报图片")) {
                         mW += bean.getId() + ",";
@@ -989,6 +998,10 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                 @Override
                 public void onError(Call call, Response response, Exception e) {
                     super.onError(call, response, e);
+                    if (round != uploadRound) {
+                        return;
+                    }
+                    uploadRound++;
                     // Any upload failure resets the collected id lists so the next submit recounts
                     // from zero. pd is closed because no submit follows.
                     ToastUtils.showShortToast("提交失败");
@@ -1199,6 +1212,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
         }else{
             //否则停止之前播放的音频，并重新播放音频
             initAudioPlayer();
+            flag=true;
             handler.postDelayed(runnable,1000);
             //音频播放完成后回调
             MediaManager.playSound(audioFilePath, new MediaPlayer.OnCompletionListener() {
@@ -1351,8 +1365,9 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                     // Both paths switch to the compressed output, which is what is later previewed
                     // and deleted.
                     VIDEO_PATH_jg = VIDEO_PATH = localMediaCompress.startCompress().getVideoPath();
+                    return true;
                 }
-                return true;
+                return false;
             }
 
             @Override
@@ -1382,6 +1397,17 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
             @Override
             protected Boolean doInBackground(String... params) {
                 // The system camera result is always read from the same fixed path, zz_jieguo.mp4.
+                File camera = new File(CommonHomeActivity.filename + "/zz_jieguo.mp4");
+                // An empty recording is refused with a warning; the video held before stays.
+                if (camera.exists() && camera.length() == 0) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            Toast.makeText(ShiJianZanCunActivity.this,"您选择的视频大小为0，请重新选择",Toast.LENGTH_SHORT).show();
+                        }
+                    });
+                    return false;
+                }
                 VIDEO_PATH_jg = CommonHomeActivity.filename+ "/zz_jieguo.mp4";
                 File file = new File(VIDEO_PATH_jg);
                 if(!BenDiyinshipin.contains("现场视频")) {
@@ -1400,12 +1426,16 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                                     .extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);//毫秒
                             int seconds = Integer.parseInt(second);
                             mImgShipinJieguo.setImageBitmap(bitmap);
-                        }else{
-                            Toast.makeText(ShiJianZanCunActivity.this,"您选择的视频大小为0，请重新选择",Toast.LENGTH_SHORT).show();
                         }
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                    } finally {
+                        try {
+                            media.release();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     // 保存文件路径
                     LocalMediaConfig.Buidler buidler = new LocalMediaConfig.Buidler();
@@ -1435,6 +1465,9 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
             protected void onPostExecute(Boolean result) {
                 if(pd.isShowing()){
                     pd.dismiss();
+                }
+                if (!result) {
+                    return;
                 }
                 mImgShipinJieguo.setImageBitmap(bitmap);
                 mRelShipinJieguo.setVisibility(View.VISIBLE);

@@ -198,6 +198,7 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
      * updated.
      */
     private int clickedType=-1;
+    private int playingType=-1;
     //是否需要填写当事人信息
     boolean tag2=false;
     private boolean flag=true;
@@ -587,6 +588,8 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
      * each local image, audio and video file is uploaded into that folder.
      */
     private void getImageComfig() {
+        mW="";
+        mJG="";
         HashMap<String, Object> params = new HashMap<String, Object>();
         params.put("climecode", this.mStaff.getClimecode());
         params.put("lng", mJingdu);
@@ -650,6 +653,10 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
     }
 
     private String mToken;
+    /**
+     * Upload attempt number; answers from an earlier attempt are ignored.
+     */
+    private int uploadRound = 0;
 
     /**
      * Uploads one local file to the folder named by the server, with the current access token. The
@@ -660,6 +667,7 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
         List<File> files2 = new ArrayList<>();
                 File file3 = new File(str);
                 files2.add(file3);
+                final int round = uploadRound;
                 mToken = RefreshTokenUtils.getToken();
                 ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://203.0.113.10:1443/rest/upload/")
                     .addFileParams("file_data", files2).params("saveType", "1", new boolean[0]))
@@ -668,6 +676,9 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 .params("access_token", mToken, new boolean[0])).execute(new StringCallback() {
                    @Override
                    public void onSuccess(String data, Call call, Response response) {
+                       if (round != uploadRound) {
+                           return;
+                       }
                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(data, ImageBean.class);
                        // The label s decides where the returned id goes. Incident and result
                        // images are also counted in their own id lists for the completion check.
@@ -711,6 +722,10 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                         @Override
                         public void onError(Call call, Response response, Exception e) {
                             super.onError(call, response, e);
+                            if (round != uploadRound) {
+                                return;
+                            }
+                            uploadRound++;
                             ToastUtils.showShortToast("提交失败");
                             mediaCount=0;
                             mediaIdList=new ArrayList<>();
@@ -1139,7 +1154,8 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
 
     /**
      * An empty duration means nothing has been recorded on that side, so the tap is ignored.
-     * clickedType is set here so the shared progress runnable updates the right bar.
+     * clickedType and playingType are set here; playingType lets the shared progress runnable update
+     * the right bar.
      */
     public void onPlayAudio(View v) {
         switch (v.getId()) {
@@ -1148,12 +1164,14 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                     return;
                 }
                 clickedType = TYPE_INCIDENT;
+                playingType = TYPE_INCIDENT;
                 break;
             case R.id.iv_handled_audio_play:
                 if (audioHandledDuration == 0) {
                     return;
                 }
                 clickedType = TYPE_HANDLED;
+                playingType = TYPE_HANDLED;
                 break;
         }
         if (handler == null){
@@ -1180,6 +1198,7 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 ivIncidentAudioPlay.setImageResource(R.mipmap.icon_audio_stop);
             } else {
                 initAudioPlayer();
+                flag=true;
                 handler.postDelayed(runnable,1000);
                 MediaManager.playSound(audioIncidentPath, new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -1204,6 +1223,7 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 ivHandledAudioPlay.setImageResource(R.mipmap.icon_audio_stop);
             } else {
                 initAudioPlayer2();
+                flag2=true;
                 handler3.postDelayed(runnable,1000);
                 MediaManager2.playSound(audioHandledPath, new MediaPlayer.OnCompletionListener() {
                     @Override
@@ -1367,7 +1387,7 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 }
                 File file = new File(filePath);
                 if (!file.exists()) {
-                    return true;
+                    return false;
                 }
                 videoPath = filePath;
                 LocalMediaConfig config = new LocalMediaConfig.Buidler()
@@ -1430,8 +1450,9 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 }
                 videoPath = file.getAbsolutePath();
 
-                // The thumbnail is taken only from a file larger than 0. Errors are logged and the
-                // video is still compressed without a preview.
+                // The thumbnail is taken only from a file larger than 0; an empty file is refused
+                // with a warning. Errors are logged and the video is still compressed without a
+                // preview.
                 MediaMetadataRetriever retriever= new MediaMetadataRetriever();
                 try {
                     if (EditUtils.getFileSize(file)>0) {
@@ -1439,10 +1460,22 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                         retriever.setDataSource(file.getAbsolutePath());
                         bitmap = retriever.getFrameAtTime();
                     } else {
-                        Toast.makeText(ShiXiangSBActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+                        ShiXiangSBActivity.this.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                Toast.makeText(ShiXiangSBActivity.this, "您选择的视频大小为0，请重新选择", Toast.LENGTH_SHORT).show();
+                            }
+                        });
+                        return false;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    try {
+                        retriever.release();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
                 //补充压缩
                 LocalMediaConfig config = new LocalMediaConfig.Buidler()
@@ -1548,9 +1581,9 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
     private final Runnable runnable = new Runnable(){
         @Override
         public void run() {
-            // A single runnable serves both players. clickedType picks which bar and counter it
+            // A single runnable serves both players. playingType picks which bar and counter it
             // moves, and whether handler or handler3 schedules the next tick.
-            if(clickedType==TYPE_INCIDENT){
+            if(playingType==TYPE_INCIDENT){
                 // Progress uses whole-second long division. For a 30 s recording each tick adds
                 // 100/30 = 3, so the bar reads 90 at 30 s, and the end check below sets it to 100.
                 durationScale=durationScale+100/Math.max(1, audioIncidentDuration/1000);
@@ -1568,7 +1601,7 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                     barAudioIncident.setProgress(100);
                     handler.removeCallbacks(runnable);
                 }
-            }else if(clickedType==TYPE_HANDLED){
+            }else if(playingType==TYPE_HANDLED){
                 durationScale2=durationScale2+100/Math.max(1, audioHandledDuration/1000);
                 time2=time2+1;
                 barAudioHandled.setProgress(durationScale2);

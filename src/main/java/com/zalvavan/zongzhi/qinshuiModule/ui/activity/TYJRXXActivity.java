@@ -362,6 +362,7 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
 
     private void beginRequest(String searchCondition) {
         pd.show();
+        final int requestPage = page;
         Staff staff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
@@ -380,7 +381,8 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
             @Override
             public void onSuccess(final SoldierBean msgBean) {
                 if (msgBean != null) {
-                    if (page == 1) {
+                    // A later page is appended only while it is still the current page.
+                    if (requestPage == 1) {
                         mDataList.clear();
                         mDataList.addAll(msgBean.getData());
                         // Shows the server's total count, not the number of rows loaded so far.
@@ -395,7 +397,7 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
                             mImgNodata.setVisibility(View.GONE);
                             mRefreshLayout.setVisibility(View.VISIBLE);
                         }
-                    } else {
+                    } else if (requestPage == page) {
                         mDataList.addAll(msgBean.getData());
                     }
                     // Both refresh and load-more are finished here because either one may have
@@ -415,10 +417,11 @@ public class TYJRXXActivity extends CommonWithToolbarActivity implements MyTimeP
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
-                    mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
     }

@@ -293,6 +293,7 @@ public class YLXXActivity extends CommonWithToolbarActivity implements MyTimePic
         if (flag) {
             pd.show();
         }
+        final int requestPage = page;
         Staff mStaff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("pageSize", pageSize);
@@ -314,8 +315,9 @@ public class YLXXActivity extends CommonWithToolbarActivity implements MyTimePic
                     return;
                 }
                 // Page 1 replaces the list and updates the total and the empty view. Any later
-                // page is appended, and the empty view is left as it was.
-                if (page == 1) {
+                // page is appended while it is still the current page, and the empty view is left
+                // as it was.
+                if (requestPage == 1) {
                     mDataList.clear();
                     mDataList.addAll(personalData.getData());
                     mCurrentCounter = mDataList.size();
@@ -329,7 +331,7 @@ public class YLXXActivity extends CommonWithToolbarActivity implements MyTimePic
                         mRefreshLayout.setVisibility(View.VISIBLE);
                     }
 
-                } else {
+                } else if (requestPage == page) {
                     mDataList.addAll(personalData.getData());
                     mCurrentCounter = mDataList.size();
                 }
@@ -347,7 +349,7 @@ public class YLXXActivity extends CommonWithToolbarActivity implements MyTimePic
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 mRefreshLayout.finishRefresh();

@@ -330,6 +330,7 @@ public class ZDQSNXXActivity extends CommonWithToolbarActivity implements MyTime
      */
     private void beginRequest(String searchCondition) {
         pd.show();
+        final int requestPage = page;
         Staff staff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", pageSize);
@@ -354,8 +355,8 @@ public class ZDQSNXXActivity extends CommonWithToolbarActivity implements MyTime
                 if (dataBean != null) {
 
                     // Page 1 replaces the list and updates the total and the empty state. Later
-                    // pages only append.
-                    if (page == 1) {
+                    // pages only append, and only while they are still the current page.
+                    if (requestPage == 1) {
                         mDataList.clear();
                         mDataList.addAll(dataBean.getData());
 
@@ -370,7 +371,7 @@ public class ZDQSNXXActivity extends CommonWithToolbarActivity implements MyTime
                             mImgNodata.setVisibility(View.GONE);
                             mRefreshLayout.setVisibility(View.VISIBLE);
                         }
-                    } else {
+                    } else if (requestPage == page) {
                         mDataList.addAll(dataBean.getData());
                     }
 
@@ -393,10 +394,11 @@ public class ZDQSNXXActivity extends CommonWithToolbarActivity implements MyTime
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
-                    mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
 
             }
         });

@@ -93,6 +93,14 @@ public class SBLBFragment extends CommonFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
     private void init() {
         initParameter(getArguments());
         initView();
@@ -514,10 +522,10 @@ public class SBLBFragment extends CommonFragment {
                         // last total received.
                         TOTAL_COUNTER = personalData.getTotal();
 
-                        if (SBLBFragment.this.mDataList == null || SBLBFragment.this.mDataList.size() == 0) {
+                        if (mImgNodata != null && (SBLBFragment.this.mDataList == null || SBLBFragment.this.mDataList.size() == 0)) {
                             mImgNodata.setVisibility(View.VISIBLE);
                             mRefreshLayout.setVisibility(View.GONE);
-                        } else {
+                        } else if (mImgNodata != null) {
                             mImgNodata.setVisibility(View.GONE);
                             mRefreshLayout.setVisibility(View.VISIBLE);
                         }
@@ -563,8 +571,10 @@ public class SBLBFragment extends CommonFragment {
 
 
     private void hideLoading() {
-        mRefreshLayout.finishRefresh();
-        mRefreshLayout.finishLoadMore();
+        if (mRefreshLayout != null) {
+            mRefreshLayout.finishRefresh();
+            mRefreshLayout.finishLoadMore();
+        }
 
         if (pd != null && pd.isShowing()) {
             pd.dismiss();
@@ -589,9 +599,10 @@ public class SBLBFragment extends CommonFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads when the fragment becomes visible. page is not reset here, so the request uses
-        // whatever page was last set.
+        // Loads when the fragment becomes visible. page is reset to 1, so the list is reloaded
+        // from the start.
         if(isVisibleToUser) {
+            page = 1;
             beginRequest();
         }
     }

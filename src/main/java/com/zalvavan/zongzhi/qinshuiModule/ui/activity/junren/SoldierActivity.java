@@ -90,7 +90,7 @@ public class SoldierActivity extends EditStatusActivity {
     Staff mStaff = ProjectNameApp.getInstance().getStaff();
     String mId;
     /**
-     * "" for a new record, "/" + id once the record being edited has loaded.
+     * "" for a new record, "/" + id for the record being edited.
      */
     String url = "";
     private final List<String> mXingbielist = new ArrayList<>();
@@ -349,6 +349,7 @@ public class SoldierActivity extends EditStatusActivity {
         params.put("anZhDWMCh", mEdtAzdw.getText().toString().trim());
         if (mId != null) {
             params.put("_method", "PUT");
+            url = "/" + mId;
         }
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("post")

@@ -12,7 +12,8 @@ import com.zalvavan.zongzhi.common.ui.activity.CommonWithToolbarActivity;
 public class MyShiXiangActivity extends CommonWithToolbarActivity {
 
     /**
-     * Holds the most recently created instance and is reassigned on every onCreate.
+     * Holds the most recently created instance, reassigned on every onCreate and cleared when that
+     * instance is destroyed.
      */
     public static Activity activity;
 
@@ -41,5 +42,13 @@ public class MyShiXiangActivity extends CommonWithToolbarActivity {
                 ((SXLBFragment) fragment).setParameter(bundle);
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (activity == this) {
+            activity = null;
+        }
+        super.onDestroy();
     }
 }
