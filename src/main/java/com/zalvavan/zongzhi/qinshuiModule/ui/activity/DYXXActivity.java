@@ -315,6 +315,7 @@ public class DYXXActivity extends CommonWithToolbarActivity implements MyTimePic
      * The parameter shadows the field of the same name; callers pass the field.
      */
     private void beginRequest(String mSearchCondition) {
+        final int requestPage = page;
         pd.show();
         Staff staff = ProjectNameApp.getInstance().getStaff();
         Map<String, Object> params = new HashMap<>();
@@ -338,7 +339,7 @@ public class DYXXActivity extends CommonWithToolbarActivity implements MyTimePic
                 if (partyMemberBean != null) {
                     // The first page replaces the list and refreshes the total and the empty view.
                     // Later pages only append.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mDataList.clear();
                         mDataList.addAll(partyMemberBean.getData());
                         mTotal = partyMemberBean.getTotal();

@@ -29,9 +29,11 @@ import com.zalvavan.zongzhi.packageModule.adapter.MyQuickAdapter;
 import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.domain.HouseDetailBean;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Description:房屋详情
@@ -89,7 +91,7 @@ public class HouseDetailActivity extends CommonWithToolbarActivity {
                     // Rounding to two decimals before multiplying by 100 makes the slices whole
                     // percents. Example: counts 1, 1, 1 give 33 each, so the slices can add up to
                     // 99 rather than 100.
-                    DecimalFormat df = new DecimalFormat("0.00");//格式化小数，不足的补0
+                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));//格式化小数，不足的补0
                     String kz_b_s = df.format(kz_b);
                     String zz_b_s = df.format(zz_b);
                     String zy_b_s = df.format(zy_b);

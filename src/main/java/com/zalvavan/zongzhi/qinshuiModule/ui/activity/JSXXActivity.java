@@ -365,6 +365,7 @@ public class JSXXActivity extends CommonWithToolbarActivity implements MyTimePic
     }
 
     private void beginRequest(String searchCondition) {
+        final int requestPage = page;
         // Later loads skip the dialog here; doYearMouth and searchInputtedText show it themselves.
         if (flag) {
             pd.show();
@@ -389,7 +390,7 @@ public class JSXXActivity extends CommonWithToolbarActivity implements MyTimePic
                 if (pd.isShowing()) pd.dismiss();
                 if (personalData != null) {
                     //第一次请求或new 将列表数据清空，添加新的页数据，先添加数据，然后再刷新界面
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mDataList.clear();
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();

@@ -235,6 +235,7 @@ public class JTJCXXActivity extends CommonWithToolbarActivity implements MyTimeP
 
     //加载数据
     private void beginRequest(String str) {
+        final int requestPage = page;
         // flag is true only until the first successful load, so the blocking dialog appears for
         // the initial fetch. Later fetches from pull-to-refresh or paging rely on the refresh
         // layout's own indicator.
@@ -261,7 +262,7 @@ public class JTJCXXActivity extends CommonWithToolbarActivity implements MyTimeP
                     // Page 1 replaces the list and refreshes the total and the empty-state view.
                     // Later pages only append, so the count label and empty view keep their page-1
                     // values.
-                    if (page == 1) {  //第一页的时候要清空原先的数据源，不然会加入一页的数据在原来的数据后面
+                    if (requestPage == 1) {  //第一页的时候要清空原先的数据源，不然会加入一页的数据在原来的数据后面
                         mDataList.clear();
                         mDataList.addAll(personalData.getData());
                         mCurrentCounter = mDataList.size();

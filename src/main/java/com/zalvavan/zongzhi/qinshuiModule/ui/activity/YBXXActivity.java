@@ -331,6 +331,7 @@ public class YBXXActivity extends CommonWithToolbarActivity implements YBDialog.
     public int pageSize = 10;
 
     private void beginRequest(String searchCondition) {
+        final int requestPage = page;
         if (flag) {
             pd.show();
         }
@@ -348,7 +349,7 @@ public class YBXXActivity extends CommonWithToolbarActivity implements YBDialog.
             public void onSuccess(final YiBaoListBean personalData) {
                 flag = false;
                 if (personalData == null) return;
-                if (page == 1) {
+                if (requestPage == 1) {
                     mDataList.clear();
                     mDataList.addAll(personalData.getData());
                     mCurrentCounter = mDataList.size();

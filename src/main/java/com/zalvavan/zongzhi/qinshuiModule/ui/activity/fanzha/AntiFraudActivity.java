@@ -131,6 +131,7 @@ public class AntiFraudActivity extends CommonWithToolbarActivity {
 
     private void requestList() {
         pd.show();
+        final int requestPage = page;
 
         Map<String, Object> params = new HashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
@@ -151,7 +152,7 @@ public class AntiFraudActivity extends CommonWithToolbarActivity {
                     // Only the first page clears the list and decides the empty-state view. Later
                     // pages just append. So an empty first page shows the no-data image and hides
                     // the refresh layout, and a later non-empty first page swaps them back.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                         mList.addAll(responseBean.getData());
                         mCurrentCount = mList.size();
@@ -220,6 +221,14 @@ public class AntiFraudActivity extends CommonWithToolbarActivity {
                 } else {
                     ToastUtils.showShortToast(resultBean.getMsg());
                 }
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
+            }
+
+            @Override
+            public void onNoSuccess(String response) {
+                super.onNoSuccess(response);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }

@@ -52,10 +52,10 @@ public class FanZhaUnAcceptActivity extends CommonWithToolbarActivity {
     }
 
     /**
-     * No length is below 0, so the watcher always takes the enable branch. The empty-reason check
-     * happens in onClick instead.
+     * Clearing the reason disables the button. Before any edit the empty-reason check happens in
+     * onClick.
      */
-    int MIN_NUM = 0;
+    int MIN_NUM = 1;
     TextWatcher watcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -120,7 +120,7 @@ public class FanZhaUnAcceptActivity extends CommonWithToolbarActivity {
                             ToastUtils.showShortToast("反馈成功");
                             // Also closes the details screen through its static reference, so the
                             // user lands back on the list. There, onResume reloads page 1.
-                            AntiFraudDetailsActivity.activity.finish();
+                            if (AntiFraudDetailsActivity.activity != null) AntiFraudDetailsActivity.activity.finish();
                             finish();
                         } else {
                             ToastUtils.showShortToast(resultBean.getMsg());

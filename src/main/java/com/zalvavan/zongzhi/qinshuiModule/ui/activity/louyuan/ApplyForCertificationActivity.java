@@ -130,6 +130,7 @@ public class ApplyForCertificationActivity extends CommonWithToolbarActivity {
     }
 
     private void requestList() {
+        final int requestPage = page;
         if (pd != null && !pd.isShowing()) {
             pd.show();
         }
@@ -147,13 +148,13 @@ public class ApplyForCertificationActivity extends CommonWithToolbarActivity {
             @Override
             public void onSuccess(ShenHeListBean bean) {
                 if (bean != null && bean.getData() != null) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                     }
                     mList.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
                 }
-                if (page == 1) {
+                if (requestPage == 1) {
                     boolean empty = mList.isEmpty();
                     mImgNodata.setVisibility(empty ? View.VISIBLE : View.GONE);
                     mRefreshLayout.setVisibility(empty ? View.GONE : View.VISIBLE);

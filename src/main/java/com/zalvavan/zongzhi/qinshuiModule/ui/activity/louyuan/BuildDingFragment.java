@@ -126,6 +126,7 @@ public class BuildDingFragment extends CommonFragment {
     }
 
     private void requestList() {
+        final int requestPage = page;
         if (pd != null && !pd.isShowing()) {
             pd.show();
         }
@@ -144,13 +145,13 @@ public class BuildDingFragment extends CommonFragment {
             @Override
             public void onSuccess(ShenBean bean) {
                 if (bean != null && bean.getData() != null) {
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mList.clear();
                     }
                     mList.addAll(bean.getData());
                     adapter.notifyDataSetChanged();
                 }
-                if (page == 1) {
+                if (requestPage == 1) {
                     boolean empty = mList.isEmpty();
                     mImgNodata.setVisibility(empty ? View.VISIBLE : View.GONE);
                     mRefreshLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
