@@ -114,15 +114,17 @@ public class AbroadListActivity extends CommonWithToolbarActivity implements Dat
                 holder.setText(R.id.tv_name, resultBean.getXingM());
                 holder.setText(R.id.tv_address, resultBean.getJiaTZhZh());
                 holder.setText(R.id.tv_time, MyDateUtils.strToDateString(resultBean.getChuShNY()));
-                // getRenYLX() is called without a null check. Only codes 1 to 4 set a label.
-                if (resultBean.getRenYLX().equals("1")) {
+                // Codes 1 to 4 set a label. Any other or no code clears it.
+                if ("1".equals(resultBean.getRenYLX())) {
                     holder.setText(R.id.tv_azfs, "归侨");
-                } else if (resultBean.getRenYLX().equals("2")) {
+                } else if ("2".equals(resultBean.getRenYLX())) {
                     holder.setText(R.id.tv_azfs, "侨眷");
-                } else if (resultBean.getRenYLX().equals("3")) {
+                } else if ("3".equals(resultBean.getRenYLX())) {
                     holder.setText(R.id.tv_azfs, "海外留学人员");
-                } else if (resultBean.getRenYLX().equals("4")) {
+                } else if ("4".equals(resultBean.getRenYLX())) {
                     holder.setText(R.id.tv_azfs, "海外留学人员亲属");
+                } else {
+                    holder.setText(R.id.tv_azfs, "");
                 }
                 String reviewStatus = resultBean.getReviewStatus();
                 ImageView imageView = holder.getView(R.id.iv_inspect_status);
@@ -224,13 +226,15 @@ public class AbroadListActivity extends CommonWithToolbarActivity implements Dat
             public void onSuccess(CodeBean s) {
                 pd.dismiss();
                 String code = s.getCode();
-                // Only code "1000" counts as success. Any other code just closes the progress
-                // dialog.
+                // Only code "1000" counts as success. Any other code shows a failure message.
                 if ("1000".equals(code)) {
                     Toast.makeText(AbroadListActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
+                    page = 1;
                     beginRequest(mYear, mMonth);
                     adapter.remove(position);
                     adapter.notifyDataSetChanged();
+                } else {
+                    Toast.makeText(AbroadListActivity.this, "删除失败！", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -316,6 +320,7 @@ public class AbroadListActivity extends CommonWithToolbarActivity implements Dat
                     page--;
                     mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishRefresh();
             }
         });
     }

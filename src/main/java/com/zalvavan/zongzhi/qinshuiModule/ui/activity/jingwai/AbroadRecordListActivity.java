@@ -91,7 +91,8 @@ public class AbroadRecordListActivity extends CommonWithToolbarActivity {
             public void convert(final BaseViewHolder holder, final AbroadListBean.DataBean resultBean) {
                 holder.setText(R.id.tv_pplhousing_people, resultBean.getXingM());
                 // Operation codes "1", "2" and "3" map to add, modify and delete labels. A null or
-                // any other code sets no text.
+                // any other code leaves the label empty.
+                holder.setText(R.id.tv_pplhousing_bgtype, "");
                 if (resultBean.getCaoZLX()!=null){
                     if (resultBean.getCaoZLX().equals("1")){
                         holder.setText(R.id.tv_pplhousing_bgtype, "新增");
@@ -102,15 +103,16 @@ public class AbroadRecordListActivity extends CommonWithToolbarActivity {
                     }
                 }
                 holder.setText(R.id.tv_time, MyDateUtils.strToDateString2(resultBean.getXiuGShJ()));
-                // Person-type codes "1" to "4" map to the four labels. Any other code sets no
-                // text.
-                if (resultBean.getRenYLX().equals("1")){
+                // Person-type codes "1" to "4" map to the four labels. Any other code leaves the
+                // label empty.
+                holder.setText(R.id.tv_pplhousing_type, "");
+                if ("1".equals(resultBean.getRenYLX())){
                     holder.setText(R.id.tv_pplhousing_type, "归侨");
-                }else if (resultBean.getRenYLX().equals("2")){
+                }else if ("2".equals(resultBean.getRenYLX())){
                     holder.setText(R.id.tv_pplhousing_type, "侨眷");
-                }else if (resultBean.getRenYLX().equals("3")){
+                }else if ("3".equals(resultBean.getRenYLX())){
                     holder.setText(R.id.tv_pplhousing_type, "海外留学人员");
-                }else if (resultBean.getRenYLX().equals("4")){
+                }else if ("4".equals(resultBean.getRenYLX())){
                     holder.setText(R.id.tv_pplhousing_type, "海外留学人员亲属");
                 }
 
@@ -228,6 +230,7 @@ public class AbroadRecordListActivity extends CommonWithToolbarActivity {
                     page--;
                     mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishRefresh();
             }
         });
     }

@@ -127,7 +127,7 @@ public class JS_DeathActivity extends EditStatusActivity {
         if (!EditTextIsNotNull(mEditDeathName)) {
             ToastUtils.showShortToast("姓名未填写！");
             return false;
-        } else if (mEditDeathSfz.getText().toString().equals("")) {
+        } else if (mEditDeathSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         } else if (!"".equals(mEditDeathSfz.getText().toString().trim())

@@ -398,7 +398,7 @@ public class JS_DivorceActivity extends EditStatusActivity {
                 initDataPick(mBtnStatTime, 1900,1,1,year,month,day,year,month,day);
                 break;
             case R.id.btn_fnhy_neiwai:
-                // Only the label is kept; postData sends this text itself as "huaiYZhCNW".
+                // Only the label is kept; postData sends "1" for "是" and "0" otherwise as "huaiYZhCNW".
                 final String[] zc = new String[]{"是", "否"};
                 new MaterialDialog.Builder(this)
                         .title("请选择是否是政策内")
@@ -571,7 +571,7 @@ public class JS_DivorceActivity extends EditStatusActivity {
         }else if (!TextViewIsNotNull(mTvBrithday)){
             ToastUtils.showShortToast("基本情况-育妇出生时间未选择！");
             return false;
-        }else if (mEditSfz.getText().toString().equals("")){
+        }else if (mEditSfz.getText().toString().trim().equals("")){
             ToastUtils.showShortToast("基本情况-身份证信息未填写！");
             return false;
         } else if ((!"".equals(mEditSfz.getText().toString().trim()))&&
@@ -592,7 +592,7 @@ public class JS_DivorceActivity extends EditStatusActivity {
         else if (!EditTextIsNotNull(mEditPeiouPhone)){
             ToastUtils.showShortToast("基本情况-配偶联系方式未填写！");
             return false;
-        }else if (mEditPeiouSfz.getText().toString().equals("")){
+        }else if (mEditPeiouSfz.getText().toString().trim().equals("")){
             ToastUtils.showShortToast("基本情况-配偶身份证信息未填写！");
             return false;
         } else if ((!"".equals(mEditPeiouSfz.getText().toString().trim()))&&
@@ -702,7 +702,7 @@ public class JS_DivorceActivity extends EditStatusActivity {
             params.put("haiC", mEditFnhyHaici.getText().toString());
         }
         if (TextViewIsNotNull(mBtnFnhyNeiwai)){
-            params.put("huaiYZhCNW", mBtnFnhyNeiwai.getText().toString());
+            params.put("huaiYZhCNW", mBtnFnhyNeiwai.getText().toString().equals("是") ? "1" : "0");
         }
         if (TextViewIsNotNull(mBtnSybyBrithday)){
             params.put("haiZChShShJ", MyDateUtils.StringToData(mBtnSybyBrithday.getText().toString()));
@@ -853,6 +853,7 @@ public class JS_DivorceActivity extends EditStatusActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this);
         // Dismissing a dialog that is still showing before the activity goes away avoids a
         // leaked-window error.
         if (invalidReasonDialog != null && invalidReasonDialog.isShowing()) {

@@ -268,9 +268,9 @@ public class CultDetailsActivity extends EditStatusActivity {
         // string.
         params.put("xingb", mTvSex.getText().toString().equals("男")?"1":mTvSex.getText().toString().equals("女")?"2":"");
         params.put("shenfzhh", mEditSfz.getText().toString());
-        // Political status and education codes are recomputed only when their lists are loaded.
-        // Otherwise the previous zzmmCode/yhcdCode is kept, and the param is omitted if that is
-        // null or empty.
+        // Political status, education, type and registration codes are recomputed only when their
+        // lists are loaded. Otherwise the previous code is kept, and the param is omitted if that
+        // is null or empty.
         if(mZhengzhilist.size()>0){
             zzmmCode= initCode(mTvZzmm.getText().toString().trim(), mZhengzhilist, mMZhengzhicodelist);
         }
@@ -288,10 +288,18 @@ public class CultDetailsActivity extends EditStatusActivity {
         params.put("zhiY", mEditZw.getText().toString());
         params.put("jiaRShJ", MyDateUtils.StringToData(mTvJrsj.getText().toString()));
         params.put("chuLJG", mEditBeizhu.getText().toString());
-        mXJTypeCode= String.valueOf(initCode(mTvXjType.getText().toString().trim(), mTypeName, mTypeCode));
-        params.put("xieJZhL", mXJTypeCode);
-        mSDJQKCode= String.valueOf(initCode(mTvDjqk.getText().toString().trim(), mDJQKName, mDJQKCode));
-        params.put("daJLX", mSDJQKCode);
+        if(mTypeName.size()>0){
+            mXJTypeCode= initCode(mTvXjType.getText().toString().trim(), mTypeName, mTypeCode);
+        }
+        if(mXJTypeCode!=null&&!mXJTypeCode.equals("")){
+            params.put("xieJZhL", mXJTypeCode);
+        }
+        if(mDJQKName.size()>0){
+            mSDJQKCode= initCode(mTvDjqk.getText().toString().trim(), mDJQKName, mDJQKCode);
+        }
+        if(mSDJQKCode!=null&&!mSDJQKCode.equals("")){
+            params.put("daJLX", mSDJQKCode);
+        }
         // Edits are still sent as POST, with "_method" = "PUT" added to the params. New records
         // omit it.
         if (mId != null) {
@@ -357,7 +365,7 @@ public class CultDetailsActivity extends EditStatusActivity {
             ToastUtils.showShortToast("性别未选择！");
             return false;
         }
-        if (mEditSfz.getText().toString().equals("")) {
+        if (mEditSfz.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         }

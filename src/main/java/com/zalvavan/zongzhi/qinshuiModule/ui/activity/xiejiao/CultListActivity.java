@@ -180,9 +180,11 @@ public class CultListActivity extends CommonWithToolbarActivity implements MyTim
             public void convert(final BaseViewHolder helper, CultListBean.DataBean resultBean) {
                 helper.setText(R.id.tv_name, resultBean.getXingm());
                 helper.setText(R.id.tv_address, resultBean.getJuzhd());
-                // tv_azfs is only written when an ID number is present.
+                // tv_azfs is cleared when no ID number is present.
                 if (resultBean.getShenfzhh() != null) {
                     helper.setText(R.id.tv_azfs, resultBean.getShenfzhh());
+                } else {
+                    helper.setText(R.id.tv_azfs, "");
                 }
                 helper.setText(R.id.tv_time, MyDateUtils.strToDateString(resultBean.getJiarshj()));
                 //审核状态图标
@@ -228,7 +230,7 @@ public class CultListActivity extends CommonWithToolbarActivity implements MyTim
     /**
      * Deletes the record with the given id and removes row position from the list. The request
      * goes out as POST with _method set to DELETE. Only response code "1000" counts as success;
-     * any other code just closes the progress dialog and leaves the list unchanged.
+     * any other code shows a failure message and leaves the list unchanged.
      */
     private void delForID(String mid, final int position) {
         pd.show();
@@ -245,9 +247,12 @@ public class CultListActivity extends CommonWithToolbarActivity implements MyTim
                 pd.dismiss();
                 if ("1000".equals(msg.getCode())) {
                     Toast.makeText(CultListActivity.this, "删除成功！", Toast.LENGTH_SHORT).show();
+                    page = 1;
                     CultListActivity.this.beginRequest();
                     adapter.remove(position);
                     adapter.notifyDataSetChanged();
+                } else {
+                    Toast.makeText(CultListActivity.this, "删除失败！", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -321,6 +326,7 @@ public class CultListActivity extends CommonWithToolbarActivity implements MyTim
                     page--;
                     mRefreshLayout.finishLoadMore();
                 }
+                mRefreshLayout.finishRefresh();
             }
         });
     }
