@@ -308,15 +308,43 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
      * @return
      */
     public static JiBenFragment newInstance(String renkouid, String type, String mId, String fangWXXId, String dataType) {
-        // These values are plain fields, not fragment arguments, so they exist only on this
-        // instance.
+        // These values are also kept as fragment arguments, so a recreated instance gets them
+        // back in onCreate.
         JiBenFragment fragment = new JiBenFragment();
         fragment.type = type;
         fragment.mId = mId;
         fragment.renid = renkouid;
         fragment.fangWXXId = fangWXXId;
         fragment.dataType = dataType;
+        fragment.setArguments(buildArgs(renkouid, type, mId, fangWXXId, dataType));
         return fragment;
+    }
+
+    private static Bundle buildArgs(String renkouid, String type, String mId, String fangWXXId, String dataType) {
+        Bundle args = new Bundle();
+        args.putString("renkouid", renkouid);
+        args.putString("type", type);
+        args.putString("mId", mId);
+        args.putString("fangWXXId", fangWXXId);
+        args.putString("dataType", dataType);
+        return args;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            type = args.getString("type");
+            mId = args.getString("mId");
+            renid = args.getString("renkouid");
+            fangWXXId = args.getString("fangWXXId");
+            dataType = args.getString("dataType");
+        }
+        // A recreated instance gets its host screen back as personnelDataType.
+        if (personnelDataType == null && getActivity() instanceof IPersonnelDataType) {
+            personnelDataType = (IPersonnelDataType) getActivity();
+        }
     }
 
     /**
@@ -336,6 +364,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         fragment.fangWXXId = fangWXXId;
         fragment.dataType = dataType;
         fragment.personnelDataType = personnelDataType;
+        fragment.setArguments(buildArgs(renkouid, type, mId, fangWXXId, dataType));
         return fragment;
     }
 
@@ -1491,7 +1520,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 ToastUtils.showShortToast("请核对身份证信息！");
                 return;
             }
-            shenfencard(mJbenShenfenzheng.getText().toString());
+            shenfencard(mJbenShenfenzheng.getText().toString().trim());
         }
 
 
@@ -1600,6 +1629,15 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                     xuantianAihao.setText(shenfenbean.getRkappend().getTechah());
 
                 }
+            }
+
+            @Override
+            public void onNoSuccess(String data) {
+                super.onNoSuccess(data);
+                if (pd != null && pd.isShowing()) {
+                    pd.dismiss();
+                }
+                ToastUtils.showShortToast("数据解析错误");
             }
 
             @Override
@@ -1753,6 +1791,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 // On failure the server message is shown. The fallback text depends on whether
                 // this save was a create or an edit.
                 if (!response.isSuccess()) {
+                    ImageList.clear();
                     String err = mId.equals("") ? "保存信息失败" : "修改信息失败";
                     DialogUtil.getBasicDialog2(getActivity(), null, getString(R.string.tips_str), response.getMsg(err), 0, new MaterialDialog.SingleButtonCallback() {
                         @Override
@@ -1923,7 +1962,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
     }
 
     public boolean isComplete() {
-        if (mJbenShenfenzheng.getText().toString().equals("")) {
+        if (mJbenShenfenzheng.getText().toString().trim().equals("")) {
             ToastUtils.showShortToast("身份证信息未填写！");
             return false;
         } else if (!"".equals(mJbenShenfenzheng.getText().toString().trim())) {

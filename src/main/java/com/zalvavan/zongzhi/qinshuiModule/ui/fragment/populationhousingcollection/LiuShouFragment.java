@@ -95,6 +95,15 @@ public class LiuShouFragment extends Fragment{
         f.personnelDataType=personnelDataType;
         return f;
     }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A recreated instance gets its host screen back as personnelDataType.
+        if (personnelDataType == null && getActivity() instanceof IPersonnelDataType) {
+            personnelDataType = (IPersonnelDataType) getActivity();
+        }
+    }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_liushou, container, false);
@@ -150,6 +159,9 @@ public class LiuShouFragment extends Fragment{
             public void onSuccess(LeftBehindInfoBean bean) {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
+                }
+                if (getView() == null || getActivity() == null) {
+                    return;
                 }
                 // An empty id means this housing has no left-behind record yet. The form then
                 // stays in save mode with delete disabled.
@@ -369,7 +381,7 @@ public class LiuShouFragment extends Fragment{
         }else if (!RegexUtils.checkMobile(mLiushouPhone.getText().toString().trim())&&!RegexUtils.isPhone(mLiushouPhone.getText().toString())){
             ToastUtils.showShortToast("请输入正确的联系方式！");
             return false;
-        }else if (mLiushouShenfenzheng.getText().toString().equals("")){
+        }else if (mLiushouShenfenzheng.getText().toString().trim().equals("")){
             ToastUtils.showShortToast("紧急联系人身份证信息未填写！");
             return false;
         }else if (!"".equals(mLiushouShenfenzheng.getText().toString().trim())&&!OtherUtils.IDCardValidate(mLiushouShenfenzheng.getText().toString().trim()).equals("")){
