@@ -24,6 +24,7 @@ import com.zalvavan.zongzhi.main.ui.activity.LoginActivity;
 import com.zalvavan.zongzhi.packageModule.ui.activity.CommonHomeActivity;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -83,6 +84,37 @@ public abstract class AppTestCase {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The screens of a test leave the EventBus, as those of a closed app do, so that none of them
+     * reloads (and shows its loading dialog) on an event of the next test.
+     */
+    @After
+    public void leaveTheEventBus() {
+        for (Activity activity : driver.started()) {
+            unregister(activity);
+            if (activity instanceof android.support.v4.app.FragmentActivity) {
+                for (android.support.v4.app.Fragment fragment
+                        : ((android.support.v4.app.FragmentActivity) activity).getSupportFragmentManager().getFragments()) {
+                    unregister(fragment);
+                }
+            }
+        }
+    }
+
+    private static void unregister(Object subscriber) {
+        if (EventBus.getDefault().isRegistered(subscriber)) {
+            EventBus.getDefault().unregister(subscriber);
+        }
+    }
+
+    /** The server stand-in's own route for a path (a test that replaces it puts it back). */
+    @SuppressWarnings("unchecked")
+    protected static stubserver.Route routeOf(String path) throws ReflectiveOperationException {
+        java.lang.reflect.Field routes = StubServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        return ((java.util.Map<String, stubserver.Route>) routes.get(server)).get(path);
     }
 
     /** The seed password of an account. */

@@ -43,6 +43,44 @@ public class ReportEventTest extends CaseTestCase {
     }
 
     @Test
+    public void aReportAgainAfterARefusedPhotoUploadCarriesOnlyItsOwnPhotos() throws Exception {
+        // The server refuses the first photo upload, then takes them all.
+        final stubserver.Route upload = routeOf("rest/upload");
+        final java.util.concurrent.atomic.AtomicInteger uploads = new java.util.concurrent.atomic.AtomicInteger();
+        server.route("rest/upload", req -> uploads.getAndIncrement() == 0 ? stubserver.Reply.error(400, "上传失败") : upload.handle(req));
+        try {
+            Activity report = openReport(logIn(GRID), R.id.fb_one);
+            pickType("事件类型", PUBLIC_ORDER);
+            type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+            AdapterView<?> photos = (AdapterView<?>) report.findViewById(R.id.gridview);
+            clickItem(photos, 0);
+            clickDialogItem(0); // 拍照
+            java.io.File second = java.io.File.createTempFile("scene", ".jpg");
+            second.deleteOnExit();
+            java.nio.file.Files.write(second.toPath(), java.nio.file.Files.readAllBytes(photo.toPath()));
+            System.setProperty("zongzhi.photo", second.getPath());
+            clickItem(photos, 1);
+            clickDialogItem(0);
+            clickText("上报");
+            clickText("确认");
+            assertEquals("提交失败", toast());
+            assertTrue(cases().isEmpty());
+            java.util.Set<String> earlier = new java.util.HashSet<>();
+            for (JsonObject u : server.store().list("upload")) earlier.add(u.get("id").getAsString());
+
+            clickText("上报");
+            clickText("确认");
+            String[] sent = cases().get(0).get("shangBTP").getAsString().split(",");
+            assertEquals(2, sent.length);
+            for (String id : sent) {
+                assertTrue(id + " was uploaded by the refused attempt", !earlier.contains(id));
+            }
+        } finally {
+            server.route("rest/upload", upload);
+        }
+    }
+
+    @Test
     public void aReportLackingARequiredFieldIsRefused() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_one);
         int before = cases().size();

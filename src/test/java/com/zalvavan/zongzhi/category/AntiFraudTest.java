@@ -23,6 +23,11 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.Reply;
+import stubserver.Route;
+
 public class AntiFraudTest extends CategoryTestCase {
 
     private static final String CASES = "anjianpaifaxq";
@@ -123,6 +128,21 @@ public class AntiFraudTest extends CategoryTestCase {
         assertEquals(AntiFraudDetailsActivity.class, touchRow(shownPage(), 0, false).getClass());
         assertTrue(texts().containsAll(Arrays.asList("案件未找到办结", "处理结果", "查无此人，已搬离")));
         assertFalse(texts().contains("办理"));
+    }
+
+    @Test
+    public void unreadableViewReplyLeavesTheListUsable() throws Exception {
+        Route ck = routeOf("rest/anjianpaifaxq/ck");
+        // The server answers the view mark with a maintenance page instead of JSON.
+        server.route("rest/anjianpaifaxq/ck", req -> Reply.bytes("text/html", "<html>维护中</html>".getBytes("UTF-8")));
+        try {
+            logIn(GRID);
+            Activity list = open(AntiFraudActivity.class);
+            assertEquals(list, tapRow(0));
+            assertFalse("the progress dialog stays up over the list", ShadowDialog.getLatestDialog().isShowing());
+        } finally {
+            server.route("rest/anjianpaifaxq/ck", ck);
+        }
     }
 
     @Test

@@ -95,6 +95,33 @@ public class CultMemberTest extends CategoryTestCase {
         assertTrue(records(RECORDS).isEmpty());
     }
 
+    /** A member recorded without the cult type and the crackdown (neither is required) is kept without their codes. */
+    @Test
+    public void memberWithoutTypeOrCrackdownIsKeptWithoutTheirCodes() throws Exception {
+        openList();
+        Activity form = clickText("新增");
+        type(R.id.edit_name, "孙某某");
+        clickText("性别");
+        pick(0);
+        type(R.id.edit_sfz, "11010519491231002X");
+        clickText("户籍地");
+        clickText("示范省");
+        clickText("示范市");
+        clickText("示范县");
+        assertEquals(form, clickText("确定"));
+        clickText("政治面貌");
+        pick(1);
+        clickText("文化程度");
+        pick(0);
+        type(R.id.edit_xjtzz, "东街5号");
+        type(R.id.edit_zw, "务农");
+        assertEquals(CultListActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        JsonObject saved = records(RECORDS).get(0);
+        assertFalse(saved.toString(), saved.has("xieJZhL"));
+        assertFalse(saved.toString(), saved.has("daJLX"));
+    }
+
     @Test
     public void otherQuartersArePickedAndCheckedRecordsAreReadOnly() throws Exception {
         int lastYear = Calendar.getInstance().get(Calendar.YEAR) - 1;

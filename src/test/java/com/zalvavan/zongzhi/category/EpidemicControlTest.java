@@ -99,6 +99,27 @@ public class EpidemicControlTest extends CategoryTestCase {
         assertTrue(texts().toString(), texts().contains("37.6"));
     }
 
+    /** A check is not sent until its health status is chosen. */
+    @Test
+    public void dailyCheckAsksForTheHealthStatus() throws Exception {
+        seedPerson();
+        openFromHome(GRID, "疫情防控");
+        clickText("风险人员每日监测");
+        tapRow(0);
+        Activity form = clickText("新增");
+        type(R.id.edt_temperature, "36.6");
+        type(R.id.edt_miaoshu, "无");
+        photo();
+        clickId(R.id.rel_shipin_jieguo);
+        chooseSupportItem(0);
+        clickId(R.id.rel_shipin_jieguo1);
+        chooseSupportItem(0);
+        clickText("提交");
+        assertEquals("请选择健康状况", toast());
+        assertEquals(form, driver.current());
+        assertTrue(records("fengxryjc").isEmpty());
+    }
+
     /** A risk person of the grid member (nothing of the app's jobs here writes one). */
     private static String seedPerson() {
         clear("fengxry");

@@ -130,6 +130,34 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertTrue(texts().contains("孙育妇"));
     }
 
+    /** A birth kept as within the pregnancy policy (huaiYZhCNW "1") is saved again and still reads 是. */
+    @Test
+    public void birthWithinThePregnancyPolicyKeepsItWhenSavedAgain() throws Exception {
+        JsonObject r = new JsonObject();
+        String[] fields = {"tianBLXcode", "1", "yunFXM", "孙育妇", "chuShShJ", "19900105", "shenFZhH", "110105199001050020",
+                "lianXFSh", "13800000001", "peiOXM", "钱配偶", "peiOChShShJ", "19880808", "peiOLXFSh", "13800000002",
+                "peiOShFZhH", "110105198808080015", "nanH", "0", "nvH", "1", "huaiYZhCNW", "1", "haiZChShShJ", "20240304",
+                "haiZXM", "孙小女", "shengYHC", "1", "shengYZhCNW", "1", "shiFBY", "0", "shenHZhT", "0"};
+        for (int i = 0; i < fields.length; i += 2) r.addProperty(fields[i], fields[i + 1]);
+        JsonObject type = new JsonObject();
+        type.addProperty("mingCh", "出生");
+        r.add("tianBLX", type);
+        JsonObject sex = new JsonObject();
+        sex.addProperty("id", "2");
+        sex.addProperty("name", "女");
+        r.add("haiZXB", sex);
+        r.addProperty("chuangJShJ", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
+        server.store().upsert(RECORDS, r);
+        openList();
+        assertEquals(JS_BirthActivity.class, tapRow(0).getClass());
+        assertEquals(JSXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        assertEquals("1", records(RECORDS).get(0).get("huaiYZhCNW").getAsString());
+        assertEquals(JS_BirthActivity.class, tapRow(0).getClass());
+        expand("妇女怀孕情况");
+        assertEquals("是", ((android.widget.TextView) driver.current().findViewById(R.id.btn_fnhy_neiwai)).getText().toString());
+    }
+
     /** Opens these sections of a family planning form by their headers, as a person does. */
     private void expand(String... sections) throws Exception {
         for (String section : sections) {

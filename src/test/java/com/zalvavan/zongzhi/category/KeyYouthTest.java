@@ -90,6 +90,41 @@ public class KeyYouthTest extends CategoryTestCase {
     }
 
     @Test
+    public void aYouthWhoseBehavioursAreNoLongerListedIsSavedAgain() throws Exception {
+        newRecord();
+        type(R.id.edit_name, "卫少年");
+        clickText("出生日期");
+        pick(2008, 5, 20);
+        clickText("性别");
+        pick(1);
+        type(R.id.edit_sfz, "110105200805200026");
+        pickHometown();
+        type(R.id.edit_hjxz, "南街3号");
+        type(R.id.edit_jhrxm, "卫监护");
+        type(R.id.edit_jhrsfzh, "110105198001010032");
+        type(R.id.edit_jhrlxfs, "13800000041");
+        type(R.id.edit_bfrxm, "孙帮扶");
+        type(R.id.edit_bfrlxfs, "13800000042");
+        clickText("人员类型");
+        pick(1); // 不良行为的或严重不良行为的青少年
+        type(R.id.edit_byxx, "示范中学");
+        assertEquals(ZDQSNXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        // The record holds behaviours by names the dictionary no longer lists.
+        JsonObject saved = records(RECORDS).get(0);
+        saved.addProperty("buLQK", "早恋,厌学");
+        server.store().upsert(RECORDS, saved);
+
+        assertEquals(TeensActivity.class, tapRow(0).getClass());
+        assertTrue(texts().contains("早恋,厌学"));
+        type(R.id.edit_bfrlxfs, "13800000043");
+        assertEquals(ZDQSNXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        assertEquals(1, records(RECORDS).size());
+        assertEquals("13800000043", records(RECORDS).get(0).get("bangFRYLXFSh").getAsString());
+    }
+
+    @Test
     public void requiredFieldsAreAskedForInOrder() throws Exception {
         Activity form = newRecord();
         clickText("完成");

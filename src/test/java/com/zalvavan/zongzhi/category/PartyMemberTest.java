@@ -67,6 +67,22 @@ public class PartyMemberTest extends CategoryTestCase {
         assertEquals("1/1", progress("党员信息"));
     }
 
+    @Test
+    public void sexCanBeChosenWhenTheDictionaryFailsToLoad() throws Exception {
+        stubserver.Route dic = routeOf("rest/zzhxx/dyxx/dangyxx/client/getDic");
+        server.route("rest/zzhxx/dyxx/dangyxx/client/getDic", req -> stubserver.Reply.error(500, "查询失败"));
+        try {
+            logIn(GRID);
+            click(task(showTasks("工作任务"), "党员信息"));
+            Activity form = clickText("新增");
+            clickText("性别");
+            pick(0);
+            assertEquals("男", ((TextView) form.findViewById(R.id.tv_sex)).getText().toString());
+        } finally {
+            server.route("rest/zzhxx/dyxx/dangyxx/client/getDic", dic);
+        }
+    }
+
     /** The progress the task row 工作任务 / name shows. */
     private String progress(String name) throws Exception {
         return ((TextView) task(showTasks("工作任务"), name).findViewById(R.id.tv_mission_progress)).getText().toString();

@@ -74,6 +74,24 @@ public class PointReportingTest extends CategoryTestCase {
         assertTrue(texts().toString(), texts().containsAll(Arrays.asList("东街社区核酸采样点", "排队有序", "大于100小于200")));
     }
 
+    /** A point not reported today is marked on the map as not reported. */
+    @Test
+    public void pointNotReportedIsMarkedSo() throws Exception {
+        clear("hsjcdk");
+        System.setProperty("zongzhi.location.lat", "37.870500");
+        System.setProperty("zongzhi.location.lng", "112.550000");
+        Activity menu = openFromHome(GRID, "疫情防控");
+        Activity points = clickText("核酸采样点摸排");
+        java.util.List<Integer> icons = new java.util.ArrayList<>();
+        for (com.baidu.mapapi.map.Overlay o : ((com.baidu.mapapi.map.MapView) points.findViewById(R.id.mapView)).getMap().getOverlays()) {
+            if (o instanceof com.baidu.mapapi.map.Marker) {
+                icons.add(((com.baidu.mapapi.map.Marker) o).getIcon().getResourceId());
+            }
+        }
+        assertTrue(icons.toString(), icons.contains(R.mipmap.location_uncheck));
+        assertFalse(icons.toString(), icons.contains(R.mipmap.location_checked));
+    }
+
     /** Farther from the point than its range, the report is refused: the button says so and takes no tap. */
     @Test
     public void pointOutOfRangeIsNotReported() throws Exception {

@@ -109,6 +109,38 @@ public class AbroadTest extends CollectionTestCase {
         return server.store().upsert(ABROAD, r);
     }
 
+    /** An overseas student kept earlier (no family members: students have none) is changed and saved again. */
+    @Test
+    public void savedOverseasStudentIsSavedAgain() throws Exception {
+        JsonObject r = record("周留", "0", "renYLX", "3", "chuangJR", GRID, "guoWM", "Zhou", "xingB.code", "1",
+                "chuShNY", "19980101", "jiG", "100101", "jiGMC", "示范省示范市示范县", "chuShD", "太原", "shenFZhH", ID,
+                "liuXRYJDGJ.code", "JPN", "suoXZhY", "物理", "muQGDXW", "硕士", "dianH", "13800000002",
+                "zhuZGTXDZ", "Tokyo 1", "guoNYX", "示范大学", "biYShJ", "20200701", "guoWJDYX", "Tokyo University",
+                "ruXShJ", "20200901", "lianXRXM", "周父", "lianXRDH", "13800000003", "lianXRDZ", "东街2号");
+        openList();
+        tapRow("周留");
+        Activity form = driver.current();
+        assertEquals(AbroadEdit2Activity.class, form.getClass());
+        type(form, R.id.edt_lxry_sxzy, "化学");
+        Thread.sleep(1050); // a user's pause: the form drops a tap within 1 s (wall clock) of the last one
+        clickText("完成");
+        assertEquals("提交成功！", toast());
+        assertEquals("化学", server.store().get(ABROAD, r.get("id").getAsString()).get("suoXZhY").getAsString());
+        assertEquals("周父", server.store().get(ABROAD, r.get("id").getAsString()).get("lianXRXM").getAsString());
+        server.store().delete(ABROAD, r.get("id").getAsString());
+    }
+
+    /** A relative (侨眷) kept without the relative's status opens with its other fields. */
+    @Test
+    public void relativeWithoutTheRelativesStatusOpens() throws Exception {
+        JsonObject r = record("孙眷", "0", "guanXRJTZhZh", "西街3号");
+        openList();
+        tapRow("孙眷");
+        assertEquals(AbroadEdit2Activity.class, driver.current().getClass());
+        assertTrue(texts().toString(), texts().containsAll(java.util.List.of("孙眷", "侨眷", "西街3号")));
+        server.store().delete(ABROAD, r.get("id").getAsString());
+    }
+
     @Test
     public void deletedRecordShowsInTheOperationLogAndOpensForViewing() throws Exception {
         JsonObject r = record("赵删", "0", "minZ.code", "01", "guanXRSF", "1");

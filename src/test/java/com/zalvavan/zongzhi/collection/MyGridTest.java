@@ -65,6 +65,32 @@ public class MyGridTest extends CollectionTestCase {
         server.store().delete("xxzc/renkou", p.get("id").getAsString());
     }
 
+    /** A phone set to a language that writes decimals with a comma (German) shows the shares too. */
+    @Test
+    public void sharesShowWithACommaDecimalLocale() throws Exception {
+        JsonObject p = new JsonObject();
+        p.addProperty("fangWXXId", "h0000000000000000000000000000101");
+        p.addProperty("xingm", "网格男");
+        p.addProperty("xingb", "1");
+        p = server.store().upsert("xxzc/renkou", p);
+        java.util.Locale locale = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.GERMANY);
+        try {
+            openGrid();
+            Activity houses = clickText("房屋详情");
+            assertEquals(HouseDetailActivity.class, houses.getClass());
+            assertTrue(texts().toString(), texts().containsAll(List.of("空置", "租赁", "自用")));
+            houses.finish();
+            driver.run();
+            Activity people = clickText("人口详情");
+            assertEquals(String.valueOf(men()), ((TextView) people.findViewById(R.id.tv_peopledetails_malecount)).getText().toString());
+            assertTrue(((TextView) people.findViewById(R.id.tv_peopledetails_malepercent)).getText().toString().endsWith("%"));
+        } finally {
+            java.util.Locale.setDefault(locale);
+            server.store().delete("xxzc/renkou", p.get("id").getAsString());
+        }
+    }
+
     /** The old two-page people screen, which nothing opens: left-behind shares, then men and women. */
     @Test
     public void oldPeopleScreenShowsLeftBehindAndGenderShares() throws Exception {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -20,11 +21,15 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollectio
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.RenFangOneActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.RenFangWgActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.XinxiCaijiActivity;
+import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.HuJiFragment;
+import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.JiBenFragment;
 import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.LiuRuFragment;
 import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.LiuShouFragment;
 import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.ZuLinFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -180,6 +185,74 @@ public class ResidentsTest extends CollectionTestCase {
         assertEquals("删除成功", toast());
         assertEquals(null, server.store().get(RESIDENTS, p.get("id").getAsString()));
         assertFalse(texts().contains("王编辑"));
+    }
+
+    @Test
+    public void theLongPressedResidentIsDeletedWhenTheListReloadsUnderTheConfirmDialog() throws Exception {
+        JsonObject first = person(RESIDENTS, HOUSE_201, "xingm", "王甲", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101");
+        JsonObject second = person(RESIDENTS, HOUSE_201, "xingm", "王乙", "shenfzhh", "110101198511204560", "xingb", "1", "chushrq", "19851120");
+        openPeople("东街2号楼", "东街2号楼1单元2层201");
+        longPressRow("王甲").finish(); // the press also opens the person
+        // Meanwhile another resident of the house is added; the list reloads as the house screen comes back.
+        JsonObject third = person(RESIDENTS, HOUSE_201, "xingm", "王丙", "shenfzhh", REGISTERED_ID, "xingb", "1", "chushrq", "19900307");
+        driver.run();
+        assertTrue(texts().toString(), texts().contains("王丙"));
+        clickOnDialog("确定");
+        assertEquals("删除成功", toast());
+        assertEquals(null, server.store().get(RESIDENTS, first.get("id").getAsString()));
+        assertTrue(server.store().get(RESIDENTS, second.get("id").getAsString()) != null);
+        server.store().delete(RESIDENTS, second.get("id").getAsString());
+        server.store().delete(RESIDENTS, third.get("id").getAsString());
+    }
+
+    @Test
+    public void aResidentWithAPhotoRefusedByTheServerIsSavedOnTheNextTry() throws Exception {
+        JsonObject registered = person(RESIDENTS, HOUSE_201, "xingm", "刘登记", "shenfzhh", REGISTERED_ID, "xingb", "1", "chushrq", "19900307");
+        openPeople("东街2号楼", "东街2号楼1单元2层201");
+        Activity form = clickText("添加人员");
+        clickText("选填信息");
+        type(form, R.id.jben_shenfenzheng, REGISTERED_ID);
+        click(form.findViewById(R.id.sousuo));
+        photo();
+        ((GridView) form.findViewById(R.id.gridview)).performItemClick(null, 0, 0);
+        chooseItem(0); // 拍照
+        clickText("保存基本信息");
+        assertTrue(texts().contains("住房人员信息已存在"));
+        clickText("确定");
+
+        type(form, R.id.jben_shenfenzheng, "110101199506150013");
+        clickText("保存基本信息");
+        assertEquals("保存信息成功", toast());
+        JsonObject saved = stored(RESIDENTS, "shenfzhh", "110101199506150013");
+        assertFalse(saved.getAsJsonObject("renk").get("attachmentPhotoId").getAsString().isEmpty());
+        server.store().delete(RESIDENTS, saved.get("id").getAsString());
+        server.store().delete(RESIDENTS, registered.get("id").getAsString());
+    }
+
+    @Test
+    public void theResidentTabsRebuiltByTheSystemShowThePersonAndSaveTheHouseholdRegister() throws Exception {
+        JsonObject p = person(RESIDENTS, HOUSE_201, "xingm", "王重建", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101");
+        JsonObject renk = new JsonObject();
+        renk.addProperty("xingm", "王重建");
+        renk.addProperty("shenfzhh", "110101198001010010");
+        p.add("renk", renk);
+        String id = server.store().upsert(RESIDENTS, p).get("id").getAsString();
+        logIn(GRID);
+        // The tabs as the people list opens them, rebuilt by the system (a turn of the device).
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenFangWgActivity.class).putExtra("type", "zf")
+                .putExtra("fangWXXId", HOUSE_201).putExtra("mId", id).putExtra("DataType", "1").putExtra("renkouid", "")
+                .putExtra("hujrk", "0").putExtra("zuf", "0").putExtra("liudrk", "0").putExtra("lshry", "0");
+        Activity tabs = Robolectric.buildActivity(RenFangWgActivity.class, intent).setup().recreate().get();
+        driver.run();
+        assertEquals("王重建", ((TextView) tabView(tabs, JiBenFragment.class, R.id.jben_name)).getText().toString());
+
+        click(tabView(tabs, HuJiFragment.class, R.id.huji_guanxi));
+        pick(1);
+        ((TextView) tabView(tabs, HuJiFragment.class, R.id.huji_hubian)).setText("H002");
+        click(tabView(tabs, HuJiFragment.class, R.id.baocun));
+        assertEquals("保存成功！", toast());
+        assertEquals("H002", stored("xxzc/huji", "zhufid", id).get("huh").getAsString());
+        server.store().delete(RESIDENTS, id);
     }
 
     @Test

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.location.LocationManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +19,8 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.SJSBActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.YHXCActivity;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 
 import java.time.Duration;
 import java.util.List;
@@ -108,5 +112,25 @@ public class DailyPatrolTest extends PatrolTestCase {
         assertEquals("删除成功!", toast());
         assertEquals(0, rows.getAdapter().getItemCount());
         assertTrue(server.store().list("xunlgl").isEmpty());
+    }
+
+    @Test
+    public void gpsTurnedOnAfterOpeningTheScreenStillEndsAndSavesThePatrol() throws Exception {
+        logIn(GRID);
+        at(39.9100, 116.3970);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        Shadows.shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        Activity patrol = open(PatrolActivity.class);
+        // The user turns GPS on, then starts the patrol.
+        Shadows.shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        click(patrol.findViewById(R.id.iv_patrol_start));
+        long started = System.currentTimeMillis();
+        waitFor(Duration.ofSeconds(11));
+
+        Thread.sleep(Math.max(0, 10_500 - (System.currentTimeMillis() - started)));
+        click(patrol.findViewById(R.id.iv_patrol_start));
+        waitFor(Duration.ofSeconds(11));
+        assertEquals(View.VISIBLE, patrol.findViewById(R.id.ll_patrol_end).getVisibility());
+        assertEquals(1, server.store().list("xunlgl").size());
     }
 }

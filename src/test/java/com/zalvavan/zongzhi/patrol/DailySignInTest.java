@@ -94,6 +94,19 @@ public class DailySignInTest extends PatrolTestCase {
     }
 
     @Test
+    public void aSignWithoutAFixLeavesTheSignDialogInHand() throws Exception {
+        logIn(GRID);
+        click(task(showTasks("日常任务"), "每日签到"));
+        Dialog sign = ShadowDialog.getLatestDialog();
+        pauseBetweenTaps();
+        clickText("点我签到");
+        assertEquals("正在定位......", toast());
+        for (Dialog shown : ShadowDialog.getShownDialogs()) {
+            assertTrue("no progress dialog stays up over the sign dialog", shown == sign || !shown.isShowing());
+        }
+    }
+
+    @Test
     public void signIsRefusedWithoutAFixAndNotOfferedOnAHoliday() throws Exception {
         // An earlier sign this week (on Monday; on a Monday, the Tuesday), as the server keeps it.
         Calendar week = Calendar.getInstance();

@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.patrol;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -118,6 +119,34 @@ public class FixedPointPatrolTest extends PatrolTestCase {
         Activity history = clickText("历史");
         assertEquals(LocationPunchHistoryActivity.class, history.getClass());
         assertEquals(android.view.View.VISIBLE, history.findViewById(R.id.rl_location_punch_history_no_data_view).getVisibility());
+    }
+
+    @Test
+    public void punchAtAPointWithoutUsableCoordinatesDoesNotLeaveTheLoadingDialogUp() throws Exception {
+        // Today's punch at the first point, and the second point's coordinates not yet surveyed.
+        JsonObject today = new JsonObject();
+        today.addProperty("staffid", "a0000000000000000000000000000002");
+        today.addProperty("daKDDId", "p0000000000000000000000000000001");
+        today.addProperty("riqi", new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.CHINA).format(new java.util.Date()));
+        today.addProperty("dakshj", new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.CHINA).format(new java.util.Date()));
+        today.add("attachment", new com.google.gson.JsonArray());
+        server.store().upsert("qsx/dddk", today);
+        JsonObject second = new JsonObject();
+        second.addProperty("id", "p0000000000000000000000000000002");
+        second.addProperty("lat", "待测");
+        second.addProperty("lng", "待测");
+        server.store().upsert("qsx/dddk/point", second);
+        try {
+            logIn(GRID);
+            at(POINT_LAT, POINT_LNG);
+            Activity map = clickText("定点巡逻");
+            assertEquals(map, tapRow(points(map), 1, R.id.tv_fixedlocaitonitem_punch, false));
+            assertFalse(((LocationPunchActivity) map).pd.isShowing());
+        } finally {
+            second.addProperty("lat", "39.913000");
+            second.addProperty("lng", "116.399000");
+            server.store().upsert("qsx/dddk/point", second);
+        }
     }
 
     @Test

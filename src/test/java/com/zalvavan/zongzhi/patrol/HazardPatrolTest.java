@@ -66,6 +66,26 @@ public class HazardPatrolTest extends PatrolTestCase {
     }
 
     @Test
+    public void anEditKeepsTheStoredPhotoAndAddsANewOne() throws Exception {
+        logIn(GRID);
+        at(39.9100, 116.3970);
+        submitHazard(newForm(), "安全生产隐患", "路灯损坏", "夜间无照明");
+        assertEquals("上报成功", toast());
+
+        newForm();
+        Activity list = clickText("历史");
+        Activity edit = tapRow((RecyclerView) list.findViewById(R.id.recordListView), 0, 0, false);
+        assertEquals(YHXCActivity.class, edit.getClass());
+        // The stored photo is shown; the add tile comes after it.
+        photo();
+        clickCell((android.widget.AdapterView<?>) edit.findViewById(R.id.gridview), 1);
+        pickDialogItem(0);
+        clickText("上报");
+        assertEquals("上报成功", toast());
+        assertEquals(2, server.store().list("yinhxch").get(0).getAsJsonArray("attachment").size());
+    }
+
+    @Test
     public void formRefusesWithoutRequiredFields() throws Exception {
         logIn(GRID);
         at(39.9100, 116.3970);

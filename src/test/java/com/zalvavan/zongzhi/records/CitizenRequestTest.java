@@ -157,6 +157,22 @@ public class CitizenRequestTest extends RecordsTestCase {
     }
 
     @Test
+    public void handlerListShowsARequestWithoutAUnit() throws Exception {
+        seedRequest(0, "小区停水三天");
+        JsonObject noUnit = new JsonObject(); // written by another client
+        noUnit.addProperty("id", seedRequest(0, "路灯损坏"));
+        noUnit.add("danWLB", com.google.gson.JsonNull.INSTANCE);
+        server.store().upsert("llls/mssq", noUnit);
+
+        logIn(TRAVEL);
+        Activity list = clickText("民生服务");
+        assertEquals(MssqListActivity.class, list.getClass());
+        assertEquals(2, ((RecyclerView) list.findViewById(R.id.recordListView)).getAdapter().getItemCount());
+        assertTrue(texts().toString(), texts().contains("路灯损坏"));
+        assertTrue(texts().toString(), texts().contains("小区停水三天"));
+    }
+
+    @Test
     public void hotlineDirectorySearchesAndATapOpensTheDialer() throws Exception {
         logIn(TRAVEL);
         Activity list = clickText("民生热线");

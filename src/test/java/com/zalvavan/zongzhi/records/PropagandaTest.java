@@ -196,6 +196,21 @@ public class PropagandaTest extends RecordsTestCase {
         assertTrue(texts().toString(), texts().contains("三月宣传禁毒知识"));
     }
 
+    @Test
+    public void aRecordWithoutAUnitCategoryIsListed() throws Exception {
+        seedRecord(GRID_ID, "0", "入户宣传医保政策");
+        JsonObject noUnit = new JsonObject(); // written by another client
+        noUnit.addProperty("id", seedRecord(GRID_ID, "0", "广场宣传防诈骗"));
+        noUnit.add("danWLB", com.google.gson.JsonNull.INSTANCE);
+        server.store().upsert("zhengcxc", noUnit);
+        Activity home = logIn(GRID);
+        Activity list = click(home.findViewById(R.id.mine_propagandarecord));
+        RecyclerView rows = list.findViewById(R.id.recordListView);
+        assertEquals(2, rows.getAdapter().getItemCount());
+        assertTrue(texts().toString(), texts().contains("广场宣传防诈骗"));
+        assertTrue(texts().toString(), texts().contains("入户宣传医保政策"));
+    }
+
     private static final String GRID_ID = "a0000000000000000000000000000002";
 
     /** A record the grid member wrote earlier (as the record form stores it). */

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -23,7 +24,14 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.TemporaryTaskCheckListActi
 
 import org.junit.Test;
 
+import stubserver.Reply;
+import stubserver.Route;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class SpecialTaskTest extends RecordsTestCase {
 
@@ -138,6 +146,68 @@ public class SpecialTaskTest extends RecordsTestCase {
         assertEquals(1, rows.getAdapter().getItemCount());
         Activity reviewed = touchRow(rows, 0, false);
         assertEquals(View.GONE, reviewed.findViewById(R.id.btn_commit).getVisibility());
+    }
+
+    @Test
+    public void finishingAgainAfterAFailedPhotoUploadKeepsBothPhotos() throws Exception {
+        devices();
+        // The server refuses the first photo upload, then takes them all.
+        final Route upload = routeOf("rest/upload");
+        final AtomicInteger uploads = new AtomicInteger();
+        server.route("rest/upload", req -> uploads.getAndIncrement() == 0 ? Reply.error(400, "上传失败") : upload.handle(req));
+        try {
+            logIn(GRID);
+            Activity tasks = clickText("专项任务");
+            touchRow((RecyclerView) tasks.findViewById(R.id.rv_tempMission), 0, false);
+            Activity finish = clickText("完成任务");
+            type(finish, R.id.shangbao_miaoshu, "走访独居老人三户");
+            // Two photos picked from the gallery.
+            String photo = System.getProperty("zongzhi.photo");
+            File other = File.createTempFile("records", ".png");
+            other.deleteOnExit();
+            Files.copy(new File(photo).toPath(), other.toPath(), StandardCopyOption.REPLACE_EXISTING);
+            System.setProperty("zongzhi.photo", photo + "," + other.getPath());
+            GridView photos = finish.findViewById(R.id.gridview);
+            tapItem(photos, 0);
+            chooseItem(1);
+            assertEquals(3, photos.getAdapter().getCount()); // the two photos, then the add cell
+            clickText("提交");
+            assertEquals("上传失败!", toast());
+            assertTrue(server.store().list("lsrw/jl").isEmpty());
+
+            clickText("提交");
+            assertEquals("提交成功", toast());
+            List<JsonObject> stored = server.store().list("lsrw/jl");
+            assertEquals(1, stored.size());
+            assertEquals(2, stored.get(0).getAsJsonArray("attachment").size());
+        } finally {
+            server.route("rest/upload", upload);
+        }
+    }
+
+    @Test
+    public void eachInvalidRecordShowsItsOwnReason() throws Exception {
+        invalid(seedRecord("2", "走访三户"), "照片与任务无关");
+        invalid(seedRecord("2", "走访五户"), "未写明走访对象");
+        logIn(GRID);
+        Activity tasks = clickText("专项任务");
+        Activity detail = touchRow((RecyclerView) tasks.findViewById(R.id.rv_tempMission), 0, false);
+        RecyclerView made = detail.findViewById(R.id.recyclerView);
+        for (int row = 1; row <= 2; row++) {
+            touchRow(made, row, false);
+            String text = ((TextView) made.getLayoutManager().findViewByPosition(row)
+                    .findViewById(R.id.tv_tempmissiondetail_description)).getText().toString();
+            String reason = text.equals("走访三户") ? "照片与任务无关" : "未写明走访对象";
+            assertTrue(texts().toString(), texts().contains(reason));
+            clickText("确定");
+        }
+    }
+
+    /** The reviewer marked the record invalid for this reason. */
+    private static void invalid(String id, String reason) {
+        JsonObject r = server.store().get("lsrw/jl", id);
+        r.addProperty("shenHYJ", reason);
+        server.store().upsert("lsrw/jl", r);
     }
 
     /** A record grid01 made of the task under way (as the finish screen stores it). */

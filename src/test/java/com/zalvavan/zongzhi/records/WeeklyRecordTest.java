@@ -164,6 +164,27 @@ public class WeeklyRecordTest extends RecordsTestCase {
     }
 
     @Test
+    public void aDraftWithAudioSavedAgainKeepsItsAudio() throws Exception {
+        JsonObject clip = audio();
+        String id = seedWeekly(thisMonth() + "01", "本月第一周", "本月走访住户记录", clip);
+        JsonObject draft = new JsonObject();
+        draft.addProperty("id", id);
+        draft.addProperty("weiTJ", "1");
+        server.store().upsert("qsx/gongzzhb", draft);
+        logIn(GRID);
+        clickText("工作周报");
+        Activity edit = choose("本月走访住户记录");
+        assertEquals(WeeklyRecordEditActivity.class, edit.getClass());
+        type(edit, R.id.et_dailyedit_content, "本月走访住户十二户");
+        clickText("暂存");
+        assertEquals("暂存成功", toast());
+        JsonObject stored = server.store().get("qsx/gongzzhb", id);
+        assertEquals("本月走访住户十二户", stored.get("shangBNR").getAsString());
+        assertEquals(1, stored.getAsJsonArray("attList").size());
+        assertEquals(clip.get("id").getAsString(), stored.getAsJsonArray("attList").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
     public void leaderMarksASubmittedRecordInvalidWithAReason() throws Exception {
         String id = seedWeekly(thisMonth() + "01", "本月第一周", longText(), audio());
 
