@@ -571,7 +571,7 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
                         if (bean.getRuXShJ() != null) {
                             mTvLxryRxsj.setText(MyDateUtils.strToDateString(bean.getRuXShJ()));
                         }
-                        mEdtLxryLxr.setText(bean.getGuoWJDYX());
+                        mEdtLxryLxr.setText(bean.getLianXRXM());
                         mEdtLxryLxrPhone.setText(bean.getLianXRDH());
                         mEdtLxryLxrGx.setText(bean.getYuLXRGX());
                         mEdtLxryLxrDz.setText(bean.getLianXRDZ());
