@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -55,7 +56,10 @@ class FilterClickListener implements View.OnClickListener {
 
     static final void onClick_aroundBody0(FilterClickListener clickListener, View v, JoinPoint joinPoint) {
         // Each opening restores the default status and level and inflates a fresh layout. The
-        // activity's date field references are then replaced with this dialog's views.
+        // activity's date field references are then replaced with this dialog's views. Closing
+        // the dialog without confirming puts the status and level back.
+        final String oldShzt = clickListener.activity.shzt;
+        final String oldZzzxjb = clickListener.activity.zzzxjb;
         clickListener.activity.shzt = "";
         clickListener.activity.zzzxjb = "xianBiaoQId";
         LayoutInflater inflater = LayoutInflater.from(clickListener.activity);
@@ -71,7 +75,13 @@ class FilterClickListener implements View.OnClickListener {
         clickListener.activity.txtEndMonth.setOnClickListener(new EndDateClickListener(clickListener));
         layout.findViewById(R.id.btn_ok).setOnClickListener(new ResultCheckConfirmClickListener(clickListener));
         clickListener.activity.dialog = new AlertDialog.Builder(clickListener.activity).setView(layout)
-                .create();
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        clickListener.activity.shzt = oldShzt;
+                        clickListener.activity.zzzxjb = oldZzzxjb;
+                    }
+                }).create();
         // A transparent window background lets the layout's own background show.
         clickListener.activity.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         clickListener.activity.dialog.show();

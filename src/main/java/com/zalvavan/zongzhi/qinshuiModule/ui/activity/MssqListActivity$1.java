@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -52,7 +53,8 @@ class MssqListActivity$1 implements View.OnClickListener {
 
     static final void onClick_aroundBody0(MssqListActivity$1 clickListener, View v, JoinPoint joinPoint) {
         // Cleared on each opening, so pressing OK without choosing an option requests with an
-        // empty zhuangT.
+        // empty zhuangT. Closing the dialog without confirming puts it back.
+        final String oldHfzt = clickListener.this$0.hfzt;
         clickListener.this$0.hfzt = "";
         View view = LayoutInflater.from(clickListener.this$0).inflate(R.layout.mssq_dialog_layout, null, false);
         RadioGroup radioGroup = (RadioGroup)view.findViewById(R.id.rg1);
@@ -60,7 +62,13 @@ class MssqListActivity$1 implements View.OnClickListener {
         view.findViewById(R.id.btn_ok).setOnClickListener(new MssqListActivity$1$2(clickListener));
         // A new dialog is created on each click and stored on the activity, and the OK listener
         // dismisses whichever dialog is stored there.
-        clickListener.this$0.dialog=(new AlertDialog.Builder(clickListener.this$0)).setView(view).create();
+        clickListener.this$0.dialog=(new AlertDialog.Builder(clickListener.this$0)).setView(view)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        clickListener.this$0.hfzt = oldHfzt;
+                    }
+                }).create();
 
         // The transparent window background lets the inflated layout's own background show.
         clickListener.this$0.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);

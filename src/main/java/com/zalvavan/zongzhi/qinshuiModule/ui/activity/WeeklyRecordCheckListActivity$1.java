@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.RadioGroup;
@@ -54,6 +55,8 @@ class WeeklyRecordCheckListActivity$1 implements View.OnClickListener {
      * is picked again. The month filter is kept and shown in the new dialog.
      */
     static final void onClick_aroundBody0(WeeklyRecordCheckListActivity$1 ajc$this, View v, JoinPoint joinPoint) {
+        // Closing the dialog without confirming puts the status back.
+        final String oldShzt = ajc$this.activity.shzt;
         ajc$this.activity.shzt = "";
         View view = LayoutInflater.from(ajc$this.activity).inflate(R.layout.zcxc_dialog_layout, null, false);
         ((RadioGroup) view.findViewById(R.id.rg1)).setOnCheckedChangeListener(new WeeklyRecordCheckListActivity$1$1(ajc$this));
@@ -63,7 +66,13 @@ class WeeklyRecordCheckListActivity$1 implements View.OnClickListener {
         ajc$this.activity.txtMonth.setText(ajc$this.activity.selectYear + "年" + ajc$this.activity.selectMonth + "月");
         ajc$this.activity.txtMonth.setOnClickListener(new WeeklyRecordCheckListActivity$1$2(ajc$this));
         view.findViewById(R.id.btn_ok).setOnClickListener(new WeeklyRecordCheckListActivity$1$3(ajc$this));
-        ajc$this.activity.dialog = new AlertDialog.Builder(ajc$this.activity).setView(view).create();
+        ajc$this.activity.dialog = new AlertDialog.Builder(ajc$this.activity).setView(view)
+                .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                    @Override
+                    public void onCancel(DialogInterface dialogInterface) {
+                        ajc$this.activity.shzt = oldShzt;
+                    }
+                }).create();
         // A transparent window background lets the layout's own background show without the
         // default dialog frame.
         ajc$this.activity.dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
