@@ -128,6 +128,7 @@ public class MainListFragment extends CommonFragment {
         HashMap hashMap = new HashMap();
         hashMap.put("parentArticleClassId", titleid);
         hashMap.put("page", page);
+        final int requestPage = page;
         hashMap.put("pageSize", pageSize);
         hashMap.put("clientStaffId", mStaff.getId());
         OkBase okBase = new OkBase.Builder()
@@ -138,6 +139,9 @@ public class MainListFragment extends CommonFragment {
         finalOkGo.request(okBase, new Callback<ArticleListBean>() {
             @Override
             public void onSuccess(ArticleListBean t) {
+                if (requestPage != page) {
+                    return;
+                }
                 // An empty first page shows the no-data view; otherwise a null or empty data list
                 // leaves the current list, adapter and views as they are.
                 if (t.getData() != null && (!t.getData().isEmpty() || page == 1)) {
@@ -230,7 +234,7 @@ public class MainListFragment extends CommonFragment {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                     adapter.loadMoreFail();
                 }

@@ -82,6 +82,7 @@ public class TSMianActivity extends CommonWithToolbarActivity {
         String url = "https://203.0.113.10:1443/rest/tsrq/client?renyLX=1";
         Map<String, Object> maps = new HashMap<String, Object>();
         maps.put("page", page);
+        final int requestPage = page;
         maps.put("pageSize", pageSize);
         maps.put("clientStaffId", staff.getId());
 
@@ -92,6 +93,9 @@ public class TSMianActivity extends CommonWithToolbarActivity {
             public void onSuccess(final TsListBean tsListBean) {
                 // Ends the pull-to-refresh animation after 2000 ms.
                 mRefreshLayout.finishRefresh(2000);
+                if (requestPage != page) {
+                    return;
+                }
                 if (tsListBean != null) {
                     if (page == 1) {
                         mDataList = tsListBean.getData();
@@ -175,8 +179,10 @@ public class TSMianActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (page > 1 && adapter != null) {
-                    page--;
+                if (requestPage > 1 && adapter != null) {
+                    if (requestPage == page) {
+                        page--;
+                    }
                     isErr = false;
                     adapter.loadMoreComplete();
                 }

@@ -93,6 +93,7 @@ public class XSMianActivity extends CommonWithToolbarActivity {
         Staff mStaff = ProjectNameApp.getInstance().getStaff();
         HashMap<String, Object> hashMap = new HashMap<>();
         hashMap.put("page", page);
+        final int requestPage = page;
         hashMap.put("pageSize", pageSize);
         hashMap.put("clientStaffId", mStaff.getId());
         OkBase okBase = new OkBase.Builder().setRequestType("get")
@@ -104,6 +105,9 @@ public class XSMianActivity extends CommonWithToolbarActivity {
             public void onSuccess(final XsListBean xsListBean) {
                 // Lets the refresh header finish after 2000 ms.
                 mRefreshLayout.finishRefresh(2000);
+                if (requestPage != page) {
+                    return;
+                }
                 if (null != xsListBean) {
                     if (page == 1) {
                         // Page 1 takes the server's list object itself. The row count comes from
@@ -185,8 +189,10 @@ public class XSMianActivity extends CommonWithToolbarActivity {
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (page > 1 && adapter != null) {
-                    page--;
+                if (requestPage > 1 && adapter != null) {
+                    if (requestPage == page) {
+                        page--;
+                    }
                     isErr = false;
                     adapter.loadMoreComplete();
                 }

@@ -131,6 +131,7 @@ public class ChooseLouyuanActivity extends CommonWithToolbarActivity {
         pd.show();
         HashMap<String, Object> params = new HashMap<>();
         params.put("page", page);
+        final int requestPage = page;
         params.put("pageSize", pageSize);
         params.put("allclimecode", getIntent().getStringExtra("SELIntentCode"));
         // tvLouyuan holds the unit picked from dy, so its text is sent as danY. tvLouceng holds
@@ -146,6 +147,9 @@ public class ChooseLouyuanActivity extends CommonWithToolbarActivity {
             @Override
             public void onSuccess(LouYuanBean louYuanBeans) {
                 mRefreshLayout.finishRefresh(2000);
+                if (requestPage != page) {
+                    return;
+                }
                 if (louYuanBeans != null) {
                     if (page == 1) {
                         mDataList = louYuanBeans.getData();

@@ -137,7 +137,8 @@ public class RankingRefreshFragment extends CommonFragment {
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // page moves forward before the request and is moved back if it fails.
+                // page moves forward before the request and is moved back if it fails while still
+                // the current page.
                 page++;
                 initData(2);
             }
@@ -150,6 +151,7 @@ public class RankingRefreshFragment extends CommonFragment {
         if (pd != null && !pd.isShowing()) pd.show();
         HashMap<String, Object> map = new HashMap<>();
         map.put("page", page);
+        final int requestPage = page;
         map.put("pageSize", pageSize);
         map.put("climecode", ProjectNameApp.getInstance().getStaff().getClimecode());
         // The period goes out as "date" here, not "niany" as in RankingFragment.
@@ -175,6 +177,9 @@ public class RankingRefreshFragment extends CommonFragment {
                 }
 
                 if (pd != null && pd.isShowing()) pd.dismiss();
+                if (requestPage != page) {
+                    return;
+                }
                 RankingRefreshPersonBean list = (RankingRefreshPersonBean) GsonUtil.stringToObject(data, RankingRefreshPersonBean.class);
                 // Rows are appended. Page 3 at pageSize 10 adds rows 21 to 30 after the 20 already
                 // held.
@@ -193,7 +198,7 @@ public class RankingRefreshFragment extends CommonFragment {
                     }
                 }
 
-                if (type == 2) page--;
+                if (type == 2 && requestPage == page) page--;
                 if (pd != null && pd.isShowing()) pd.dismiss();
                 ToastUtils.showShortToast("数据解析错误");
             }
@@ -208,7 +213,7 @@ public class RankingRefreshFragment extends CommonFragment {
                     }
                 }
 
-                if (type == 2) page--;
+                if (type == 2 && requestPage == page) page--;
                 if (pd != null && pd.isShowing()) pd.dismiss();
                 ToastUtils.showShortToast(errorInfo.getMsg());
             }

@@ -250,6 +250,7 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
         HashMap<String, Object> map = new HashMap<>();
         map.put("pageSize", String.valueOf(pageSize));
         map.put("page", String.valueOf(page));
+        final int requestPage = page;
         map.put("allclimecode", staff.getClimecode());
         map.put("zzzx", zzzxjb);
         map.put("zhuangt", shzt);
@@ -266,6 +267,9 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(okBase, new com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback<DaiBanBeans>() {
             @Override
             public void onSuccess(DaiBanBeans responseBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (responseBean != null) {
                     // Only a page-1 response decides whether the empty view or the list is shown.
                     // Appended pages do not change it.
@@ -297,7 +301,7 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
 
             public void onNoSuccess(String responseBean) {
                 super.onNoSuccess(responseBean);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -307,7 +311,7 @@ public class ResultCheckListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo e) {
                 super.onFailed(e);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

@@ -258,6 +258,7 @@ public class TemporaryMissionDetailActivity extends CommonWithToolbarActivity {
         params.put("clientStaffId", ProjectNameApp.getInstance().getStaff().getId());
         params.put("lsrwid", mId);
         params.put("page", page);
+        final int requestPage = page;
         params.put("pageSize", pageSize);
         params.put("flg", 0);
 
@@ -265,6 +266,9 @@ public class TemporaryMissionDetailActivity extends CommonWithToolbarActivity {
         finalOkGo.request(baseBean, new Callback<TempMissionRecordResponse>() {
             @Override
             public void onSuccess(final TempMissionRecordResponse response) {
+                if (requestPage != page) {
+                    return;
+                }
                 List<TempMissionRecordResponse.MakeRecordBean> dataList = response.getData();
                 // Page 1 replaces the whole list. Any later page is appended to what is already
                 // shown.
@@ -282,7 +286,7 @@ public class TemporaryMissionDetailActivity extends CommonWithToolbarActivity {
             @Override
             public void onNoSuccess(String msg) {
                 super.onNoSuccess(msg);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 ToastUtils.showShortToast("数据解析错误");
@@ -293,7 +297,7 @@ public class TemporaryMissionDetailActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 ToastUtils.showShortToast(errorInfo.getMsg());

@@ -102,8 +102,8 @@ public class TemporaryTaskActivity extends CommonWithToolbarActivity {
 		refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
 			@Override
 			public void onLoadMore(RefreshLayout refreshLayout) {
-				// The page is advanced before the request, so the callback sees the page it asked
-				// for.
+				// The page is advanced before the request; a reply for a page no longer current
+				// is dropped.
 				page++;
 				requestList();
 			}
@@ -120,6 +120,7 @@ public class TemporaryTaskActivity extends CommonWithToolbarActivity {
 		// Paging values are sent as strings. page counts from one.
 		params.put("pageSize", String.valueOf(pageSize));
 		params.put("page", String.valueOf(page));
+		final int requestPage = page;
 		params.put("clientStaffId", staff.getId());
 		params.put("allclimecode", staff.getClimecode());
 		OkBase okBase = new OkBase.Builder()
@@ -131,6 +132,9 @@ public class TemporaryTaskActivity extends CommonWithToolbarActivity {
 		finalOkGo.request(okBase, new Callback<TemporaryTaskBean>() {
 			@Override
 			public void onSuccess(TemporaryTaskBean responseBean) {
+				if (requestPage != page) {
+					return;
+				}
 
 				// Page one replaces the whole list, and later pages append to it. The empty view
 				// is toggled only here, so an empty later page leaves the current rows showing.
@@ -154,7 +158,7 @@ public class TemporaryTaskActivity extends CommonWithToolbarActivity {
 
 			@Override
 			public void onNoSuccess(String msg) {
-				if (page > 1) {
+				if (requestPage > 1 && requestPage == page) {
 					page--;
 				}
 				hideLoading();
@@ -163,7 +167,7 @@ public class TemporaryTaskActivity extends CommonWithToolbarActivity {
 
 			@Override
 			public void onFailed(ErrorInfo errorInfo) {
-				if (page > 1) {
+				if (requestPage > 1 && requestPage == page) {
 					page--;
 				}
 				hideLoading();

@@ -215,6 +215,7 @@ public class WorkBookListActivity extends CommonActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", String.valueOf(pageSize));
         params.put("page", String.valueOf(page));
+        final int requestPage = page;
         params.put("clientStaffId", staff.getId());
         params.put("id", "4028e4cd80d684ce0180d685b35c0003");
         OkBase base = new OkBase.Builder()
@@ -225,6 +226,9 @@ public class WorkBookListActivity extends CommonActivity {
         finalOkGo.request(base, new com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback<WorkBookListBean>() {
             @Override
             public void onSuccess(final WorkBookListBean responseBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (responseBean != null) {
                     if (page == 1) {
                         mList.clear();
@@ -250,7 +254,7 @@ public class WorkBookListActivity extends CommonActivity {
             @Override
             public void onNoSuccess(String message) {
                 super.onNoSuccess(message);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();
@@ -260,7 +264,7 @@ public class WorkBookListActivity extends CommonActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 hideLoading();

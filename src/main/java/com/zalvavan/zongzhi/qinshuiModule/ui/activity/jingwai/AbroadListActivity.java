@@ -144,8 +144,8 @@ public class AbroadListActivity extends CommonWithToolbarActivity implements Dat
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request, so onSuccess sees page above 1 and
-                // appends instead of replacing.
+                // The page is raised before the request, so onSuccess appends its reply instead of
+                // replacing, unless page has changed since.
                 page++;
                 beginRequest(mYear, mMonth);
             }
@@ -266,6 +266,7 @@ public class AbroadListActivity extends CommonWithToolbarActivity implements Dat
         HashMap<String, Object> mSearchMap = new HashMap<>();
         mSearchMap.put("pageSize", pageSize);
         mSearchMap.put("page", page);
+        final int requestPage = page;
         // Results are limited to records for the signed-in staff id.
         mSearchMap.put("clientStaffId", staff.getId());
         if (!TextUtils.isEmpty(mSearchCondition)) {
@@ -279,6 +280,9 @@ public class AbroadListActivity extends CommonWithToolbarActivity implements Dat
         finalOkGo.request(okBase, new Callback<AbroadListBean>() {
             @Override
             public void onSuccess(final AbroadListBean soldierBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (soldierBean != null) {
                     // Page 1 replaces the list, the total and the empty view. Later pages only
                     // append to mDataList.
@@ -316,8 +320,10 @@ public class AbroadListActivity extends CommonWithToolbarActivity implements Dat
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (page > 1) {
-                    page--;
+                if (requestPage > 1) {
+                    if (requestPage == page) {
+                        page--;
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
                 mRefreshLayout.finishRefresh();

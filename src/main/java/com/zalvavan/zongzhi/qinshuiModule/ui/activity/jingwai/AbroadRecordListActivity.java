@@ -179,6 +179,7 @@ public class AbroadRecordListActivity extends CommonWithToolbarActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
         params.put("page", page);
+        final int requestPage = page;
         params.put("clientStaffId", staff.getId());
 
         OkBase okBase = new OkBase.Builder()
@@ -189,6 +190,9 @@ public class AbroadRecordListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(okBase, new Callback<AbroadListBean>() {
             @Override
             public void onSuccess(AbroadListBean soldierBean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (soldierBean != null) {
                     // Clearing first keeps a pull-to-refresh from duplicating rows. An empty first
                     // page shows the no-data view and hides the refresh layout.
@@ -221,13 +225,15 @@ public class AbroadRecordListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 // On failure the list is left as it was, and a failed load-more moves the page
-                // back.
+                // back unless page has changed since it was sent.
                 super.onFailed(error);
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (page > 1) {
-                    page--;
+                if (requestPage > 1) {
+                    if (requestPage == page) {
+                        page--;
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
                 mRefreshLayout.finishRefresh();

@@ -119,6 +119,7 @@ public class PrivateEnterpriseListActivity extends CommonWithToolbarActivity {
         HashMap<String, Object> params = new HashMap<>();
         params.put("pageSize", pageSize);
         params.put("page", page);
+        final int requestPage = page;
         params.put("clientStaffId", staff.getId());
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("get")
@@ -128,6 +129,9 @@ public class PrivateEnterpriseListActivity extends CommonWithToolbarActivity {
         finalOkGo.request(okBase, new Callback<PrivateListBena>() {
             @Override
             public void onSuccess(PrivateListBena bean) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (bean != null && bean.getData() != null) {
                     if (page == 1) {
                         mDataList.clear();
@@ -150,7 +154,7 @@ public class PrivateEnterpriseListActivity extends CommonWithToolbarActivity {
             @Override
             public void onFailed(ErrorInfo error) {
                 super.onFailed(error);
-                if (page > 1) {
+                if (requestPage > 1 && requestPage == page) {
                     page--;
                 }
                 mRefreshLayout.finishRefresh();

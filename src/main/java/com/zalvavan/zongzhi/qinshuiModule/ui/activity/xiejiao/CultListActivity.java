@@ -278,6 +278,7 @@ public class CultListActivity extends CommonWithToolbarActivity implements MyTim
         HashMap<String, Object> datas = new HashMap<>();
         datas.put("pageSize", pageSize);
         datas.put("page", page);
+        final int requestPage = page;
         datas.put("shenHZhT", shzt);                        //  审核状态
         datas.put("clientStaffId", staff.getId());          //  移动端登录人ID
         // Without a condition the request carries no quarter filter.
@@ -291,6 +292,9 @@ public class CultListActivity extends CommonWithToolbarActivity implements MyTim
         finalOkGo.request(okBase, new Callback<CultListBean>() {
             @Override
             public void onSuccess(final CultListBean dataBeans) {
+                if (requestPage != page) {
+                    return;
+                }
                 if (dataBeans != null) {
                     if (page == 1) {
                         mDataList.clear();
@@ -322,8 +326,10 @@ public class CultListActivity extends CommonWithToolbarActivity implements MyTim
                 if (null != pd && pd.isShowing()) {
                     pd.dismiss();
                 }
-                if (page > 1) {
-                    page--;
+                if (requestPage > 1) {
+                    if (requestPage == page) {
+                        page--;
+                    }
                     mRefreshLayout.finishLoadMore();
                 }
                 mRefreshLayout.finishRefresh();
