@@ -54,7 +54,7 @@ public class SideMainActivity extends CommonWithToolbarActivity {
         }
         setCenterText(TAG_GUOJI.equals(mTag) ? "国籍" : "民族");
 
-        AllDictBean allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        AllDictBean allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         List<AllDictBean.DictBean> dict = null;
         if (allDictBean != null) {
             dict = TAG_GUOJI.equals(mTag) ? allDictBean.getGuoj() : allDictBean.getMinz();

@@ -55,7 +55,7 @@ public class ChooseMaoDunActivity extends CommonWithToolbarActivity {
         String AllLeiXing = ProjectNameApp.getInstance().getAppConfig().getString("AllLeiXing", "");
         Log.i("ssssssdda",AllLeiXing);
 
-         mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(AllLeiXing, ShaiXuanData.class);
+         mListDiaoDuBean = GsonUtil.stringToObject(AllLeiXing, ShaiXuanData.class);
         // The listener is added only after the tabs, so selecting the first tab does not fire
         // onTabSelected; the initial single entry is set here instead.
         DATA data = new DATA("全部事件","","");

@@ -68,7 +68,7 @@ public class LingdaoWanggeActivity extends CommonWithToolbarActivity {
 
                     // The list passed here becomes the adapter's dataList, which the row click
                     // listener indexes by layout position.
-                    initAdapter(((WangGeBean) data).getData());
+                    initAdapter(data.getData());
 
                 }
 

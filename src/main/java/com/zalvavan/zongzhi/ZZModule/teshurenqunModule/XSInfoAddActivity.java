@@ -164,7 +164,7 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
         fangWXXId = getIntent().getStringExtra("mId");
         // The dictionaries are read from the cached app config. They are held in a static field,
         // so all instances share the last value read.
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         mStaff = ProjectNameApp.getInstance().getStaff();
 
         // The intent must carry a "type" extra. Only "0" opens an editable form with a save

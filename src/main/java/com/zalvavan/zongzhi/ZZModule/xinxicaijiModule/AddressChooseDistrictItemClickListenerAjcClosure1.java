@@ -10,7 +10,7 @@ public class AddressChooseDistrictItemClickListenerAjcClosure1 extends AroundClo
   public Object run(Object[] args) {
     // The indexes must match the order {listener, view, joinPoint} built in onClick. The run
     // argument is not used.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     AddressChooseDistrictItemClickListener.onClickBody((AddressChooseDistrictItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

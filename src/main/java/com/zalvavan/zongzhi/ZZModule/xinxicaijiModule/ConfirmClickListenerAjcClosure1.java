@@ -10,7 +10,7 @@ public class ConfirmClickListenerAjcClosure1 extends AroundClosure {
   public Object run(Object[] args) {
     // The indexes must match the order {listener, view, joinPoint} built in onClick. The run
     // argument is ignored.
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     ConfirmClickListener.onClickBody((ConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
     return null;
   }

@@ -16,7 +16,7 @@ public class ItemClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ItemClickListener._ajc_pre0((ItemClickListener)state[0], (View)state[1], (JoinPoint) state[2]);
         return null;
     }

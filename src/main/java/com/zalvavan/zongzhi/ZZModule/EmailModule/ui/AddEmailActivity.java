@@ -280,7 +280,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 Idfristlist.add(imageBean.getId());
                 // File uploads run in parallel and each one adds its id here. Only the callback
                 // that brings the count up to the number of picked files goes on, so ids end up in
@@ -357,7 +357,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 System.out.println("-------------------音视频地址===" + s);
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 // Each id is appended with a trailing comma; initSend strips the last one.
                 mW = mW + imageBean.getId() + ",";
                 mNowImageLists.add(imageBean.getId());

@@ -16,7 +16,7 @@ public class AddressItemClickListenerAjcClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         XiangAddressItemClickListener.onClick_aroundBody0((XiangAddressItemClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;
     }

@@ -15,7 +15,7 @@ public class DistrictItemClickListenerClosure extends AroundClosure {
      * Xian2DistrictItemClickListener.onClick; args is not read.
      */
     public java.lang.Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         Xian2DistrictItemClickListener.handleDistrictClick((Xian2DistrictItemClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;

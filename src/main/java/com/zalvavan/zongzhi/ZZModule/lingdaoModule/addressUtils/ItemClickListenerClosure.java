@@ -14,7 +14,7 @@ public class ItemClickListenerClosure extends AroundClosure {
    * Unpacks the listener, view and join point stored by onClick and runs the row body.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[])this.state;
+    Object[] state = this.state;
     ShengItemClickListener.onClickBody((ShengItemClickListener)state[0],(View) state[1], (JoinPoint)state[2]);
     return null;
   }

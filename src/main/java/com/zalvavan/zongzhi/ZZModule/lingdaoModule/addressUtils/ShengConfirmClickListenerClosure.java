@@ -14,7 +14,7 @@ public class ShengConfirmClickListenerClosure extends AroundClosure {
    * Unpacks the listener, view and join point stored by onClick and runs the confirm body.
    */
   public Object run(Object[] args) {
-    Object[] state = (Object[])this.state;
+    Object[] state = this.state;
     ShengConfirmClickListener.onClickBody((ShengConfirmClickListener)state[0],(View) state[1], (JoinPoint)state[2]);
     return null;
   }

@@ -15,7 +15,7 @@ public class Xian2ConfirmClickListenerClosure extends AroundClosure {
      * Xian2ConfirmClickListener.onClick; args is not read.
      */
     public java.lang.Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         Xian2ConfirmClickListener.handleConfirmClick((Xian2ConfirmClickListener) state[0], (View) state[1],
                 (JoinPoint) state[2]);
         return null;

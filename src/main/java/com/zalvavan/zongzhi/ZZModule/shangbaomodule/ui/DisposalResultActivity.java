@@ -528,7 +528,7 @@ public class DisposalResultActivity extends CommonWithToolbarActivity implements
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                 if (type.equals("上报图片")) {
                     // Each id is kept in two forms: a comma-terminated string for the request and
                     // a list for counting. For example, ids 12 and 34 give "12,34,".

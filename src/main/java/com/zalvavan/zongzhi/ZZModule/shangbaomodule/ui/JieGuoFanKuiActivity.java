@@ -209,7 +209,7 @@ public class JieGuoFanKuiActivity extends CommonWithToolbarActivity implements T
                     public void onSuccess(String s, Call call, Response response) {
 
 
-                        ImageBean firstBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean firstBean = GsonUtil.stringToObject(s, ImageBean.class);
                         // Ids are kept with a trailing comma, which initsubmit drops before
                         // sending.
                         mW += firstBean.getId() + ",";

@@ -435,7 +435,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
             @Override
             public void onSuccess(String s, Call call, Response response) {
                 System.out.println("-------------------音视频地址===" + s);
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
 
                 // mW collects IDs as a comma-terminated string, for example "a,b,". saveMaoDun
                 // cuts it at the last comma before sending it, giving "a,b".
@@ -489,7 +489,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
 
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 Idfristlist.add(imageBean.getId());
                 // Each file upload adds one ID. The save step starts only when the number of IDs
                 // equals the number of picked files. For example, with 2 picked files, only the

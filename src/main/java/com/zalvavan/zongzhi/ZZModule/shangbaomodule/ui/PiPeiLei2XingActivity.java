@@ -58,7 +58,7 @@ public class PiPeiLei2XingActivity extends CommonWithToolbarActivity {
         Log.i("ssssssdda", AllLeiXing3);
         // getData() is called on this result directly, so the stored JSON must parse to a non-null
         // ShaiXuanData.
-        mListDiaoDuBean = (ShaiXuanData) GsonUtil.stringToObject(AllLeiXing3, ShaiXuanData.class);
+        mListDiaoDuBean = GsonUtil.stringToObject(AllLeiXing3, ShaiXuanData.class);
         relativeLayout = (RelativeLayout) findViewById(R.id.main_relative_layout);
 
         // flatten the type tree into the list shown by the tree view

@@ -189,7 +189,7 @@ public class ZhiJieBanJieActivity extends CommonWithToolbarActivity implements T
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         // Ids are appended in the order responses arrive, not in selection order.
                         // For example, "id1," then "id1,id2,".
                         mW = mW + imageBean.getId() + ",";

@@ -27,10 +27,10 @@ public class ZhiPaiZhiXJCYDWActivity_ViewBinding implements Unbinder {
 
     public ZhiPaiZhiXJCYDWActivity_ViewBinding(final ZhiPaiZhiXJCYDWActivity target, View source) {
         this.target = target;
-        target.mRecycleviewLv = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.recycleview_lv, "field 'mRecycleviewLv'", RecyclerView.class);
-        target.mEdt = (EditText) Utils.findRequiredViewAsType(source, R.id.edt, "field 'mEdt'", EditText.class);
+        target.mRecycleviewLv = Utils.findRequiredViewAsType(source, R.id.recycleview_lv, "field 'mRecycleviewLv'", RecyclerView.class);
+        target.mEdt = Utils.findRequiredViewAsType(source, R.id.edt, "field 'mEdt'", EditText.class);
         View view = Utils.findRequiredView(source, R.id.tv_sousuo, "field 'mTvSousuo' and method 'onViewClicked'");
-        target.mTvSousuo = (TextView) Utils.castView(view, R.id.tv_sousuo, "field 'mTvSousuo'", TextView.class);
+        target.mTvSousuo = Utils.castView(view, R.id.tv_sousuo, "field 'mTvSousuo'", TextView.class);
         this.tvSousuoView = view;
         // Debouncing drops rapid repeat taps, so a quick double tap runs only one search.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -39,7 +39,7 @@ public class ZhiPaiZhiXJCYDWActivity_ViewBinding implements Unbinder {
                 target.onViewClicked();
             }
         });
-        target.mImgNodata = (RelativeLayout) Utils.findRequiredViewAsType(source, R.id.img_nodata, "field 'mImgNodata'", RelativeLayout.class);
+        target.mImgNodata = Utils.findRequiredViewAsType(source, R.id.img_nodata, "field 'mImgNodata'", RelativeLayout.class);
     }
 
     @Override

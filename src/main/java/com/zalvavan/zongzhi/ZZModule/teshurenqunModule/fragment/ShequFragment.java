@@ -500,7 +500,7 @@ public class ShequFragment extends CommonFragment implements TakePhoto.TakeResul
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean mImageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean mImageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         if (mImageBean == null || TextUtils.isEmpty(mImageBean.getId())) {
                             Logger.e("上传失败");
                             if (pd != null && pd.isShowing()) {

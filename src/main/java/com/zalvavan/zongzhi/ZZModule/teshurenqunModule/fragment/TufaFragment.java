@@ -558,7 +558,7 @@ public class TufaFragment extends CommonFragment implements LoctionResponse, Tak
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         if (bean == null || TextUtils.isEmpty(bean.getId())) {
                             Logger.e("上传失败");
                             if (pd != null && pd.isShowing())

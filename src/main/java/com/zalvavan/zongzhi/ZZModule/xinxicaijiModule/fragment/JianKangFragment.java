@@ -136,7 +136,7 @@ public class JianKangFragment extends Fragment {
         }
         // Dictionary parsed from the app config JSON under "alldictbean"; the disease-type picker
         // reads its zhuyjkwt list.
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         if (getArguments() != null) {
             renkouid = getArguments().getString("renkouid");
             zhufangid = getArguments().getString("zhufangid");

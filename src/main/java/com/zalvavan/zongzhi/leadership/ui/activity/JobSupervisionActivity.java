@@ -113,7 +113,7 @@ public class JobSupervisionActivity extends CommonWithToolbarActivity {
 
             @Override
             public void onSuccess(String t) {
-                JobSupervisionHomeBean supervisionBean = (JobSupervisionHomeBean) GsonUtil.stringToObject(t, JobSupervisionHomeBean.class);
+                JobSupervisionHomeBean supervisionBean = GsonUtil.stringToObject(t, JobSupervisionHomeBean.class);
                 List<Item> items = new ArrayList<>();
                 // The order of these seven rows matters, because the click handler turns a row's
                 // position into the index sent to the detail screen.

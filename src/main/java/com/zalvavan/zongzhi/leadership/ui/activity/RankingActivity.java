@@ -90,7 +90,7 @@ public class RankingActivity extends CommonWithToolbarActivity {
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
-                DateBean date = (DateBean) GsonUtil.stringToObject(response, DateBean.class);
+                DateBean date = GsonUtil.stringToObject(response, DateBean.class);
                 txtDate.setText(date.getKaohny());
                 String kaohny = date.getKaohny();
 

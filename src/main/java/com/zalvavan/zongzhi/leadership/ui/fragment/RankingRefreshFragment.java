@@ -180,7 +180,7 @@ public class RankingRefreshFragment extends CommonFragment {
                 if (requestPage != page) {
                     return;
                 }
-                RankingRefreshPersonBean list = (RankingRefreshPersonBean) GsonUtil.stringToObject(data, RankingRefreshPersonBean.class);
+                RankingRefreshPersonBean list = GsonUtil.stringToObject(data, RankingRefreshPersonBean.class);
                 // Rows are appended. Page 3 at pageSize 10 adds rows 21 to 30 after the 20 already
                 // held.
                 mList.addAll(list.getData());

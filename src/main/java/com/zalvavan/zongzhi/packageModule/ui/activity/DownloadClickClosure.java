@@ -14,7 +14,7 @@ public class DownloadClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Slot order must match the state array built in DownloadClickListener.onClick.
         DownloadClickListener.onClickBody((DownloadClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;

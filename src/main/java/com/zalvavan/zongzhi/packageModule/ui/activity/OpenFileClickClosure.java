@@ -15,7 +15,7 @@ public class OpenFileClickClosure extends AroundClosure {
     }
 
     public Object run(Object[] args) {
-        Object[] state = (Object[])this.state;
+        Object[] state = this.state;
         // Slot order must match the state array built in OpenFileClickListener.onClick.
         OpenFileClickListener.onClickBody((OpenFileClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
         return null;

@@ -363,7 +363,7 @@ public class UserActivity extends CommonWithToolbarActivity implements TakePhoto
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean    imageBean = (ImageBean) GsonUtil.stringToObject(s,ImageBean.class);
+                        ImageBean    imageBean = GsonUtil.stringToObject(s,ImageBean.class);
                         attchId =imageBean.getId();
                         attchurl=imageBean.getFileName();
                         beginRequest();

@@ -145,7 +145,7 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
     //获取无用户的token，成功后验证验证码
     public void getNoUserToken() {
 
-        PostRequest request = (PostRequest) OkGo.post("https://203.0.113.10:1443/oauth/token")
+        PostRequest request = OkGo.post("https://203.0.113.10:1443/oauth/token")
                 .headers("Authorization", "Basic " + Base64Util.encode("CLIENT_ID:CLIENT_SECRET".getBytes()))
                 .params("grant_type", "client_credentials", new boolean[0])
                 .params("scope", "view", new boolean[0]);

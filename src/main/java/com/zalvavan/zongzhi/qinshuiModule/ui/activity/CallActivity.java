@@ -210,7 +210,7 @@ public class CallActivity extends AppCompatActivity  implements AgoraManager.Ago
         Intent intent = getIntent();
         String content = intent.getStringExtra(PARAMS_CONTENT);
         try {
-            CallContentBean object = (CallContentBean) GsonUtil.stringToObject(content, CallContentBean.class);
+            CallContentBean object = GsonUtil.stringToObject(content, CallContentBean.class);
             channelId = object.getChannelId();
             callName = object.getStaffName();
         } catch (Exception e) {

@@ -931,7 +931,7 @@ public class ChuZhiSBActivity extends Activity implements
                         if (round != uploadRound) {
                             return;
                         }
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         // The tag must be exactly one of the six strings passed from
                         // getImageComfig. With any other tag no id is stored, and the counts in
                         // the completion check below can then never match.

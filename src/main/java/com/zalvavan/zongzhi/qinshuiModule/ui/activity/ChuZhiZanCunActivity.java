@@ -1057,7 +1057,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                    // Each upload response carries the new file id. It goes to mW for incident
                    // files or to mJG for handled files, with a trailing comma that submitInfo
                    // removes.
-                   ImageBean bean = (ImageBean) GsonUtil.stringToObject(Json, ImageBean.class);
+                   ImageBean bean = GsonUtil.stringToObject(Json, ImageBean.class);
                    if (tag.equals("上报图片" )) {
                        mW = mW + bean.getId() + "," ;
                        mNowImageLists.add(bean.getId());

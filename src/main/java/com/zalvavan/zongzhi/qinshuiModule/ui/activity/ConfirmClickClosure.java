@@ -19,7 +19,7 @@ public class ConfirmClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The order must match the array built in ConfirmClickListener.onClick: listener, view,
         // join point.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         ConfirmClickListener.onClick_aroundBody0((ConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

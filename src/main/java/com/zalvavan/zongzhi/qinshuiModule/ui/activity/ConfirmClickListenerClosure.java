@@ -12,7 +12,7 @@ public class ConfirmClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The indexes follow the array order built in ResultCheckConfirmClickListener.onClick.
         ResultCheckConfirmClickListener.onClick_aroundBody0((ResultCheckConfirmClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

@@ -18,7 +18,7 @@ public class DistrictItemClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // state must stay in the order listener, view, join point, as built in
         // DistrictItemClickListener.onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         DistrictItemClickListener.onClick_aroundBody0((DistrictItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }

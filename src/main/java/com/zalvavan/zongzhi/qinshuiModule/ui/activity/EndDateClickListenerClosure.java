@@ -12,7 +12,7 @@ public class EndDateClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The indexes follow the array order built in EndDateClickListener.onClick.
         EndDateClickListener.onClick_aroundBody0((EndDateClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;

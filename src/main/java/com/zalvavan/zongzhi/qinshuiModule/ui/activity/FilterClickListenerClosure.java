@@ -14,7 +14,7 @@ public class FilterClickListenerClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The state order {listener, view, join point} must match the array built in
         // FilterClickListener.onClick.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         FilterClickListener.onClick_aroundBody0((FilterClickListener) state[0], (android.view.View) state[1], (JoinPoint) state[2]);
         return null;
     }

@@ -18,7 +18,7 @@ public class InvalidReasonClickClosure extends AroundClosure {
     public Object run(Object[] args) {
         // The array order {listener, view, joinPoint} must match what
         // InvalidReasonClickListener.onClick builds.
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         InvalidReasonClickListener.onClickAroundBody0((InvalidReasonClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         // onClick returns void, so there is no result to pass back.
         return null;

@@ -293,7 +293,7 @@ public class LocationPunchDetailsActivity extends CommonWithToolbarActivity {
                     // -1 is RecyclerView.NO_POSITION, which is given when the row is no longer
                     // bound.
                     if (position > -1) {
-                        LocationPunchedDetailsBean bean = (LocationPunchedDetailsBean) mAdapter.getItem(position);
+                        LocationPunchedDetailsBean bean = mAdapter.getItem(position);
                         if (bean != null) {
                             String latitude = bean.getLatitude();
                             String longitude1 = bean.getLongitude();
@@ -312,7 +312,7 @@ public class LocationPunchDetailsActivity extends CommonWithToolbarActivity {
                 // pager always gets a non-empty list and opens on the first image.
                 case R.id.iv_puncheddetails_img: {
                     if (position > -1) {
-                        LocationPunchedDetailsBean bean = (LocationPunchedDetailsBean) mAdapter.getItem(position);
+                        LocationPunchedDetailsBean bean = mAdapter.getItem(position);
                         if (bean != null) {
                             ArrayList<String> pictures = bean.getPictures();
 

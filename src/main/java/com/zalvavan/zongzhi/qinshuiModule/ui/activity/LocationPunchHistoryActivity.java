@@ -90,7 +90,7 @@ public class LocationPunchHistoryActivity extends CommonWithToolbarActivity {
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Drops repeated quick taps so that one row does not open several detail screens.
                 if (!NoFastClickUtils.isFastClick()) {
-                    LocationPunchHistoryBean bean = (LocationPunchHistoryBean) mAdapter.getItem(position);
+                    LocationPunchHistoryBean bean = mAdapter.getItem(position);
                     if (bean != null) {
                         // Passes the row's date string unchanged, and the details screen sends it
                         // to the server as it is.

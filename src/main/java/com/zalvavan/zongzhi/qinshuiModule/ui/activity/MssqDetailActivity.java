@@ -728,7 +728,7 @@ public class MssqDetailActivity extends EditStatusActivity implements LocationHe
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         pictureUploadedList.add(imageBean.getId());
 
                         // Submit fires once per batch, after the last upload returns: uploaded

@@ -723,7 +723,7 @@ public class MssqUploadActivity extends EditStatusActivity implements LocationHe
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(String data, Call call, Response response) {
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(data, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(data, ImageBean.class);
                 pictureUploadedList.add(imageBean.getId());
                 // Submit fires only when the last upload returns. Old attachments plus finished
                 // uploads must equal all selected pictures. For example, 2 old and 3 new pictures

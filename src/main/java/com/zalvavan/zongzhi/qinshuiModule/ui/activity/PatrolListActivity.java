@@ -157,7 +157,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
                 if (NoFastClickUtils.isFastClick())
                     return;
 
-                PatrolListBean.PatrolBean patrolBean = (PatrolListBean.PatrolBean) PatrolListActivity.this.adapter.getItem(position);
+                PatrolListBean.PatrolBean patrolBean = PatrolListActivity.this.adapter.getItem(position);
                 if (patrolBean != null) {
                     Intent patrolIntent = new Intent(PatrolListActivity.this, PatrolActivity.class);
                     // onAddClick opens the same screen without these extras.
@@ -170,7 +170,7 @@ public class PatrolListActivity extends CommonWithToolbarActivity {
             @Override
             public void onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
 
-                final PatrolListBean.PatrolBean patrolBean = (PatrolListBean.PatrolBean) PatrolListActivity.this.adapter.getItem(position);
+                final PatrolListBean.PatrolBean patrolBean = PatrolListActivity.this.adapter.getItem(position);
                 if (patrolBean != null) {
                     MaterialDialog dialog = DialogUtil.getBasicDialog(PatrolListActivity.this, null, getString(R.string.tips_str), "确定要删除此条数据吗",
                             0, new MaterialDialog.SingleButtonCallback() {

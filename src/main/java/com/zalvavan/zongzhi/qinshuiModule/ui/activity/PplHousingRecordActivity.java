@@ -307,7 +307,7 @@ public class PplHousingRecordActivity extends CommonWithToolbarActivity implemen
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-            PopulationHousingRecordResponse.DataBean bean = (PopulationHousingRecordResponse.DataBean) mAdapter.getItem(position);
+            PopulationHousingRecordResponse.DataBean bean = mAdapter.getItem(position);
             if (bean != null) {
                 String dizhi = bean.getXxdzh();
                 String shenhzht = bean.getShenhzht();

@@ -142,7 +142,7 @@ public class PplHousingRecordDetails2Activity extends CommonWithToolbarActivity 
         finalOkGo.request(ok, new Callback<String>() {
             @Override
             public void onSuccess(String result) {
-                List<PopulationHousingRecord2Bean> list = (List<PopulationHousingRecord2Bean>) GsonUtil.stringToList(result, PopulationHousingRecord2Bean.class);
+                List<PopulationHousingRecord2Bean> list = GsonUtil.stringToList(result, PopulationHousingRecord2Bean.class);
                 // dataList only ever grows, and the adapter is handed this same list instance each
                 // time.
                 dataList.addAll(list);
@@ -314,7 +314,7 @@ public class PplHousingRecordDetails2Activity extends CommonWithToolbarActivity 
 
         @Override
         public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
-            PopulationHousingRecord2Bean item = (PopulationHousingRecord2Bean) mAdapter.getItem(position);
+            PopulationHousingRecord2Bean item = mAdapter.getItem(position);
             // Taps with no item at the position do nothing.
             if (item != null) {
                 Intent intent = new Intent();

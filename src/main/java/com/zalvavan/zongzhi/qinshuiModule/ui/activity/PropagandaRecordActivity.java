@@ -707,7 +707,7 @@ public class PropagandaRecordActivity extends EditStatusActivity
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 pictureUploadedList.add(imageBean.getId());
                 // Each successful upload adds one id, and submission starts only once new ids plus
                 // kept old attachments cover every selected picture. For example, with 2 old

@@ -244,7 +244,7 @@ public class PunchOnLocationActivity extends EditStatusActivity implements
                 // 预览模式下图片地址保存在预览适配器中
                 ArrayList<String> imageUrls = new ArrayList<>();
                 for (int i = 0; i < imageReviewAdapter.getCount(); i++) {
-                    imageUrls.add((String) imageReviewAdapter.getItem(i));
+                    imageUrls.add(imageReviewAdapter.getItem(i));
                 }
                 Bundle bundle = new Bundle();
                 bundle.putStringArrayList("image_urls", imageUrls);
@@ -472,7 +472,7 @@ public class PunchOnLocationActivity extends EditStatusActivity implements
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         pictureUploadedList.add(bean.getId());
                         // Completion is counted rather than awaited: the set is done once new ids
                         // plus kept attachments equal the selection size. With two kept server

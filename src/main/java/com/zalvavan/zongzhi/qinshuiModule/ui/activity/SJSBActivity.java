@@ -958,7 +958,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                         if (round != uploadRound) {
                             return;
                         }
-                        ImageBean image = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean image = GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")) {
                             // Every returned id is appended with a trailing comma. submitInfo cuts
                             // at the last comma, so "a,b," is sent as "a,b".

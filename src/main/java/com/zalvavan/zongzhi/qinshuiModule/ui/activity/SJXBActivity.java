@@ -959,7 +959,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
             if (round != uploadRound) {
               return;
             }
-            ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+            ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
             if (tag.equals("上报图片")) {
               // Each uploaded id is appended with a trailing comma, for example "a,b,". submitInfo
               // strips the last comma before sending.
@@ -1539,7 +1539,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
       public void onClick(View v) {
         // The chosen name is copied only when the footer button is pressed. The pick listener does
         // nothing.
-        textView.setText((String) picker.getSelectedItem());
+        textView.setText(picker.getSelectedItem());
         picker.dismiss();
 
       }

@@ -975,7 +975,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                     if (round != uploadRound) {
                         return;
                     }
-                    ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                    ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                     if (op.equals("上报图片")) {
                         mW += bean.getId() + ",";
                         mNowImageLists.add(bean.getId());

@@ -40,7 +40,6 @@ import com.dvp.base.util.AsyncTask;
 import com.dvp.base.view.NestedGridView;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.callback.StringCallback;
-import com.lzy.okgo.request.PostRequest;
 import com.mabeijianxi.smallvideorecord2.DeviceUtils;
 import com.mabeijianxi.smallvideorecord2.JianXiCamera;
 import com.mabeijianxi.smallvideorecord2.LocalMediaCompress;
@@ -669,17 +668,17 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 files2.add(file3);
                 final int round = uploadRound;
                 mToken = RefreshTokenUtils.getToken();
-                ((PostRequest) ((PostRequest) ((PostRequest) ((PostRequest) OkGo.post("https://203.0.113.10:1443/rest/upload/")
-                    .addFileParams("file_data", files2).params("saveType", "1", new boolean[0]))
+                OkGo.post("https://203.0.113.10:1443/rest/upload/")
+                    .addFileParams("file_data", files2).params("saveType", "1", new boolean[0])
                     .params("folder", mFolder, new boolean[0]).params("plicyType", "uuid", new boolean[0])
-                    .params("folderPolicy", "0", new boolean[0])).params("fileExt", fileExt, new boolean[0]))
-                .params("access_token", mToken, new boolean[0])).execute(new StringCallback() {
+                    .params("folderPolicy", "0", new boolean[0]).params("fileExt", fileExt, new boolean[0])
+                .params("access_token", mToken, new boolean[0]).execute(new StringCallback() {
                    @Override
                    public void onSuccess(String data, Call call, Response response) {
                        if (round != uploadRound) {
                            return;
                        }
-                       ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(data, ImageBean.class);
+                       ImageBean imageBean = GsonUtil.stringToObject(data, ImageBean.class);
                        // The label s decides where the returned id goes. Incident and result
                        // images are also counted in their own id lists for the completion check.
                        // Audio and video ids from both sides share mediaIdList, which is compared

@@ -12,7 +12,7 @@ public class StartDateClickListenerClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         // The indexes follow the {listener, view, join point} array built in
         // StartDateClickListener.onClick.
         StartDateClickListener.onClick_aroundBody0((StartDateClickListener) state[0], (android.view.View) state[1], (JoinPoint) state[2]);

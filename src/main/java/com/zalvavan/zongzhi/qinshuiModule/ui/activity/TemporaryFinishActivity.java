@@ -354,7 +354,7 @@ public class TemporaryFinishActivity extends CommonWithToolbarActivity implement
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
 
-                        final ImageBean bean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        final ImageBean bean = GsonUtil.stringToObject(s, ImageBean.class);
                         if (tag.equals("上报图片")) {
                             attachmentIds += bean.getId() + ",";
                             mNowImageLists.add(bean.getId());

@@ -316,7 +316,7 @@ public class TemporaryTaskCheckActivity extends CommonWithToolbarActivity implem
             menuItems.add(new DialogMenuItem("设为有效", 0));
             menuItems.add(new DialogMenuItem("设为无效", 0));
 
-            mVerifyDialog = (NormalListDialog) new NormalListDialog(this, menuItems)
+            mVerifyDialog = new NormalListDialog(this, menuItems)
                     .title("下一步")
                     .titleTextSize_SP(18).titleTextColor(getResources().getColor(R.color.colorPrimary))
                     .itemTextSize(16)

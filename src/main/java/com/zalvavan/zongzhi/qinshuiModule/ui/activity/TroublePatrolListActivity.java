@@ -30,7 +30,6 @@ import com.zalvavan.zongzhi.common.util.DialogUtil;
 import com.zalvavan.zongzhi.common.util.ToastUtils;
 import com.zalvavan.zongzhi.main.domain.Staff;
 import com.zalvavan.zongzhi.packageModule.adapter.MyQuickAdapter;
-import com.zalvavan.zongzhi.packageModule.domain.AttachmentBean;
 import com.zalvavan.zongzhi.packageModule.domain.PolicyPropagandaBean;
 import com.zalvavan.zongzhi.packageModule.domain.TroublePatrolBean;
 import com.zalvavan.zongzhi.packageModule.util.DateUtils;
@@ -101,7 +100,7 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
                     options.placeholder(R.mipmap.zz_msg1_img);
                     options.error(R.mipmap.zz_msg1_img);
                     Glide.with(getApplication().getApplicationContext())
-                            .load("https://203.0.113.1:1443/" + ((AttachmentBean) resultBean.getAttachment().get(0)).getFileName())
+                            .load("https://203.0.113.1:1443/" + resultBean.getAttachment().get(0).getFileName())
                             .apply(options)
                             .into(imgBg);
                 } else {
@@ -147,7 +146,7 @@ public class TroublePatrolListActivity extends CommonWithToolbarActivity {
                 // Taps that isFastClick rejects are dropped, so a quick double tap opens the
                 // detail screen once.
                 if (!NoFastClickUtils.isFastClick()) {
-                    TroublePatrolBean.DataBean dataBean = (TroublePatrolBean.DataBean) TroublePatrolListActivity.this.adapter.getItem(position);
+                    TroublePatrolBean.DataBean dataBean = TroublePatrolListActivity.this.adapter.getItem(position);
                     if (null != dataBean) {
                         Intent intent = new Intent(TroublePatrolListActivity.this, YHXCActivity.class);
                         intent.putExtra("listData",  dataBean); //列表页数据

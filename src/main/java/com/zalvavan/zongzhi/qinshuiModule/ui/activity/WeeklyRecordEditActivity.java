@@ -494,7 +494,7 @@ public class WeeklyRecordEditActivity extends CommonWithToolbarActivity implemen
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
                         System.out.println("-------------------音视频地址===" + s);
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         // Every id is stored with a trailing comma. submit and temporary cut the
                         // string at its last comma before sending.
                         pictureIdStr += imageBean.getId() + ",";

@@ -235,7 +235,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
             @Override
             public void onSimpleItemClick(BaseQuickAdapter adapter, View view, int position) {
                 if (!NoFastClickUtils.isFastClick()) {
-                    final PropagandaRecordBean.DataBean bean = (PropagandaRecordBean.DataBean) ZcxcListActivity.this.adapter.getItem(position);
+                    final PropagandaRecordBean.DataBean bean = ZcxcListActivity.this.adapter.getItem(position);
                     if (bean != null) {
                         Intent intent = new Intent(ZcxcListActivity.this, ZcxcDetailActivity.class);
                         boolean editable = bean.isEditable();
@@ -262,7 +262,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
 
             @Override
             public void onItemLongClick(BaseQuickAdapter adapter, View view, final int position) {
-                final PropagandaRecordBean.DataBean bean = (PropagandaRecordBean.DataBean) ZcxcListActivity.this.adapter.getItem(position);
+                final PropagandaRecordBean.DataBean bean = ZcxcListActivity.this.adapter.getItem(position);
                 if (null == bean) {
                     return;
                 }
@@ -458,7 +458,7 @@ public class ZcxcListActivity extends CommonWithToolbarActivity {
             DateFormat formatter = new SimpleDateFormat("yyyy-MM", Locale.CHINA);
             Date date = null;
             try {
-                date = (Date) formatter.parse(timeStr);
+                date = formatter.parse(timeStr);
                 Calendar cal = new GregorianCalendar();
                 cal.setTime(date);
                 currentYear = cal.get(Calendar.YEAR);

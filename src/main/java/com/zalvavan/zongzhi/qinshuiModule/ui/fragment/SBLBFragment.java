@@ -344,11 +344,11 @@ public class SBLBFragment extends CommonFragment {
             // Remembers which row was opened; -1 means none has been opened yet.
             SBLBFragment.this.position = position;
             Bundle bundle = new Bundle();
-            bundle.putString("id", ((DaiBanBeans.DataBean) SBLBFragment.this.mDataList.get(position)).getId());
+            bundle.putString("id", SBLBFragment.this.mDataList.get(position).getId());
             bundle.putString("name", SBLBFragment.this.name);
             // zhuangTCode is sent as its string form, because the bundle holds it with putString.
-            bundle.putString("zhuangTCode", String.valueOf(((DaiBanBeans.DataBean) SBLBFragment.this.mDataList.get(position)).getZhuangTCode()));
-            bundle.putString("isDuB",((DaiBanBeans.DataBean) SBLBFragment.this.mDataList.get(position)).getIsDuB());
+            bundle.putString("zhuangTCode", String.valueOf(SBLBFragment.this.mDataList.get(position).getZhuangTCode()));
+            bundle.putString("isDuB",SBLBFragment.this.mDataList.get(position).getIsDuB());
             // Items from the shared drafts endpoint open an editor instead of the case details
             // screen; name picks which editor.
             if (url.equals("https://203.0.113.1:1443/rest/casemanagels/List")) {
@@ -386,7 +386,7 @@ public class SBLBFragment extends CommonFragment {
                         dialog.dismiss();
                         // position is the row index at the time of the long press, and delet
                         // removes that same index locally.
-                        SBLBFragment.this.delet(((DaiBanBeans.DataBean) SBLBFragment.this.mDataList.get(position)).getId(), position);
+                        SBLBFragment.this.delet(SBLBFragment.this.mDataList.get(position).getId(), position);
 
                     }
                 });
@@ -405,7 +405,7 @@ public class SBLBFragment extends CommonFragment {
                 builder.setPositiveButton("确认", new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
-                        SBLBFragment.this.delet(((DaiBanBeans.DataBean) SBLBFragment.this.mDataList.get(position)).getId(), position);
+                        SBLBFragment.this.delet(SBLBFragment.this.mDataList.get(position).getId(), position);
 
                     }
                 });

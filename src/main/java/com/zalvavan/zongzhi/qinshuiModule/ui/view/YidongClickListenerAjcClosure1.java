@@ -15,7 +15,7 @@ public class YidongClickListenerAjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		YidongClickListener.onClick_aroundBody0((YidongClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}

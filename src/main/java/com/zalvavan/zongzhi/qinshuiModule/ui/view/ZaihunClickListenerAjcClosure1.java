@@ -15,7 +15,7 @@ public class ZaihunClickListenerAjcClosure1 extends AroundClosure {
 	}
 
 	public Object run(Object[] args) {
-		Object[] state = (Object[])this.state;
+		Object[] state = this.state;
 		ZaihunClickListener.onClick_aroundBody0((ZaihunClickListener)state[0], (View)state[1], (JoinPoint)state[2]);
 		return null;
 	}

@@ -230,7 +230,7 @@ public class MessageReplyListDialog extends DialogFragment {
         }
 
         @Override public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-            CommentResponseBean.CommentBean commentBean = (CommentResponseBean.CommentBean) mAdapter.getItem(position);
+            CommentResponseBean.CommentBean commentBean = mAdapter.getItem(position);
             // A null item, for example from a header position, is ignored.
             if (commentBean == null) return;
             switch (view.getId()) {

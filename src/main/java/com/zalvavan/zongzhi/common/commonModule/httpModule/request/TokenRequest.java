@@ -45,7 +45,7 @@ public class TokenRequest {
         language = "Basic " + language;
 
         String url = ACCESS_TOKEN_URL;
-        PostRequest params = (PostRequest) OkGo.post(url)
+        PostRequest params = OkGo.post(url)
                 .headers("Authorization", language)
                 .params("grant_type", "client_credentials")
                 .params("scope", "view");
@@ -64,7 +64,7 @@ public class TokenRequest {
         language = "Basic " + language;
 
         String url = ACCESS_TOKEN_URL;
-        PostRequest params = (PostRequest) OkGo.post(url)
+        PostRequest params = OkGo.post(url)
                 .headers("Authorization", language)
                 .params("grant_type", "refresh_token")
                 .params("refresh_token", refresh_token);
@@ -83,7 +83,7 @@ public class TokenRequest {
         language = "Basic " + language;
 
         String url = ACCESS_TOKEN_URL;
-        PostRequest params = (PostRequest) OkGo.post(url)
+        PostRequest params = OkGo.post(url)
                 .headers("Authorization", language)
                 .params("username", account)
                 .params("password", password)

@@ -334,7 +334,7 @@ public class PartyMemberActivity extends EditStatusActivity implements TakePhoto
         postRequest.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 pictureUploadedList.add(imageBean.getId());
                 // Submits only when the count completes. For example, with one kept and one new
                 // picture, the single upload success gives 1 + 1 = 2 == 2. Earlier callbacks only

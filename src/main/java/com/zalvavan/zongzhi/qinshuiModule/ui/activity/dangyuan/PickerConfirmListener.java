@@ -54,7 +54,7 @@ class PickerConfirmListener implements View.OnClickListener {
     static final void performClick(PickerConfirmListener outer, View v, JoinPoint jp) {
         // Writes the option text itself. postData maps that text back (是→"1", 男→"1", education
         // name→code), so the list texts and those literals must match exactly.
-        outer.textView.setText((String) outer.picker.getSelectedItem());
+        outer.textView.setText(outer.picker.getSelectedItem());
         outer.picker.dismiss();
     }
 }

@@ -419,7 +419,7 @@ public class FanzhaFankuiActivity extends CommonWithToolbarActivity implements T
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 // mW collects ids with a trailing comma, e.g. "11,22,". mNowImageLists counts
                 // completed uploads.
                 mW = mW + imageBean.getId() + ",";

@@ -88,7 +88,7 @@ public class AddJiaShu2Activity extends EditStatusActivity {
             mData = new AddJSBean();
         }
         /* 与本人关系的选项来自缓存的字典 */
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
 
         // Picker order follows the order of the cached dictionary stored under "alldictbean".
         for (int i = 0; i < allDictBean.getYubrgx().size(); i++) {
@@ -185,7 +185,7 @@ public class AddJiaShu2Activity extends EditStatusActivity {
                 if (tag.equals("1")) {
                     mGuanXiCode = mGuanXiCodeList.get(picker.getSelectedIndex());
                 }
-                view.setText((String) picker.getSelectedItem());
+                view.setText(picker.getSelectedItem());
                 picker.dismiss();
 
             }

@@ -133,7 +133,7 @@ public class SoldierActivity extends EditStatusActivity {
     }
 
     private void loadCollectionDics() {
-        AllDictBean dict = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        AllDictBean dict = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         if (dict == null) {
             return;
         }
@@ -437,7 +437,7 @@ public class SoldierActivity extends EditStatusActivity {
         headView.findViewById(R.id.picker_sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                view.setText((String) picker.getSelectedItem());
+                view.setText(picker.getSelectedItem());
                 picker.dismiss();
             }
         });

@@ -373,7 +373,7 @@ public class PrivateEnterpriseActivity extends EditStatusActivity {
         headView.findViewById(R.id.picker_sub).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String item = (String) picker.getSelectedItem();
+                String item = picker.getSelectedItem();
                 view.setText(item);
                 if ("0x11".equals(view.getTag())) {
                     switch (item) {

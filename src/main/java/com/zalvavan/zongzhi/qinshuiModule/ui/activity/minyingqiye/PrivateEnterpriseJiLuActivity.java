@@ -239,12 +239,12 @@ public class PrivateEnterpriseJiLuActivity extends EditStatusActivity {
             public void onClick(View v) {
                 // The label is written first; the view's tag then decides whether a code or the
                 // option list must follow.
-                view.setText((String) picker.getSelectedItem());
+                view.setText(picker.getSelectedItem());
                 if (view.getTag() != null) {
                     // Tag "0x11" marks the nature field and maps the label back to its code
                     // "1"–"6". An unlisted label keeps the previous code.
                     if (view.getTag().equals("0x11")) {
-                        switch ((String) picker.getSelectedItem()) {
+                        switch (picker.getSelectedItem()) {
                             case "港资":
                                 mQiyexingzhCode = "1";
                                 break;

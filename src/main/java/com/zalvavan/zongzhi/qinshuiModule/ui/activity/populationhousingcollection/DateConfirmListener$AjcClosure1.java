@@ -16,7 +16,7 @@ public class DateConfirmListener$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         DateConfirmListener this_produceWxtwoTextViewClickListener = (DateConfirmListener) state[0];
         View arg = (View) state[1];
         JoinPoint thisJoinPoint = (JoinPoint) state[2];

@@ -300,7 +300,7 @@ public class FangWuAddressActivity extends CommonWithToolbarActivity {
                 // Inflating with parent and false normally supplies layout params. The layout
                 // manager's defaults are the fallback when it does not.
                 if (layoutParams == null) {
-                    layoutParams = (RecyclerView.LayoutParams) layoutManager.generateDefaultLayoutParams();
+                    layoutParams = layoutManager.generateDefaultLayoutParams();
                 }
                 layoutParams.setMarginStart(left * (Math.max(viewType, -MAX_LEVEL) + 2));
                 view.setLayoutParams(layoutParams);

@@ -173,7 +173,7 @@ public class JingwaiActivity extends CommonWithToolbarActivity {
         EventBus.getDefault().register(this);
 
         mStaff = ProjectNameApp.getInstance().getStaff();
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
         type = getIntent().getStringExtra("type");
         id = getIntent().getStringExtra("id");
         fangWXXId = getIntent().getStringExtra("fangWXXId");

@@ -16,7 +16,7 @@ public class OptionConfirmListener$AjcClosure1 extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object[] state = (Object[]) this.state;
+        Object[] state = this.state;
         OptionConfirmListener this_produceWxtwoTextViewClickListener = (OptionConfirmListener) state[0];
         View arg = (View) state[1];
         JoinPoint thisJoinPoint = (JoinPoint) state[2];

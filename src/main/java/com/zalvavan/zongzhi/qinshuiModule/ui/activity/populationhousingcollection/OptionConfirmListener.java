@@ -44,7 +44,7 @@ class OptionConfirmListener implements View.OnClickListener {
      * String.
      */
     static final void handleClick(OptionConfirmListener produceWxtwoTextViewClickListener, android.view.View arg, JoinPoint joinPoint) {
-        produceWxtwoTextViewClickListener.view.setText((String) produceWxtwoTextViewClickListener.picker.getSelectedItem());
+        produceWxtwoTextViewClickListener.view.setText(produceWxtwoTextViewClickListener.picker.getSelectedItem());
         produceWxtwoTextViewClickListener.picker.dismiss();
     }
     private static JoinPoint.StaticPart joinPoint;

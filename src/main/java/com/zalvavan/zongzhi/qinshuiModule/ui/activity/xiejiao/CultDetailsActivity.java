@@ -591,7 +591,7 @@ public class CultDetailsActivity extends EditStatusActivity {
         mView_Submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mView.setText((String) picker.getSelectedItem());
+                mView.setText(picker.getSelectedItem());
                 picker.dismiss();
             }
         });

@@ -588,7 +588,7 @@ public class DailyMonitoringActivity extends EditStatusActivity implements TakeP
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {
-                        ImageBean mPhotoBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean mPhotoBean = GsonUtil.stringToObject(s, ImageBean.class);
                         // After an upload, the chain branches on mHesuan rather than mFlag. With
                         // no nucleic result it stops after slot 2. Otherwise it continues to slot
                         // 3, and the result id of each step is stored in that step's attachment

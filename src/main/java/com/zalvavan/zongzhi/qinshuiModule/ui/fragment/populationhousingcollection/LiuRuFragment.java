@@ -163,7 +163,7 @@ public class LiuRuFragment extends Fragment {
         mBitianImg.setImageResource(R.mipmap.xiajiantou);
         // Dictionary comes from app config under "alldictbean"; the reason and residence pickers
         // read it when opened.
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(
+        allDictBean = GsonUtil.stringToObject(
                 ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""),
                 AllDictBean.class);
 

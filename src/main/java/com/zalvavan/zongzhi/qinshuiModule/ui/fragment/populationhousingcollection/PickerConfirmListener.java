@@ -72,7 +72,7 @@ class PickerConfirmListener implements View.OnClickListener {
      * started.
      */
     static final void onClickAroundBody(PickerConfirmListener listener, View v, JoinPoint joinPoint) {
-        listener.view.setText((String) listener.picker.getSelectedItem());
+        listener.view.setText(listener.picker.getSelectedItem());
         if (listener.picker.getSelectedItem().equals("本人")) {
             //当前选择为本人时加载基本信息
             listener.fragment.initJiBen();
