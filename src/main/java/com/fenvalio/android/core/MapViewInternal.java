@@ -141,10 +141,10 @@ public class MapViewInternal {
         // onLayoutMapView.
         mZoom.setVisibility(View.INVISIBLE);
         // 设置ZoomControl的缩放回调
-        mZoom.setOnZoomInClickListener(new MapViewInternal$1(this));
+        mZoom.setOnZoomInClickListener(new ZoomInClickListener(this));
         // Zoom clicks call mController, which is assigned in onInit only after this method
         // returns.
-        mZoom.setOnZoomOutClickListener(new MapViewInternal$2(this));
+        mZoom.setOnZoomOutClickListener(new ZoomOutClickListener(this));
     }
 
     //侦听TileView事件

@@ -98,7 +98,7 @@ public class ChooseDYActivity extends AppCompatActivity {
         OkBase okBase = new OkBase.Builder().setRequestType("post").setRequestUrl("https://203.0.113.10:1443/rest/wggl/rkzf/jzhrkxx/getDangZZhList").setParams(map).build();
         // Called statically, so the mode is not tied to this finalOkGo instance.
         FinalOkGo.setCacheMode(CacheMode.NO_CACHE);
-        finalOkGo.request(okBase, new ChooseDYActivity$2(this));
+        finalOkGo.request(okBase, new ChooseDYBranchListCallback(this));
     }
 
     /**

@@ -23,7 +23,7 @@ import java.util.List;
 public class ImagePublishShowAdapter extends BaseAdapter {
     private Context mContext;
     /**
-     * Package-private because ImagePublishShowAdapter$1 reads it directly. It must be set before a
+     * Package-private because ImagePublishShowDeleteClickListener reads it directly. It must be set before a
      * delete click arrives, or that click throws NullPointerException.
      */
     OnClickListener listener;
@@ -76,7 +76,7 @@ public class ImagePublishShowAdapter extends BaseAdapter {
         convertView = View.inflate(mContext, R.layout.pictureselect_module_multimg_list_item_publish, null);
         final ImageView ivImg = (ImageView) convertView.findViewById(R.id.item_grid_image);
         final ImageView ivDel = (ImageView) convertView.findViewById(R.id.image_shanchu);
-        ivDel.setOnClickListener(new ImagePublishShowAdapter$1(this, position));
+        ivDel.setOnClickListener(new ImagePublishShowDeleteClickListener(this, position));
         picWidth = 80.0;
         picHight = 80.0;
         // The icon stays GONE, so its click handler fires only if later code makes it visible.

@@ -92,8 +92,8 @@ public class ZhiPaiZhiXJCYDWActivity extends CommonWithToolbarActivity {
         //设置右侧文字和功能
         setRightText("确定");
         // The confirm button collects the checked units and then either opens DiaoDuActivity or
-        // returns result code 116; see ZhiPaiZhiXJCYDWActivity$1.
-        setRightTextClick(new ZhiPaiZhiXJCYDWActivity$1(this));
+        // returns result code 116; see ZhiPaiZhiXJCYDWConfirmClickListener.
+        setRightTextClick(new ZhiPaiZhiXJCYDWConfirmClickListener(this));
     }
 
     /**

@@ -272,7 +272,7 @@ public class RichangFragment extends CommonFragment {
 
             }
         });
-        inflater.findViewById(R.id.picker_sub).setOnClickListener(new RichangFragment$4(this, view, picker));
+        inflater.findViewById(R.id.picker_sub).setOnClickListener(new RichangOptionPickerConfirmListener(this, view, picker));
         picker.show();
     }
     /**
@@ -320,7 +320,7 @@ public class RichangFragment extends CommonFragment {
             picker.setSelectedItem(yearSt, monthSt, daySt);
 
         picker.setResetWhileWheel(false);
-        inflater.findViewById(R.id.picker_sub).setOnClickListener(new RichangFragment$2(this, view, picker));
+        inflater.findViewById(R.id.picker_sub).setOnClickListener(new RichangDatePickerConfirmListener(this, view, picker));
         picker.show();
     }
 }

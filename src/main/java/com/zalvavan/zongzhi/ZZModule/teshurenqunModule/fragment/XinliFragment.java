@@ -286,7 +286,7 @@ public class XinliFragment extends CommonFragment {
         picker.setSelectedItem(stopyear, stoptmouth, stopday);
         picker.setResetWhileWheel(false);
         // The field is only written when the footer's picker_sub button is pressed.
-        view.findViewById(R.id.picker_sub).setOnClickListener(new XinliFragment$2(this, targetText, picker));
+        view.findViewById(R.id.picker_sub).setOnClickListener(new XinliDatePickerConfirmListener(this, targetText, picker));
         picker.show();
     }
 
@@ -449,7 +449,7 @@ public class XinliFragment extends CommonFragment {
             }
         });
         // As with the date wheel, the choice is written only by the footer's confirm button.
-        view.findViewById(R.id.picker_sub).setOnClickListener(new XinliFragment$5(this, targetText, picker));
+        view.findViewById(R.id.picker_sub).setOnClickListener(new XinliOptionPickerConfirmListener(this, targetText, picker));
         picker.show();
     }
 

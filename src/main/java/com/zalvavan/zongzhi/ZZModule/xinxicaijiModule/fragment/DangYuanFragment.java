@@ -387,9 +387,9 @@ public class DangYuanFragment extends Fragment {
         }
         picker.setSelectedItem(year_select, month_select, day_select);
         picker.setResetWhileWheel(false);
-        // Confirmation happens only through the footer's picker_sub view. DangYuanFragment$2
+        // Confirmation happens only through the footer's picker_sub view. DangYuanDatePickerConfirmListener
         // writes the date into dayTV and closes the picker.
-        view1.findViewById(R.id.picker_sub).setOnClickListener(new DangYuanFragment$2(this, dayTV, picker));
+        view1.findViewById(R.id.picker_sub).setOnClickListener(new DangYuanDatePickerConfirmListener(this, dayTV, picker));
         picker.show();
 
     }
@@ -401,7 +401,7 @@ public class DangYuanFragment extends Fragment {
      */
     private void initPicker(List<String> datas, final TextView textView) {
         // Single-choice list, preselecting the current text when it is non-empty. The pick
-        // listener is empty; only the footer button, through DangYuanFragment$4, writes the value.
+        // listener is empty; only the footer button, through DangYuanOptionPickerConfirmListener, writes the value.
         OptionPicker optionPicker = new OptionPicker(this.getActivity(), datas);
         View view3 = View.inflate(this.getActivity(), R.layout.picker_top, null);
         View view4 = View.inflate(this.getActivity(), R.layout.picker_header, null);
@@ -422,7 +422,7 @@ public class DangYuanFragment extends Fragment {
 
             }
         });
-        view4.findViewById(R.id.picker_sub).setOnClickListener(new DangYuanFragment$4(this, textView, optionPicker));
+        view4.findViewById(R.id.picker_sub).setOnClickListener(new DangYuanOptionPickerConfirmListener(this, textView, optionPicker));
         optionPicker.show();
 
 
@@ -433,7 +433,7 @@ public class DangYuanFragment extends Fragment {
      *党员分类
      */
     private void initPicker2(List<String> datas, final TextView textView) {
-        // Same as initPicker, except the footer button goes to DangYuanFragment$6, which also
+        // Same as initPicker, except the footer button goes to DangYuanTypePickerConfirmListener, which also
         // switches which branch row is visible.
         OptionPicker optionPicker = new OptionPicker(this.getActivity(), datas);
         View view3 = View.inflate(this.getActivity(), R.layout.picker_top, null);
@@ -455,7 +455,7 @@ public class DangYuanFragment extends Fragment {
 
             }
         });
-        view4.findViewById(R.id.picker_sub).setOnClickListener(new DangYuanFragment$6(this, textView, optionPicker));
+        view4.findViewById(R.id.picker_sub).setOnClickListener(new DangYuanTypePickerConfirmListener(this, textView, optionPicker));
         optionPicker.show();
 
 
@@ -746,7 +746,7 @@ public class DangYuanFragment extends Fragment {
     @OnClick(R.id.dy_dangyuantype)
     public void onViewClicked() {
         // These two labels are compared as exact strings in initdata, initSubmit, isComplete and
-        // DangYuanFragment$6, so any change must be made in all of them.
+        // DangYuanTypePickerConfirmListener, so any change must be made in all of them.
         List<String> dylist = new ArrayList<>();
         dylist.add("直管党员");
         dylist.add("在职党员");

@@ -148,7 +148,7 @@ public class RankingTabActivity extends CommonWithToolbarActivity implements OnT
                 .setRequestUrl("https://203.0.113.10:1443/rest/qsx/lingdt/kaohny")
                 .build();
         // The callback sets year and month, wires the calendar button and then calls init.
-        finalOkGo.request(ok, new RankingTabActivity$1(this));
+        finalOkGo.request(ok, new RankingTabDateCallback(this));
     }
 
     @Override
@@ -263,7 +263,7 @@ public class RankingTabActivity extends CommonWithToolbarActivity implements OnT
         datepicker.setResetWhileWheel(false);
         // The footer's confirm button writes the chosen month into textView, closes the picker and
         // calls sendDate.
-        viewFoot.findViewById(R.id.picker_sub).setOnClickListener(new RankingTabActivity$2(this, textView, datepicker));
+        viewFoot.findViewById(R.id.picker_sub).setOnClickListener(new RankingTabDatePickerConfirmListener(this, textView, datepicker));
         datepicker.show();
     }
 

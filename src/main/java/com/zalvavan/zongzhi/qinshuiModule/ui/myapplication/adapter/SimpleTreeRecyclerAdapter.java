@@ -41,7 +41,7 @@ public class SimpleTreeRecyclerAdapter<T,B> extends TreeRecyclerAdapter {
         MyHolder myHolder = (MyHolder) holder;
 
         // A new listener is made on each bind so it captures this row's node and position.
-        myHolder.emptyView.setOnClickListener(new SimpleTreeRecyclerAdapter$1(this, node, position));
+        myHolder.emptyView.setOnClickListener(new SimpleTreeRowClickListener(this, node, position));
         // An icon of -1 means no arrow. INVISIBLE keeps the arrow's space so labels stay aligned.
         if (node.getIcon() == -1) {
             myHolder.icon.setVisibility(View.INVISIBLE);
