@@ -13,9 +13,9 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.fenvalio.android.maps.MapView;
-import com.fenvalio.android.maps.Overlay;
-import com.fenvalio.android.maps.overlay.MarkerOverlay;
+import com.tianditu.android.maps.MapView;
+import com.tianditu.android.maps.Overlay;
+import com.tianditu.android.maps.overlay.MarkerOverlay;
 import com.github.mikephil.charting.charts.PieChart;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.ZZModule.lingdaoModule_shi.ui.activity.PaiMingActivity;

@@ -9,14 +9,14 @@ import butterknife.ButterKnife;
 
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.common.ui.activity.CommonWithToolbarActivity;
-import com.fenvalio.android.maps.GeoPoint;
-import com.fenvalio.android.maps.MapController;
-import com.fenvalio.android.maps.MapView;
-import com.fenvalio.android.maps.MyLocationOverlay;
-import com.fenvalio.android.maps.overlay.MarkerOverlay;
-import com.fenvalio.android.maps.overlay.PolygonOverlay;
-import com.fenvalio.android.maps.renderoption.DrawableOption;
-import com.fenvalio.android.maps.renderoption.PlaneOption;
+import com.tianditu.android.maps.GeoPoint;
+import com.tianditu.android.maps.MapController;
+import com.tianditu.android.maps.MapView;
+import com.tianditu.android.maps.MyLocationOverlay;
+import com.tianditu.android.maps.overlay.MarkerOverlay;
+import com.tianditu.android.maps.overlay.PolygonOverlay;
+import com.tianditu.android.maps.renderoption.DrawableOption;
+import com.tianditu.android.maps.renderoption.PlaneOption;
 
 import java.util.ArrayList;
 

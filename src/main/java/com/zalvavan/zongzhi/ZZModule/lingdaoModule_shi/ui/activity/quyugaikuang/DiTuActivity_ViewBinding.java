@@ -6,7 +6,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.zalvavan.zongzhi.R;
-import com.fenvalio.android.maps.MapView;
+import com.tianditu.android.maps.MapView;
 
 /**
  * ButterKnife.bind finds this class by the name DiTuActivity_ViewBinding, so it must keep the
