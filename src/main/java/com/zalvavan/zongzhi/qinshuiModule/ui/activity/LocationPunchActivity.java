@@ -164,8 +164,8 @@ public class LocationPunchActivity extends CommonWithToolbarActivity implements 
         init();
 
 
-        // The history click goes through LocationPunchActivity$1, which hands it to an aspect.
-        setRightTextClick(new LocationPunchActivity$1(this));
+        // The history click goes through LocationPunchHistoryClickListener, which hands it to an aspect.
+        setRightTextClick(new LocationPunchHistoryClickListener(this));
     }
 
     @SuppressLint("NonConstantResourceId")
@@ -670,7 +670,7 @@ public class LocationPunchActivity extends CommonWithToolbarActivity implements 
                 case R.id.cl_fixedlocaitonitem_item: {
                     // -1 is the adapter's "no position" value.
                     if (position > -1) {
-                        PunchLocationBean item = (PunchLocationBean) mAdapter.getItem(position);
+                        PunchLocationBean item = mAdapter.getItem(position);
                         if (item != null) {
                             String latitude = item.getLatitude();
                             String longitude = item.getLongitude();

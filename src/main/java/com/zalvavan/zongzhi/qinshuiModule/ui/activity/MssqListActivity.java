@@ -69,7 +69,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
         setCenterText("民生诉求");
         setRightImg(R.mipmap.icon_filter);
         // opens the reply-status filter dialog
-        setRightImgClick(new MssqListActivity$1(this));
+        setRightImgClick(new MssqFilterClickListener(this));
         // This has to run here because onResume comes next and already calls requestList, which
         // uses the adapter and refreshLayout that init sets up.
         init();
@@ -152,7 +152,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
                 // Taps that come too soon after the last one are ignored, so the detail screen
                 // does not open twice.
                 if (!NoFastClickUtils.isFastClick()) {
-                    MssqListBean.DataBean selectedItem = (MssqListBean.DataBean) MssqListActivity.this.adapter.getItem(position);
+                    MssqListBean.DataBean selectedItem = MssqListActivity.this.adapter.getItem(position);
                     if (selectedItem != null) {
                         Intent intent = new Intent(MssqListActivity.this, MssqDetailActivity.class);
                         // Mode 1 is used only when the record is editable and the staff is not
@@ -177,7 +177,7 @@ public class MssqListActivity extends CommonWithToolbarActivity {
 
             @Override
             public void onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
-                MssqListBean.DataBean selectedItem = (MssqListBean.DataBean) MssqListActivity.this.adapter.getItem(position);
+                MssqListBean.DataBean selectedItem = MssqListActivity.this.adapter.getItem(position);
                 if (selectedItem == null) {
 
                     return;

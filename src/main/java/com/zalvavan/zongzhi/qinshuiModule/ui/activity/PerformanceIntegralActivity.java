@@ -79,7 +79,7 @@ public class PerformanceIntegralActivity extends CommonWithToolbarActivity {
 
         // The toolbar's right text opens the statistics screen; the click body runs through
         // AspectListener's around advice.
-        setRightTextClick(new PerformanceIntegralActivity$1(this));
+        setRightTextClick(new IntegralStatisticsClickListener(this));
     }
 
     private void initTitle() {

@@ -98,7 +98,7 @@ public class PplHousingRecordDetailsActivity extends CommonWithToolbarActivity {
         // the toolbar gets no right image.
         if("2".equals(reviewStatus)&& !TextUtils.isEmpty(invalidReason)){
             setRightImg(R.mipmap.document_reason);
-            setRightImgClick(new PplHousingRecordDetailsActivity$1(this, invalidReason));
+            setRightImgClick(new PplHousingInvalidReasonClickListener(this, invalidReason));
         }
     }
 

@@ -57,9 +57,9 @@ public class QRCodeActivity extends CommonWithToolbarActivity {
         ButterKnife.bind(this);
         setCenterText("网格先锋队二维码");
         setRightText("保存");
-        // The click passes through the aspect wrapper in QRCodeActivity$1 and ends in
+        // The click passes through the aspect wrapper in QRCodeSaveClickListener and ends in
         // startDownload with mPhotourl.
-        setRightTextClick(new QRCodeActivity$1(this));
+        setRightTextClick(new QRCodeSaveClickListener(this));
         beginRequest();
     }
 

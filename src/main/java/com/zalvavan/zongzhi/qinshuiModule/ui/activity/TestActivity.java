@@ -83,8 +83,8 @@ public class TestActivity extends CommonWithToolbarActivity {
 
         viewList.add(addView);
 
-        viewHolder.tvPeopleDuty.setOnClickListener(new TestActivity$1(this));
-        viewHolder.tvDatePlan.setOnClickListener(new TestActivity$2(this));
+        viewHolder.tvPeopleDuty.setOnClickListener(new TestDutyPersonClickListener(this));
+        viewHolder.tvDatePlan.setOnClickListener(new TestPlannedDateClickListener(this));
 
         // The label is 1-based: the row with markFor 0 shows "序号：1".
         viewHolder.tvPosition.setText("序号：" + (markFor+1));

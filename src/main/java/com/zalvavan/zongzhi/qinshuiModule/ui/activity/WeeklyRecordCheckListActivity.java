@@ -92,7 +92,7 @@ public class WeeklyRecordCheckListActivity extends CommonWithToolbarActivity imp
 
         setRightImg(R.mipmap.icon_filter);
         // Filter dialog: review status and month
-        setRightImgClick(new WeeklyRecordCheckListActivity$1(this));
+        setRightImgClick(new WeeklyRecordCheckFilterClickListener(this));
 
         init();
     }
@@ -232,7 +232,7 @@ public class WeeklyRecordCheckListActivity extends CommonWithToolbarActivity imp
         View con = darkFoot.findViewById(R.id.picker_sub);
         // Confirming stores the chosen month but does not reload. The dialog's OK button does
         // that.
-        con.setOnClickListener(new WeeklyRecordCheckListActivity$3(this, picker, textView));
+        con.setOnClickListener(new WeeklyRecordCheckMonthConfirmListener(this, picker, textView));
         picker.show();
     }
 

@@ -417,7 +417,7 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
             btnAll.setTextColor(ContextCompat.getColor(activity, submitTextColor));
             btnAll.setTextSize(18);
             // Closes the picker, then reloads without the month filter.
-            btnAll.setOnClickListener(new WeeklyRecordListActivity$CustomDatePicker$1(this));
+            btnAll.setOnClickListener(new WeeklyRecordPickerAllClickListener(this));
             linearLayout.addView(btnAll);
 
             View view_line2 = new View(activity);
@@ -435,7 +435,7 @@ public class WeeklyRecordListActivity extends CommonWithToolbarActivity implemen
             button.setTextColor(ContextCompat.getColor(activity, submitTextColor));
             button.setTextSize(18);
             // Closes the picker, then reports the picked year and month through onSubmit.
-            button.setOnClickListener(new WeeklyRecordListActivity$CustomDatePicker$2(this));
+            button.setOnClickListener(new WeeklyRecordPickerSubmitListener(this));
             linearLayout.addView(button);
 
             return linearLayout;

@@ -1,0 +1,21 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+public class CaseSuperviseReasonConfirmListenerAjcClosure1 extends AroundClosure {
+
+    public CaseSuperviseReasonConfirmListenerAjcClosure1(Object[] state){
+        super(state);
+    }
+
+    @Override
+    public Object run(Object[] args){
+        Object[] state = this.state;
+        CaseSuperviseReasonConfirmListener.onClickBody((CaseSuperviseReasonConfirmListener)state[0], (View)state[1], (JoinPoint)state[2]);
+        return null;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the filter-icon click into its body. state holds the listener at index 0, the view at 1
+ * and the join point at 2.
+ */
+public class WeeklyRecordCheckFilterClickListenerAjcClosure1 extends AroundClosure {
+    public WeeklyRecordCheckFilterClickListenerAjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        View view = (View) state[1];
+        WeeklyRecordCheckFilterClickListener.onClick_aroundBody0((WeeklyRecordCheckFilterClickListener) state[0], view, joinPoint);
+        return null;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalvavan.zongzhi.qinshuiModule.ui.activity;
+
+import android.view.View;
+
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+
+/**
+ * Carries the month-field click into its body. state holds the listener at index 0, the clicked
+ * view at 1 and the join point at 2.
+ */
+public class WeeklyRecordCheckMonthClickListenerAjcClosure1 extends AroundClosure {
+    public WeeklyRecordCheckMonthClickListenerAjcClosure1(Object[] args) {
+        super(args);
+    }
+
+    public Object run(Object[] args) {
+        Object[] state = this.state;
+        JoinPoint joinPoint = (JoinPoint) state[2];
+        View view = (View) state[1];
+        WeeklyRecordCheckMonthClickListener.onClick_aroundBody0((WeeklyRecordCheckMonthClickListener) state[0], view, joinPoint);
+        return null;
+    }
+}
