@@ -320,7 +320,7 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
         }
         mId = getIntent().getStringExtra("id");
         String alldict = ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", "");
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(alldict, AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(alldict, AllDictBean.class);
 //        加载字典
         getDics();
         if (mId != null) {
@@ -367,7 +367,7 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
 
         mSubList = new ArrayList<>();
         mMyRecycleView.setLayoutManager(new LinearLayoutManager(this));
-        // The tags tell AbroadEdit2Activity$13 which code a picked option sets.
+        // The tags tell AbroadEdit2OptionPickerConfirmListener which code a picked option sets.
         mTvRyType.setTag("0x11");
         mEdtHgdjyy.setTag("0x22");
         mEdtGxrsf.setTag("0x33");
@@ -993,7 +993,7 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
         images.add(new File(mWewImg));
         // The token is read fresh for each upload and sent as a form field.
         mToken = RefreshTokenUtils.getToken();
-        PostRequest pr = (PostRequest) OkGo.post("https://203.0.113.1:1443/rest/upload/")
+        PostRequest pr = OkGo.post("https://203.0.113.1:1443/rest/upload/")
                 .addFileParams("file_data", images)
                 .params("saveType", "1")
                 .params("folder", IMAGE_UPLOAD_FOLDER)
@@ -1008,7 +1008,7 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
                 // The uploaded file's id replaces photoId before postData runs, so the new photo
                 // is what gets sent as zhaoP. The progress dialog stays up because postData shows
                 // it again.
-                ImageBean mapQy = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean mapQy = GsonUtil.stringToObject(s, ImageBean.class);
                 photoId = mapQy.getId();
                 ImageList.add(mapQy.getId());
                 postData();
@@ -1510,9 +1510,9 @@ public class AbroadEdit2Activity extends CommonWithToolbarActivity implements Ta
             }
         });
         // Only the confirm button in the footer writes the choice. Scrolling the wheel alone
-        // changes nothing. AbroadEdit2Activity$13 also sets the code of a tagged field (person
+        // changes nothing. AbroadEdit2OptionPickerConfirmListener also sets the code of a tagged field (person
         // type, return reason, relative's status).
-        header.findViewById(R.id.picker_sub).setOnClickListener(new AbroadEdit2Activity$13(this, mTv, xingbiepicker));
+        header.findViewById(R.id.picker_sub).setOnClickListener(new AbroadEdit2OptionPickerConfirmListener(this, mTv, xingbiepicker));
         xingbiepicker.show();
     }
 

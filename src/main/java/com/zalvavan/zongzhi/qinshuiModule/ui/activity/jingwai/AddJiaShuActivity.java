@@ -193,7 +193,7 @@ public class AddJiaShuActivity extends EditStatusActivity {
             public void onOptionPicked(int index, String item) {
             }
         });
-        header.findViewById(R.id.picker_sub).setOnClickListener(new AddJiaShuActivity$2(this, tag, picker, textView));
+        header.findViewById(R.id.picker_sub).setOnClickListener(new AddJiaShuPickerConfirmListener(this, tag, picker, textView));
         picker.show();
     }
 }

@@ -86,13 +86,13 @@ public class JS_DeathActivity extends EditStatusActivity {
         // mode 2 is view-only, no submit button
         if (mode != 2) {
             setRightText("完成");
-            setRightTextClick(new JS_DeathActivity$1(this));
+            setRightTextClick(new JSDeathSubmitClickListener(this));
         }
     }
 
     /**
      * Fills the form from the server copy of mId. The progress dialog shown here is dismissed in
-     * both callbacks of JS_DeathActivity$2.
+     * both callbacks of JSDeathDetailsCallback.
      */
     private void initDetailsId() {
         HashMap<String, Object> map = new HashMap<>();
@@ -103,7 +103,7 @@ public class JS_DeathActivity extends EditStatusActivity {
                 .setParams(map)
                 .build();
         FinalOkGo.setCacheMode(CacheMode.NO_CACHE);
-        finalOkGo.request(request, new JS_DeathActivity$2(this));
+        finalOkGo.request(request, new JSDeathDetailsCallback(this));
     }
 
     /**
@@ -173,7 +173,7 @@ public class JS_DeathActivity extends EditStatusActivity {
         map.put("tianBLXcode", "2");
         map.put("siWXM", mEditDeathName.getText().toString());
         map.put("siWShFZhH", mEditDeathSfz.getText().toString());
-        // Reads the picker's text, which has the form "2020-3-5" as written by JS_DeathActivity$6.
+        // Reads the picker's text, which has the form "2020-3-5" as written by JSDeathDatePickerConfirmListener.
         map.put("siWShJ", MyDateUtils.StringToData(mBtnDeathTime.getText().toString()));
         // The flag goes as "1"/"0". The type code is sent only with "1", taken from mCode.
         map.put("shiFXShJShJL", mBtnIsjiangli.getText().toString().equals("是") ? "1" : "0");
@@ -314,7 +314,7 @@ public class JS_DeathActivity extends EditStatusActivity {
         picker.setResetWhileWheel(false);
 
         // The confirm button sits in the footer view and writes the chosen date into textView.
-        view.findViewById(R.id.picker_sub).setOnClickListener(new JS_DeathActivity$6(this, textView, picker));
+        view.findViewById(R.id.picker_sub).setOnClickListener(new JSDeathDatePickerConfirmListener(this, textView, picker));
         picker.show();
     }
 

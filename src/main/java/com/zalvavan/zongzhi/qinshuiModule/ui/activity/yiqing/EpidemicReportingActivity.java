@@ -214,7 +214,7 @@ public class EpidemicReportingActivity extends EditStatusActivity implements MyT
     }
 
     /**
-     * These labels must match, character for character, the strings EpidemicReportingActivity$16
+     * These labels must match, character for character, the strings EpidemicReportingPickerConfirmListener
      * maps to codes. A changed label would leave its code unset.
      */
     private void getDics() {
@@ -597,7 +597,7 @@ public class EpidemicReportingActivity extends EditStatusActivity implements MyT
                     public void onSuccess(String s, Call call, Response response) {
                         // The returned id becomes the attachment id the record refers to,
                         // replacing any id loaded from an existing record.
-                        ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                        ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                         if (type.equals("0")) {
                             mAttchIdJKM = imageBean.getId();
                             postImageSb(imageUrl2, "1");
@@ -798,7 +798,7 @@ public class EpidemicReportingActivity extends EditStatusActivity implements MyT
 
     //选项选择器
     private void initPicker(List<String> list, final TextView textView) {
-        // The confirm button in the footer, handled by EpidemicReportingActivity$16, writes the
+        // The confirm button in the footer, handled by EpidemicReportingPickerConfirmListener, writes the
         // choice and sets the codes. onOptionPicked does nothing.
         OptionPicker picker = new OptionPicker(this, list);
         View view = View.inflate(this, R.layout.picker_top, null);
@@ -820,7 +820,7 @@ public class EpidemicReportingActivity extends EditStatusActivity implements MyT
             public void onOptionPicked(int index, String item) {
             }
         });
-        view1.findViewById(R.id.picker_sub).setOnClickListener(new EpidemicReportingActivity$16(this, textView, picker));
+        view1.findViewById(R.id.picker_sub).setOnClickListener(new EpidemicReportingPickerConfirmListener(this, textView, picker));
         picker.show();
     }
 

@@ -82,7 +82,7 @@ public class MonitoringPersonnelActivity extends CommonWithToolbarActivity {
         if (!"1".equals(inspectStatus)) {
             setRightText("新增");
         }
-        setRightTextClick(new MonitoringPersonnelActivity$1(this));
+        setRightTextClick(new MonitoringPersonnelAddClickListener(this));
         flag = true;
         initView();
     }

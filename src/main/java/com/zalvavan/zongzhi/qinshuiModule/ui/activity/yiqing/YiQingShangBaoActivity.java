@@ -239,7 +239,7 @@ public class YiQingShangBaoActivity extends CommonWithToolbarActivity implements
         request.execute(new StringCallback() {
             @Override
             public void onSuccess(String body, Call call, Response response) {
-                ImageBean bean = (ImageBean) GsonUtil.stringToObject(body, ImageBean.class);
+                ImageBean bean = GsonUtil.stringToObject(body, ImageBean.class);
                 pictureUploadedList.add(bean.getId());
                 // Submits only when every selected picture has an id. Example: 2 old plus 3 new
                 // selected makes 5, so submit fires on the third upload reply. Old ids come first,
@@ -671,7 +671,7 @@ public class YiQingShangBaoActivity extends CommonWithToolbarActivity implements
             }
         });
         // Confirming sets the text, may update mPersionCode, and closes the picker.
-        footer.findViewById(R.id.picker_sub).setOnClickListener(new YiQingShangBaoActivity$6(this, textView, picker));
+        footer.findViewById(R.id.picker_sub).setOnClickListener(new YiQingShangBaoPickerConfirmListener(this, textView, picker));
         picker.show();
     }
 

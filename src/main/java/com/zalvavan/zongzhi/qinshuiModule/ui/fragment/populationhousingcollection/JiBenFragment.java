@@ -386,7 +386,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         unbinder = ButterKnife.bind(this, view);
         // The picker dictionary is read from app config on every view creation. All
         // dictionary-based pickers below assume it is non-null.
-        allDictBean = (AllDictBean) GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
+        allDictBean = GsonUtil.stringToObject(ProjectNameApp.getInstance().getAppConfig().getString("alldictbean", ""), AllDictBean.class);
 
         mStaff = ProjectNameApp.getInstance().getStaff();
         mBitianImg.setImageResource(R.mipmap.xiajiantou);
@@ -2046,7 +2046,7 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
         post.execute(new StringCallback() {
             @Override
             public void onSuccess(String s, Call call, Response response) {
-                ImageBean imageBean = (ImageBean) GsonUtil.stringToObject(s, ImageBean.class);
+                ImageBean imageBean = GsonUtil.stringToObject(s, ImageBean.class);
                 mW = imageBean.getId();
                 ImageList.add(imageBean.getId());
                 // Each finished upload adds its returned id here. The record is saved only when

@@ -10,7 +10,7 @@ import com.hyb.aspectlibrary.AspectListener;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class AbroadEdit2Activity$13 implements View.OnClickListener {
+class AbroadEdit2OptionPickerConfirmListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -18,13 +18,13 @@ class AbroadEdit2Activity$13 implements View.OnClickListener {
     final TextView view;
     final OptionPicker pickerxl;
 
-    AbroadEdit2Activity$13(AbroadEdit2Activity activity, TextView view, OptionPicker pickerxl) {
+    AbroadEdit2OptionPickerConfirmListener(AbroadEdit2Activity activity, TextView view, OptionPicker pickerxl) {
         this.activity = activity;
         this.view = view;
         this.pickerxl = pickerxl;
     }
 
-    static final /* synthetic */ void onClickBody(AbroadEdit2Activity$13 clickListener, View v,
+    static final /* synthetic */ void onClickBody(AbroadEdit2OptionPickerConfirmListener clickListener, View v,
                                                   JoinPoint point)
     {
         // One listener type serves several option fields. The view's tag decides which activity
@@ -107,7 +107,7 @@ class AbroadEdit2Activity$13 implements View.OnClickListener {
         try {
             JoinPoint point = Factory.makeJP
                     (ajc$tjp_0, this, this, v);
-            AspectListener.aspectOf().onClickListener(new AbroadEdit2Activity$13$AjcClosure1(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            AspectListener.aspectOf().onClickListener(new AbroadEdit2OptionPickerConfirmListenerAjcClosure1(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -121,7 +121,7 @@ class AbroadEdit2Activity$13 implements View.OnClickListener {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory(
-                "AbroadEdit2Activity.java", AbroadEdit2Activity$13.class);
+                "AbroadEdit2Activity.java", AbroadEdit2OptionPickerConfirmListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig(
                 "1", "onClick","com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadEdit2Activity$13", "android.view.View", "v", "", "void"), 1448);
     }

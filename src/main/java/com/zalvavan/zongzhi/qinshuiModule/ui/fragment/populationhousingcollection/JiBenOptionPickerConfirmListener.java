@@ -14,14 +14,14 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener that copies the option picker's selected item into a text view and closes the
  * picker, going through AspectListener advice.
  */
-class JiBenFragment$12 implements View.OnClickListener {
+class JiBenOptionPickerConfirmListener implements View.OnClickListener {
   final   JiBenFragment fragment;
     final TextView view;
 
     final OptionPicker pickerxl;
 
 
-    JiBenFragment$12(JiBenFragment fragment,TextView tv,OptionPicker optionPicker){
+    JiBenOptionPickerConfirmListener(JiBenFragment fragment,TextView tv,OptionPicker optionPicker){
         this.fragment=fragment;
         this.view=tv;
         this.pickerxl=optionPicker;
@@ -34,16 +34,16 @@ class JiBenFragment$12 implements View.OnClickListener {
             AspectListener aspectListener = AspectListener.aspectOf();
             // The element order must match the indexes the closure's run method reads.
             Object[] aObj={this, v, joinPoint};
-            aspectListener.onClickListener(new JiBenFragment$12$AjcClosure1(aObj).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new JiBenOptionPickerConfirmListenerAjcClosure1(aObj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
-    static final void onClickBody(JiBenFragment$12 jiBenFragment$12, View v, JoinPoint joinPoint) {
+    static final void onClickBody(JiBenOptionPickerConfirmListener listener, View v, JoinPoint joinPoint) {
         // The cast throws ClassCastException if the selected item is not a CharSequence. A null
         // item leaves the text view empty.
-        jiBenFragment$12.view.setText((CharSequence) jiBenFragment$12.pickerxl.getSelectedItem());
-        jiBenFragment$12.pickerxl.dismiss();
+        listener.view.setText((CharSequence) listener.pickerxl.getSelectedItem());
+        listener.pickerxl.dismiss();
     }
 
     // Rethrows whatever the advice throws without wrapping it.
@@ -60,7 +60,7 @@ class JiBenFragment$12 implements View.OnClickListener {
 
     private static void initJoinPoints() {
 
-        Factory factory = new Factory("JiBenFragment.java", JiBenFragment$12.class);
+        Factory factory = new Factory("JiBenFragment.java", JiBenOptionPickerConfirmListener.class);
         // Created once when the class loads and shared by every click.
         joinPointStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",

@@ -11,10 +11,10 @@ import com.zalvavan.zongzhi.common.commonModule.httpModule.response.ErrorInfo;
 /**
  * Load callback for initDetailsId; it copies the record's fields into the form.
  */
-class JS_DeathActivity$2 extends Callback<JsDetailsBean> {
+class JSDeathDetailsCallback extends Callback<JsDetailsBean> {
     final JS_DeathActivity activity;
 
-    JS_DeathActivity$2(final JS_DeathActivity activity) {
+    JSDeathDetailsCallback(final JS_DeathActivity activity) {
         super();
         this.activity = activity;
     }
@@ -47,7 +47,7 @@ class JS_DeathActivity$2 extends Callback<JsDetailsBean> {
             }
             if (!TextUtils.isEmpty(shenfenBean.getInvalidReason())) {
                 activity.setRightImg(R.mipmap.document_reason);
-                activity.setRightImgClick(new JS_DeathActivity$2$1(this, shenfenBean));
+                activity.setRightImgClick(new JSDeathInvalidReasonClickListener(this, shenfenBean));
             }
         }
     }

@@ -9,14 +9,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Holds [listener, view, joinPoint] and runs the real date-confirm body when the around advice
  * proceeds.
  */
-public class JS_DeathActivity$6$AjcClosure1 extends AroundClosure {
-    public JS_DeathActivity$6$AjcClosure1(Object[] args) {
+public class JSDeathDatePickerConfirmListenerAjcClosure1 extends AroundClosure {
+    public JSDeathDatePickerConfirmListenerAjcClosure1(Object[] args) {
         super(args);
     }
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        JS_DeathActivity$6.onClick_aroundBody0((JS_DeathActivity$6) state[0], (View) state[1], (JoinPoint) state[2]);
+        JSDeathDatePickerConfirmListener.onClick_aroundBody0((JSDeathDatePickerConfirmListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

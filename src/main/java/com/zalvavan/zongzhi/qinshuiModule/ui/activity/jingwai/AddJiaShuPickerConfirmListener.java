@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // Confirm button of the picker; the click is routed through the aspect listener.
-class AddJiaShuActivity$2 implements View.OnClickListener {
+class AddJiaShuPickerConfirmListener implements View.OnClickListener {
   private static JoinPoint.StaticPart ajc$tjp_0 = null;
   final AddJiaShuActivity outer;
   final String tag;
@@ -22,7 +22,7 @@ class AddJiaShuActivity$2 implements View.OnClickListener {
     ajc$preClinit();
   }
 
-  AddJiaShuActivity$2(final AddJiaShuActivity outer, final String tag,
+  AddJiaShuPickerConfirmListener(final AddJiaShuActivity outer, final String tag,
       final OptionPicker picker, final TextView textView) {
     this.outer=outer;
     this.tag=tag;
@@ -34,7 +34,7 @@ class AddJiaShuActivity$2 implements View.OnClickListener {
    * The picker index is looked up in the code list that matches the tag. The picked name is then
    * written to the text view and the picker closes.
    */
-  static final void onClickAroundBody(AddJiaShuActivity$2 listener, View v,
+  static final void onClickAroundBody(AddJiaShuPickerConfirmListener listener, View v,
       JoinPoint joinPoint) {
     // Any tag other than "1" or "2" updates only the text and leaves both codes unchanged.
     if (listener.tag.equals("1")) {
@@ -49,7 +49,7 @@ class AddJiaShuActivity$2 implements View.OnClickListener {
   }
 
   private static void ajc$preClinit() {
-    Factory factory = new Factory("AddJiaShuActivity.java", AddJiaShuActivity$2.class);
+    Factory factory = new Factory("AddJiaShuActivity.java", AddJiaShuPickerConfirmListener.class);
     ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AddJiaShuActivity$2", "android.view.View", "v", "", "void"), 184);
   }
 
@@ -63,7 +63,7 @@ class AddJiaShuActivity$2 implements View.OnClickListener {
       JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
       AspectListener aspectOf = AspectListener.aspectOf();
       Object[] args = new Object[]{this, v, joinPoint};
-      aspectOf.onClickListener(new AddJiaShuActivity$2$AjcClosure1(args).linkClosureAndJoinPoint(69648));
+      aspectOf.onClickListener(new AddJiaShuPickerConfirmListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
     } catch (Throwable thrown) {
       throw rethrow(thrown);
     }

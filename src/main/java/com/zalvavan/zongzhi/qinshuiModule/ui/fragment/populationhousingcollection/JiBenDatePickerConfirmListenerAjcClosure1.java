@@ -5,8 +5,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Runs the click body once the advice proceeds. The indexes must match the array built in onClick.
  */
-public class JiBenFragment$10$AjcClosure1 extends AroundClosure {
-    public JiBenFragment$10$AjcClosure1(Object[] args) {
+public class JiBenDatePickerConfirmListenerAjcClosure1 extends AroundClosure {
+    public JiBenDatePickerConfirmListenerAjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -16,7 +16,7 @@ public class JiBenFragment$10$AjcClosure1 extends AroundClosure {
      */
     public java.lang.Object run(java.lang.Object[] args) {
         android.view.View v = (android.view.View) state[1];
-        JiBenFragment$10.onClickBody(((JiBenFragment$10) state[0]), v, (org.aspectj.lang.JoinPoint) state[2]);
+        JiBenDatePickerConfirmListener.onClickBody(((JiBenDatePickerConfirmListener) state[0]), v, (org.aspectj.lang.JoinPoint) state[2]);
         return null;
     }
 }

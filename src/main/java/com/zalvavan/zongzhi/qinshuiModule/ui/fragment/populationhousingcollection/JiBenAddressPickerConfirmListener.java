@@ -13,11 +13,11 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener for the address picker. It fills the fragment's mXuantianJianguan text and hujd
  * field through AspectListener advice.
  */
-class JiBenFragment$AddressPickTask$1 implements View.OnClickListener {
+class JiBenAddressPickerConfirmListener implements View.OnClickListener {
   final JiBenFragment.AddressPickTask addressPickTask;
     final AddressPicker picker;
 
-    JiBenFragment$AddressPickTask$1(JiBenFragment.AddressPickTask addressPickTask, AddressPicker addressPicker) {
+    JiBenAddressPickerConfirmListener(JiBenFragment.AddressPickTask addressPickTask, AddressPicker addressPicker) {
         this.addressPickTask=addressPickTask;
         this.picker=addressPicker;
     }
@@ -30,28 +30,28 @@ class JiBenFragment$AddressPickTask$1 implements View.OnClickListener {
             Object[] aObj={this, v, joinPoint};
             // The body runs only if the advice proceeds. The array order must match the closure's
             // run.
-            aspectListener.onClickListener(new JiBenFragment$AddressPickTask$1$AjcClosure1(aObj).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new JiBenAddressPickerConfirmListenerAjcClosure1(aObj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
     }
-    static final void onClickBody(JiBenFragment$AddressPickTask$1 anonymousClass1, View v, JoinPoint joinPoint) {
+    static final void onClickBody(JiBenAddressPickerConfirmListener listener, View v, JoinPoint joinPoint) {
          // The picker is dismissed before its selections are read.
-         anonymousClass1.picker.dismiss();
-        String proString = anonymousClass1.picker.getSelectedProvince().toString();
+         listener.picker.dismiss();
+        String proString = listener.picker.getSelectedProvince().toString();
         // Only the text after the last '=' is kept. With no '=', lastIndexOf gives -1 and the
         // whole string is used. For "a=b,c=d" this keeps "d".
         int proIndex = proString.lastIndexOf("=");
-        String cityString=anonymousClass1.picker.getSelectedCity().toString();
+        String cityString=listener.picker.getSelectedCity().toString();
         int cityIndex = cityString.lastIndexOf("=");
-        String countyString=anonymousClass1.picker.getSelectedCounty().toString();
+        String countyString=listener.picker.getSelectedCounty().toString();
         int countyIndex = countyString.lastIndexOf("=");
-        anonymousClass1.addressPickTask.fragment.mXuantianJianguan.setText(proString.substring(proIndex + 1)
+        listener.addressPickTask.fragment.mXuantianJianguan.setText(proString.substring(proIndex + 1)
                 + cityString.substring(cityIndex + 1) + countyString.substring(countyIndex + 1));
-        countyString=anonymousClass1.picker.getSelectedCounty().toString();
+        countyString=listener.picker.getSelectedCounty().toString();
         // hujd is the text between the first '=' and the last ','. For "a=b,c=d" that is "b". This
         // throws StringIndexOutOfBoundsException when no ',' follows the first '='.
-        anonymousClass1.addressPickTask.fragment.hujd = countyString.substring(countyString.indexOf("=") + 1, countyString.lastIndexOf(","));
+        listener.addressPickTask.fragment.hujd = countyString.substring(countyString.indexOf("=") + 1, countyString.lastIndexOf(","));
 
     }
 
@@ -69,7 +69,7 @@ class JiBenFragment$AddressPickTask$1 implements View.OnClickListener {
 
     private static void initJoinPoints() {
 
-        Factory factory = new Factory("JiBenFragment.java", JiBenFragment$AddressPickTask$1.class);
+        Factory factory = new Factory("JiBenFragment.java", JiBenAddressPickerConfirmListener.class);
         joinPointStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.JiBenFragment$AddressPickTask$1",

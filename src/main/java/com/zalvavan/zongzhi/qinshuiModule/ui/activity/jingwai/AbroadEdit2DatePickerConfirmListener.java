@@ -10,7 +10,7 @@ import com.hyb.aspectlibrary.AspectListener;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
-class AbroadEdit2Activity$11 implements View.OnClickListener {
+class AbroadEdit2DatePickerConfirmListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
@@ -22,14 +22,14 @@ class AbroadEdit2Activity$11 implements View.OnClickListener {
      * The parameter order is activity, textView, datepicker, which differs from the field order.
      * Callers must pass the TextView before the picker.
      */
-    AbroadEdit2Activity$11(AbroadEdit2Activity activity, TextView textView, DatePicker
+    AbroadEdit2DatePickerConfirmListener(AbroadEdit2Activity activity, TextView textView, DatePicker
             datepicker) {
         this.activity = activity;
         this.textView = textView;
         this.datepicker = datepicker;
     }
 
-    static final /* synthetic */ void onClickBody(AbroadEdit2Activity$11 clickListener, View v,
+    static final /* synthetic */ void onClickBody(AbroadEdit2DatePickerConfirmListener clickListener, View v,
                                                   JoinPoint point) {
         // Joins the picked year, month and day with "-" in the form the picker returns them. No
         // padding or reformatting is done here.
@@ -45,7 +45,7 @@ class AbroadEdit2Activity$11 implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(ajc$tjp_0
                     , this, this, v);
             // The body runs only if AspectListener invokes this closure.
-            AspectListener.aspectOf().onClickListener(new AbroadEdit2Activity$11$AjcClosure1(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
+            AspectListener.aspectOf().onClickListener(new AbroadEdit2DatePickerConfirmListenerAjcClosure1(new Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -59,7 +59,7 @@ class AbroadEdit2Activity$11 implements View.OnClickListener {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("AbroadEdit2Activity" +
-                ".java", AbroadEdit2Activity$11.class);
+                ".java", AbroadEdit2DatePickerConfirmListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick",
                 "com.zalvavan.zongzhi.qinshuiModule.ui.activity.jingwai.AbroadEdit2Activity$11", "android" +
                         ".view.View", "v", "", "void"), 1406);

@@ -10,13 +10,13 @@ import org.aspectj.runtime.reflect.Factory;
 /**
  * AbroadEdit2Activity表单提交布局
  */
-class AbroadEdit2Activity$1 implements View.OnClickListener {
+class AbroadEdit2SubmitClickListener implements View.OnClickListener {
 
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
 
     final AbroadEdit2Activity activity;
 
-    AbroadEdit2Activity$1(AbroadEdit2Activity activity) {
+    AbroadEdit2SubmitClickListener(AbroadEdit2Activity activity) {
         this.activity = activity;
     }
 
@@ -24,7 +24,7 @@ class AbroadEdit2Activity$1 implements View.OnClickListener {
      * persionCode "3" is checked with isNullLxry and every other value with isNull. The form is
      * posted only when the chosen check returns true, so a failed check posts nothing.
      */
-    static final /* synthetic */ void onClickBody(AbroadEdit2Activity$1 clickListener, View v, JoinPoint point) {
+    static final /* synthetic */ void onClickBody(AbroadEdit2SubmitClickListener clickListener, View v, JoinPoint point) {
         /**
          * 输入内容判断
          */
@@ -52,7 +52,7 @@ class AbroadEdit2Activity$1 implements View.OnClickListener {
                     , this, this, v);
             // The body runs only through the closure handed to AspectListener. Calling onClickBody
             // directly here would skip the listener.
-            AspectListener.aspectOf().onClickListener(new AbroadEdit2Activity$1$AjcClosure1(new
+            AspectListener.aspectOf().onClickListener(new AbroadEdit2SubmitClickListenerAjcClosure1(new
                                                                                                     Object[]{this, v, point}).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -69,7 +69,7 @@ class AbroadEdit2Activity$1 implements View.OnClickListener {
 
     private static void ajc$preClinit() {
         Factory factory = new Factory("AbroadEdit2Activity.java"
-                , AbroadEdit2Activity$1.class);
+                , AbroadEdit2SubmitClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan" +
                 ".zongzhi.qinshuiModule.ui.activity.jingwai.AbroadEdit2Activity$1", "android.view.View" +
                 "", "v", "", "void"), 327);

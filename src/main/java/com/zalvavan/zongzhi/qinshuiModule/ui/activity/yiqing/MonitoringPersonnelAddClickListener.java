@@ -12,7 +12,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Toolbar click listener for MonitoringPersonnelActivity. Its real work is in onClick_aroundBody0,
  * which runs only when AspectListener proceeds through the closure.
  */
-class MonitoringPersonnelActivity$1 implements View.OnClickListener {
+class MonitoringPersonnelAddClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart onClickStaticPart = null;
 
     final MonitoringPersonnelActivity activity;
@@ -26,14 +26,14 @@ class MonitoringPersonnelActivity$1 implements View.OnClickListener {
      * is initialised.
      */
     private static void initStaticParts() {
-        Factory factory = new Factory("MonitoringPersonnelActivity.java", MonitoringPersonnelActivity$1.class);
+        Factory factory = new Factory("MonitoringPersonnelActivity.java", MonitoringPersonnelAddClickListener.class);
         onClickStaticPart = factory.makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                         "com.zalvavan.zongzhi.qinshuiModule.ui.activity.yiqing.MonitoringPersonnelActivity$1",
                         "android.view.View", "v", "", "void"), 86);
     }
 
-    MonitoringPersonnelActivity$1(final MonitoringPersonnelActivity activity) {
+    MonitoringPersonnelAddClickListener(final MonitoringPersonnelActivity activity) {
         this.activity = activity;
     }
 
@@ -41,7 +41,7 @@ class MonitoringPersonnelActivity$1 implements View.OnClickListener {
      * This opens a new DailyMonitoringActivity with only Renid, with no record id or Mode, unlike
      * the row click.
      */
-    static final void onClick_aroundBody0(MonitoringPersonnelActivity$1 clickListener, View view, JoinPoint point) {
+    static final void onClick_aroundBody0(MonitoringPersonnelAddClickListener clickListener, View view, JoinPoint point) {
         Intent intent = new Intent(clickListener.activity, DailyMonitoringActivity.class);
         intent.putExtra("Renid", clickListener.activity.mRenid);
         clickListener.activity.startActivity(intent);
@@ -53,9 +53,9 @@ class MonitoringPersonnelActivity$1 implements View.OnClickListener {
         try {
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectListener aspectListener = AspectListener.aspectOf();
-            // The element order here must match the casts in AjcClosure1.run.
+            // The element order here must match the casts in MonitoringPersonnelAddClickListenerAjcClosure1.run.
             Object[] state = {this, v, point};
-            aspectListener.onClickListener(new MonitoringPersonnelActivity$1$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new MonitoringPersonnelAddClickListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -11,29 +11,29 @@ import org.aspectj.runtime.reflect.Factory;
  * Click handler for the right-side reason icon. It is only installed for a record with review
  * status "2" and a non-empty invalid reason.
  */
-class JS_DeathActivity$2$1 implements View.OnClickListener {
+class JSDeathInvalidReasonClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final JsDetailsBean shenfenBean;
-    final JS_DeathActivity$2 callback;
+    final JSDeathDetailsCallback callback;
 
     static {
         ajc$preClinit();
     }
 
-    JS_DeathActivity$2$1(final JS_DeathActivity$2 callback, final JsDetailsBean shenfenBean) {
+    JSDeathInvalidReasonClickListener(final JSDeathDetailsCallback callback, final JsDetailsBean shenfenBean) {
         this.callback = callback;
         this.shenfenBean = shenfenBean;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("JS_DeathActivity.java", JS_DeathActivity$2$1.class);
+        Factory factory = new Factory("JS_DeathActivity.java", JSDeathInvalidReasonClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_DeathActivity$2$1", "android.view.View", "v", "", "void"), 135);
     }
 
     /**
      * Reads the reason from the record captured at load time, not from a fresh request.
      */
-    static final void onClick_aroundBody0(JS_DeathActivity$2$1 clickListener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(JSDeathInvalidReasonClickListener clickListener, View view, JoinPoint joinPoint) {
         clickListener.callback.activity.showInvalidReasonDialog(clickListener.shenfenBean.getInvalidReason());
     }
 
@@ -47,7 +47,7 @@ class JS_DeathActivity$2$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectListener aspectListener = AspectListener.aspectOf();
             Object[] closureState = new Object[]{this, view, joinPoint};
-            aspectListener.onClickListener(new JS_DeathActivity$2$1$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new JSDeathInvalidReasonClickListenerAjcClosure1(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -11,7 +11,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Submit button handler. It posts only when isNull() returns true, so an invalid form sends
  * nothing.
  */
-class JS_DeathActivity$1 implements View.OnClickListener {
+class JSDeathSubmitClickListener implements View.OnClickListener {
     private static JoinPoint.StaticPart ajc$tjp_0 = null;
     final JS_DeathActivity activity;
 
@@ -19,16 +19,16 @@ class JS_DeathActivity$1 implements View.OnClickListener {
         ajc$preClinit();
     }
 
-    JS_DeathActivity$1(final JS_DeathActivity activity) {
+    JSDeathSubmitClickListener(final JS_DeathActivity activity) {
         this.activity = activity;
     }
 
     private static void ajc$preClinit() {
-        Factory factory = new Factory("JS_DeathActivity.java", JS_DeathActivity$1.class);
+        Factory factory = new Factory("JS_DeathActivity.java", JSDeathSubmitClickListener.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.activity.jisheng.JS_DeathActivity$1", "android.view.View", "v", "", "void"), 88);
     }
 
-    static final void onClick_aroundBody0(JS_DeathActivity$1 clickListener, View view, JoinPoint joinPoint) {
+    static final void onClick_aroundBody0(JSDeathSubmitClickListener clickListener, View view, JoinPoint joinPoint) {
         if (clickListener.activity.isNull()) {
             clickListener.activity.postData();
         }
@@ -44,7 +44,7 @@ class JS_DeathActivity$1 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectListener aspectListener = AspectListener.aspectOf();
             Object[] closureState = new Object[]{this, view, joinPoint};
-            aspectListener.onClickListener(new JS_DeathActivity$1$AjcClosure1(closureState).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new JSDeathSubmitClickListenerAjcClosure1(closureState).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Rethrows anything thrown by the advice or the body unchanged, including checked
             // exceptions, without wrapping.

@@ -14,7 +14,7 @@ import org.aspectj.runtime.reflect.Factory;
  * Click listener that writes the date picker's selection into a text view. The click passes
  * through AspectListener advice first.
  */
-class JiBenFragment$10 implements View.OnClickListener {
+class JiBenDatePickerConfirmListener implements View.OnClickListener {
 
     /**
      * 日期选择
@@ -28,7 +28,7 @@ class JiBenFragment$10 implements View.OnClickListener {
 
 
 
-    JiBenFragment$10(JiBenFragment fragment,TextView textview,DatePicker datepicker) {
+    JiBenDatePickerConfirmListener(JiBenFragment fragment,TextView textview,DatePicker datepicker) {
         this.fragment=fragment;
         this.textView=textview;
         this.datepicker=datepicker;
@@ -42,7 +42,7 @@ class JiBenFragment$10 implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(joinPointStaticPart, this, this, v);
             AspectListener aspectListener = AspectListener.aspectOf();
             Object[] aObj={this, v, joinPoint};
-            aspectListener.onClickListener(new JiBenFragment$10$AjcClosure1(aObj).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new JiBenDatePickerConfirmListenerAjcClosure1(aObj).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Checked exceptions from the advice reach the caller unchanged. The throw only
             // satisfies the compiler, since rethrow never returns.
@@ -53,11 +53,11 @@ class JiBenFragment$10 implements View.OnClickListener {
      * Text is year, month and day joined with hyphens, exactly as the picker returns them, with no
      * padding added here. Then the picker is closed.
      */
-    static final void onClickBody(JiBenFragment$10 jiBenFragment$10, View v, JoinPoint joinPoint) {
-        jiBenFragment$10.textView.setText(
-                jiBenFragment$10.datepicker.getSelectedYear() + "-" +jiBenFragment$10.datepicker.getSelectedMonth() + "-" +
-                        jiBenFragment$10.datepicker.getSelectedDay());
-        jiBenFragment$10.datepicker.dismiss();
+    static final void onClickBody(JiBenDatePickerConfirmListener listener, View v, JoinPoint joinPoint) {
+        listener.textView.setText(
+                listener.datepicker.getSelectedYear() + "-" +listener.datepicker.getSelectedMonth() + "-" +
+                        listener.datepicker.getSelectedDay());
+        listener.datepicker.dismiss();
 
     }
 
@@ -75,7 +75,7 @@ class JiBenFragment$10 implements View.OnClickListener {
 
     private static void initJoinPoints() {
 
-        Factory factory = new Factory("JiBenFragment.java", JiBenFragment$10.class);
+        Factory factory = new Factory("JiBenFragment.java", JiBenDatePickerConfirmListener.class);
         // Built once at class load. Every click reuses this static part when making its join
         // point.
         joinPointStaticPart = factory.makeSJP("method-execution",

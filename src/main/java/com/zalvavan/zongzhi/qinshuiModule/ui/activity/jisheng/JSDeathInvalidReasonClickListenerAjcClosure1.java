@@ -9,14 +9,14 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Holds [listener, view, joinPoint] and runs the real reason-icon body when the around advice
  * proceeds.
  */
-public class JS_DeathActivity$2$1$AjcClosure1 extends AroundClosure {
-    public JS_DeathActivity$2$1$AjcClosure1(Object[] args) {
+public class JSDeathInvalidReasonClickListenerAjcClosure1 extends AroundClosure {
+    public JSDeathInvalidReasonClickListenerAjcClosure1(Object[] args) {
         super(args);
     }
 
     public Object run(Object[] args) {
         Object[] state = this.state;
-        JS_DeathActivity$2$1.onClick_aroundBody0((JS_DeathActivity$2$1) state[0], (View) state[1], (JoinPoint) state[2]);
+        JSDeathInvalidReasonClickListener.onClick_aroundBody0((JSDeathInvalidReasonClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -11,7 +11,7 @@ import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.reflect.Factory;
 
 // Confirm button of the queue-size picker; clicks are routed through AspectListener
-class YiQingShangBaoActivity$6 implements View.OnClickListener {
+class YiQingShangBaoPickerConfirmListener implements View.OnClickListener {
     /**
      * Built once in the static initializer and shared by every click.
      */
@@ -26,21 +26,21 @@ class YiQingShangBaoActivity$6 implements View.OnClickListener {
 
     private static void initStaticParts() {
         Factory factory;
-        onClickStaticPart = (factory = new Factory("YiQingShangBaoActivity.java", YiQingShangBaoActivity$6.class))
+        onClickStaticPart = (factory = new Factory("YiQingShangBaoActivity.java", YiQingShangBaoPickerConfirmListener.class))
                 .makeSJP("method-execution",
                 factory.makeMethodSig("1", "onClick",
                 "com.zalvavan.zongzhi.qinshuiModule.ui.activity.yiqing.YiQingShangBaoActivity$6", "android.view.View",
                 "v", "", "void"), 630);
     }
 
-    YiQingShangBaoActivity$6(final YiQingShangBaoActivity activity, final TextView textView,
+    YiQingShangBaoPickerConfirmListener(final YiQingShangBaoActivity activity, final TextView textView,
             final OptionPicker picker) {
         this.activity = activity;
         this.textView = textView;
         this.picker = picker;
     }
 
-    static final void onClickBody(YiQingShangBaoActivity$6 listener, View view, JoinPoint point) {
+    static final void onClickBody(YiQingShangBaoPickerConfirmListener listener, View view, JoinPoint point) {
         // The picked label is shown before any code is derived from it.
         listener.textView.setText((CharSequence) listener.picker.getSelectedItem());
         // The code is set only when the view's tag is "0x11". A label that matches none of the
@@ -67,7 +67,7 @@ class YiQingShangBaoActivity$6 implements View.OnClickListener {
             JoinPoint point = Factory.makeJP(onClickStaticPart, this, this, v);
             AspectListener aspectListener = AspectListener.aspectOf();
             Object[] state = {this, v, point};
-            aspectListener.onClickListener(new YiQingShangBaoActivity$6$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new YiQingShangBaoPickerConfirmListenerAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * This closure is invoked by AspectListener's around advice to run the toolbar click body with the
  * captured listener, view and join point.
  */
-public class MonitoringPersonnelActivity$1$AjcClosure1 extends AroundClosure {
-  public MonitoringPersonnelActivity$1$AjcClosure1(Object[] args) {
+public class MonitoringPersonnelAddClickListenerAjcClosure1 extends AroundClosure {
+  public MonitoringPersonnelAddClickListenerAjcClosure1(Object[] args) {
     super(args);
   }
 
@@ -18,8 +18,8 @@ public class MonitoringPersonnelActivity$1$AjcClosure1 extends AroundClosure {
   public java.lang.Object run(Object[] args) {
     Object[] state = this.state;
     // The indexes must match the order [listener, view, joinPoint] built in
-    // MonitoringPersonnelActivity$1.onClick.
-    MonitoringPersonnelActivity$1.onClick_aroundBody0((MonitoringPersonnelActivity$1)state[0],(View)state[1],(JoinPoint)state[2]);
+    // MonitoringPersonnelAddClickListener.onClick.
+    MonitoringPersonnelAddClickListener.onClick_aroundBody0((MonitoringPersonnelAddClickListener)state[0],(View)state[1],(JoinPoint)state[2]);
     return null;
   }
 }
