@@ -297,7 +297,7 @@ public class Staff extends BaseEntity {
 
 	public boolean isNormalStaff() {
 		// A null or absent yongHLB matches none of these role checks, so all of them return false.
-		return TextUtils.equals("1", yongHLB);
+		return TextUtils.equals(ID_DEPARTMENT_GRID, yongHLB);
 	}
 
 	public boolean isCulturalTravelStaff() {
@@ -305,11 +305,11 @@ public class Staff extends BaseEntity {
 	}
 
 	public boolean isLeadership() {
-		return TextUtils.equals("0", yongHLB);
+		return TextUtils.equals(ID_DEPARTMENT_CENTER, yongHLB);
 	}
 
 	public boolean isUnitStaff() {
-		return TextUtils.equals("2", yongHLB);
+		return TextUtils.equals(ID_DEPARTMENT_UNIT, yongHLB);
 	}
 
 	/**

@@ -69,7 +69,7 @@ public class PopulationHousingRecordBean implements PplHousingRecordDetailsActiv
      */
     @Override
     public int getItemType() {
-        return 1;
+        return PplHousingRecordDetailsActivity.TYPE_INFO;
     }
 
     /**
@@ -114,7 +114,7 @@ public class PopulationHousingRecordBean implements PplHousingRecordDetailsActiv
 
         @Override
         public int getItemType() {
-            return 2;
+            return PplHousingRecordDetailsActivity.TYPE_ALTER;
         }
     }
 }

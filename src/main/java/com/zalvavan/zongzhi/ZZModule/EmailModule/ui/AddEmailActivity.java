@@ -223,12 +223,12 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
         finalOkGo.request(base, new com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback<ShoujianBean>() {
 
             @Override
-            public void onSuccess(ShoujianBean paramT) {
+            public void onSuccess(ShoujianBean shoujianBean) {
                 // list is replaced by the response so the click listener indexes the same data the
                 // adapter shows.
-                list = paramT.getData();
+                list = shoujianBean.getData();
                 serchRecycler.setLayoutManager(new LinearLayoutManager(AddEmailActivity.this));
-                MyQuickAdapter adapter = new MyQuickAdapter<ShoujianBean.DataMyMessageBean>(R.layout.shoujian_item, paramT.getData()) {
+                MyQuickAdapter adapter = new MyQuickAdapter<ShoujianBean.DataMyMessageBean>(R.layout.shoujian_item, shoujianBean.getData()) {
                     @Override
                     protected void convert(BaseViewHolder helper, ShoujianBean.DataMyMessageBean item) {
                         super.convert(helper, item);
@@ -651,7 +651,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
     public static final int WHETHER_TO_COMPRESS = 0;
     public static final int WHETHER_TO_CUT = 0;
     /**
-     * onActivityResult compares against the literal 1000, so this value must stay 1000.
+     * The file picker's request code, matched in onActivityResult.
      */
     public static int REQUESTCODE_FROM_ACTIVITY = 1000;
 
@@ -661,7 +661,7 @@ public class AddEmailActivity extends CommonActivity implements TakePhoto.TakeRe
 
         // 1000 is REQUESTCODE_FROM_ACTIVITY, the file picker; every other request code belongs to
         // TakePhoto.
-        if (requestCode == 1000) {
+        if (requestCode == REQUESTCODE_FROM_ACTIVITY) {
             if (data != null) {
                 // New paths are appended and ones already listed are skipped, so picking the same
                 // file twice keeps one entry.

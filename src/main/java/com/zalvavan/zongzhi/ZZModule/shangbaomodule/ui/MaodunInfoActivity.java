@@ -862,7 +862,7 @@ public class MaodunInfoActivity extends Activity implements TakePhoto.TakeResult
         super.onActivityResult(requestCode, resultCode, data);
         // 1000 is REQUESTCODE_FROM_ACTIVITY from the file picker. Every other result goes to
         // TakePhoto, which needs it to finish capture or gallery picks.
-        if (requestCode == 1000) {
+        if (requestCode == REQUESTCODE_FROM_ACTIVITY) {
             if (data != null) {
                 if (fristlist.size() == 0) {
                     // Picks are merged into fristlist without duplicates, so picking the same file

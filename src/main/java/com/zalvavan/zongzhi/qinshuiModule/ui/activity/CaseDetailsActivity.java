@@ -1773,9 +1773,9 @@ public class CaseDetailsActivity extends CommonWithToolbarActivity {
                         bundle.putString("tagname", menuList.get(position).mOperName);
                         Intent intent2 = new Intent(CaseDetailsActivity.this, HeChaFKActivity.class);
                         intent2.putExtras(bundle);
-                        // 4000 equals CODE, so a result from HeChaFKActivity goes through the same
+                        // Under CODE, a result from HeChaFKActivity goes through the same
                         // close check in onActivityResult.
-                        startActivityForResult(intent2, 4000);
+                        startActivityForResult(intent2, CODE);
                         break;
 
 

@@ -580,7 +580,7 @@ public class ChuZhiSBActivity extends Activity implements
                 mShangbaoAddress.setText(maddress);
 
             }
-        } else if (requestCode == CODE && resultCode == 1126 && data != null) {
+        } else if (requestCode == CODE && resultCode == RecordAudioActivity.CODE && data != null) {
             handleRecordAudioResult(data);
         } else if (requestCode == 4 && data != null && data.getData() != null) {
             handleSystemCameraRecrodedVideo();

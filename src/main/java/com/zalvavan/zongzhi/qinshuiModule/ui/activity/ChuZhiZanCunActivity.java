@@ -675,7 +675,7 @@ public class ChuZhiZanCunActivity extends Activity implements LoctionResponse, T
                mShangbaoAddress.setText(address);
            }
        }//按住说话 录音
-       else if (requestCode == CODE && resultCode == 1126 && data != null) { //点击了按住说话并录取了声音
+       else if (requestCode == CODE && resultCode == RecordAudioActivity.CODE && data != null) { //点击了按住说话并录取了声音
            handleRecordAudioResult(data);
        } else if (requestCode == 4 && data != null && data.getData() != null) {
            handleSystemCameraRecrodedVideo();

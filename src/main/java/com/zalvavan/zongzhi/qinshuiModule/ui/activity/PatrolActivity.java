@@ -806,14 +806,14 @@ public class PatrolActivity extends EditStatusActivity implements LocationHelper
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         // 1027 adds a trouble marker and 1026 adds a report marker. Coordinates arrive as strings,
         // and a value that cannot be parsed means no marker is added.
-        if (requestCode == CODE && (resultCode == 1027 || resultCode == 1026)) {
+        if (requestCode == CODE && (resultCode == YHXCActivity.CODE || resultCode == SJSBActivity.CODE)) {
             String longitude = data.getStringExtra("longitude");
             String latitude = data.getStringExtra("latitude");
 
             try {
                 double doubleLongitude = Double.parseDouble(longitude);
                 double doubleLatitude = Double.parseDouble(latitude);
-                if (resultCode == 1027) {
+                if (resultCode == YHXCActivity.CODE) {
                     if (mapController != null) {
                         mapController.addMark(new LatLng(doubleLatitude, doubleLongitude), troubleBitmap);
                     }

@@ -542,7 +542,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                 mJingdu = data.getStringExtra("jingdu");
                 mShangbaoAddress.setText(name);
             }
-        } else if (requestCode == CODE && resultCode == 1126 && data != null) {
+        } else if (requestCode == CODE && resultCode == RecordAudioActivity.CODE && data != null) {
             handleRecordAudioResult(data);
         } else if (requestCode == 4 && data != null && data.getData() != null) {
             handleSystemCameraRecrodedVideo();
@@ -1076,7 +1076,7 @@ public class SJSBActivity extends CommonWithToolbarActivity implements LoctionRe
                         Intent intent = new Intent();
                         intent.putExtra("longitude", mJingdu);
                         intent.putExtra("latitude", mWeidu);
-                        setResult(1026, intent);
+                        setResult(CODE, intent);
                         finish();
                     } else {
                         if (mUrl.equals("https://203.0.113.1:1443/rest/casemanage")) {

@@ -492,7 +492,7 @@ public class SJXBActivity extends CommonWithToolbarActivity implements LoctionRe
         mJingdu = data.getStringExtra("jingdu");
         mShangbaoAddress.setText(name);
       }
-    } else if (requestCode == 1026 && resultCode == 1126 && data != null) {
+    } else if (requestCode == 1026 && resultCode == RecordAudioActivity.CODE && data != null) {
       //录音返回
       handleRecordAudioResult(data);
     } else if (requestCode == 4 && data != null && data.getData() != null) { //视频返回

@@ -533,7 +533,7 @@ public class SJZPActivity extends CommonWithToolbarActivity implements LoctionRe
                 mJingdu = data.getStringExtra("jingdu");
                 mShangbaoAddress.setText(name);
             }
-        } else if (requestCode == 1026 && resultCode == 1126 && data != null) {//调用自定义录音机录音
+        } else if (requestCode == CODE && resultCode == RecordAudioActivity.CODE && data != null) {//调用自定义录音机录音
             handleRecordAudioResult(data);
         } else if (requestCode == 4 && data != null && data.getData() != null) {//系统录像返回
             handleSystemCameraRecrodedVideo();

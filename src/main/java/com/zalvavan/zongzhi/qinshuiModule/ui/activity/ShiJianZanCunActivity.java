@@ -545,7 +545,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                 mJingdu = data.getStringExtra("jingdu");
                 mShangbaoAddress.setText(address);
             }
-        } else if (requestCode == CODE && resultCode == 1126 && data != null) {//录音返回
+        } else if (requestCode == CODE && resultCode == RecordAudioActivity.CODE && data != null) {//录音返回
             // 保存文件路径
             handleRecordAudioResult(data);
         } else if (requestCode == 4 && data != null && data.getData() != null) {//调用系统录像机返回

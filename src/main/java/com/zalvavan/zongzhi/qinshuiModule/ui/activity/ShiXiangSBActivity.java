@@ -395,7 +395,7 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 mJingdu=data.getStringExtra("jingdu");
                 mShangbaoAddress.setText(name);
             }
-        } else if (requestCode == CODE && resultCode == 1126 && data != null) {
+        } else if (requestCode == CODE && resultCode == RecordAudioActivity.CODE && data != null) {
             handleRecordAudioResult(data);
         } else if (requestCode==4 &&data!=null&& data.getData()!=null){
             handleSystemCameraRecrodedVideo();

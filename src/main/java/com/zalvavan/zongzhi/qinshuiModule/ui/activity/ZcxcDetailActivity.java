@@ -898,7 +898,7 @@ public class ZcxcDetailActivity extends EditStatusActivity implements LocationHe
                 // An empty returned id counts as failure even though the request succeeded.
                 if (!TextUtils.isEmpty(personalData.getId())) {
                     ToastUtils.showShortToast("保存成功");
-                    setResult(1030);
+                    setResult(CODE);
                     finish();
                     overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
                 } else {

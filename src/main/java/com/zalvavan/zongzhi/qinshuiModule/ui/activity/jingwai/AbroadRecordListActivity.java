@@ -62,7 +62,7 @@ public class AbroadRecordListActivity extends CommonWithToolbarActivity {
      * the request is sent.
      */
     public int page = 1;
-    public int pageSize = 10;
+    public int pageSize = PAGE_SIZE;
     private static final int PAGE_SIZE = 10;
     MyQuickAdapter adapter;
     /**
