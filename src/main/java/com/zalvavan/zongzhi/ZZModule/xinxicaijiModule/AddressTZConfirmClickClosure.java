@@ -18,9 +18,9 @@ public class AddressTZConfirmClickClosure extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object target = state[0];
-        Object arg1 = state[1];
-        Object arg2 = state[2];
-        AddressTZConfirmClickListener.onClickBody((AddressTZConfirmClickListener) target, (View) arg1, (JoinPoint) arg2);
+        Object view = state[1];
+        Object joinPoint = state[2];
+        AddressTZConfirmClickListener.onClickBody((AddressTZConfirmClickListener) target, (View) view, (JoinPoint) joinPoint);
         return null;
     }
 }

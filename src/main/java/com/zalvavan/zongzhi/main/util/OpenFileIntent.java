@@ -64,10 +64,10 @@ public class OpenFileIntent {
     }
 
     /**
-     * @param paramBoolean true: the path is a URL, false: a local file
+     * @param isUrl true: the path is a URL, false: a local file
      */
-    public static Intent getTextFileIntent(Activity activity, String path, boolean paramBoolean) {
-        if (paramBoolean) {
+    public static Intent getTextFileIntent(Activity activity, String path, boolean isUrl) {
+        if (isUrl) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addCategory(Intent.CATEGORY_DEFAULT);
             intent.setDataAndType(Uri.parse(path), "text/plain");

@@ -35,10 +35,10 @@ class ImagePublishAdapter2ClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public void onClick(View view) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, view);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectListener aspectListener = AspectListener.aspectOf();
             // The array order {this, view, join point} must match the indices the closure reads.
-            aspectListener.onClickListener(new ImagePublishAdapter2ClickListenerAjcClosure1(new Object[]{this, view, makeJP}).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new ImagePublishAdapter2ClickListenerAjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable th) {
             throw rethrow(th);
         }

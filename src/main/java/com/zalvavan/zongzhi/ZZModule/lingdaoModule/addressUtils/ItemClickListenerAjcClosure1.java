@@ -11,11 +11,11 @@ public class ItemClickListenerAjcClosure1 extends AroundClosure {
     }
 
     @Override
-    public Object run(Object[] objArr) {
+    public Object run(Object[] args) {
         // The state array holds the listener, view and join point in the order
         // Xiang2ItemClickListener.onClick builds it.
-        Object[] objArr2 = this.state;
-        Xiang2ItemClickListener.onClickBody((Xiang2ItemClickListener) objArr2[0], (View) objArr2[1], (JoinPoint) objArr2[2]);
+        Object[] state = this.state;
+        Xiang2ItemClickListener.onClickBody((Xiang2ItemClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -25,12 +25,12 @@ class ShengConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            AspectListener aspectOf = AspectListener.aspectOf();
+            AspectListener aspectListener = AspectListener.aspectOf();
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             // The array order this, v, joinPoint must match the indexes read back in
             // ShengConfirmClickListenerClosure.run.
             ProceedingJoinPoint pjp = new ShengConfirmClickListenerClosure(new Object[]{this,v,joinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.onClickListener(pjp);
+            aspectListener.onClickListener(pjp);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

@@ -27,12 +27,12 @@ class ShengItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            AspectListener aspectOf = AspectListener.aspectOf();
+            AspectListener aspectListener = AspectListener.aspectOf();
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
             // The array order this, v, joinPoint must match the indexes read back in
             // ItemClickListenerClosure.run.
             ProceedingJoinPoint pjp = new ItemClickListenerClosure(new Object[]{this,v,joinPoint}).linkClosureAndJoinPoint(69648);
-            aspectOf.onClickListener(pjp);
+            aspectListener.onClickListener(pjp);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }

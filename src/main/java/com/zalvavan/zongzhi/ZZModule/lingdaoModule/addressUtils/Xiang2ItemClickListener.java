@@ -40,12 +40,12 @@ class Xiang2ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            JoinPoint makeJP = Factory.makeJP(ajc$tjp_0, this, this, v);
-            AspectListener aspectOf = AspectListener.aspectOf();
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
+            AspectListener aspectListener = AspectListener.aspectOf();
             // The state array order {this, v, join point} must match the casts in
             // ItemClickListenerAjcClosure1.run.
-            ProceedingJoinPoint linkClosureAndJoinPoint = new ItemClickListenerAjcClosure1(new Object[]{this, v, makeJP}).linkClosureAndJoinPoint(69648);
-            aspectOf.onClickListener(linkClosureAndJoinPoint);
+            ProceedingJoinPoint proceedingJoinPoint = new ItemClickListenerAjcClosure1(new Object[]{this, v, joinPoint}).linkClosureAndJoinPoint(69648);
+            aspectListener.onClickListener(proceedingJoinPoint);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

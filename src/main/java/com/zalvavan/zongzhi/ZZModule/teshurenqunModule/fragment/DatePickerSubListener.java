@@ -52,9 +52,9 @@ class DatePickerSubListener implements View.OnClickListener {
             // onClick does no work itself. It hands a closure to AspectListener.onClickListener,
             // and onClickAroundBody runs only when that closure is run.
             JoinPoint joinPoint = Factory.makeJP(onClickJoinPoint, this, this, v);
-            AspectListener aspectOf = AspectListener.aspectOf();
-            Object[] objArr = new Object[]{ this,v, joinPoint};
-            aspectOf.onClickListener(new DatePickerSubListenerAjcClosure1(objArr).linkClosureAndJoinPoint(69648));
+            AspectListener aspectListener = AspectListener.aspectOf();
+            Object[] args = new Object[]{ this,v, joinPoint};
+            aspectListener.onClickListener(new DatePickerSubListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Anything the aspect throws, checked exceptions included, goes on to the caller
             // unwrapped.

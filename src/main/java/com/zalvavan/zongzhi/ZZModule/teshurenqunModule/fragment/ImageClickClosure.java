@@ -12,8 +12,8 @@ public class ImageClickClosure extends AroundClosure {
 
     @Override
     public Object run(Object[] args) {
-        Object this_ = state[0];
-        ImageClickListener.onClick_aroundBody0((ImageClickListener) this_, (View) state[1], (JoinPoint) state[2]);
+        Object listener = state[0];
+        ImageClickListener.onClick_aroundBody0((ImageClickListener) listener, (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 

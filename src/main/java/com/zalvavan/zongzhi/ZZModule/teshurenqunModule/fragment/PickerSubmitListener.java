@@ -61,14 +61,14 @@ class PickerSubmitListener implements View.OnClickListener {
         try {
             // The date is written only if AspectListener.onClickListener proceeds the join point;
             // otherwise the click has no effect.
-            JoinPoint makeJP = Factory.makeJP(PickerSubmitListener.joinPoint, this, this, v);
+            JoinPoint point = Factory.makeJP(PickerSubmitListener.joinPoint, this, this, v);
 
-            AspectListener aspectOf = AspectListener.aspectOf();
-            Object[] objArray = new Object[]{this, v, makeJP};
-            PickerSubmitListenerAjcClosure1 pickerSubmitListenerAjcClosure1 = new PickerSubmitListenerAjcClosure1(objArray);
+            AspectListener aspectListener = AspectListener.aspectOf();
+            Object[] args = new Object[]{this, v, point};
+            PickerSubmitListenerAjcClosure1 pickerSubmitListenerAjcClosure1 = new PickerSubmitListenerAjcClosure1(args);
             int n1 = 69648;
             ProceedingJoinPoint joinPoint = pickerSubmitListenerAjcClosure1.linkClosureAndJoinPoint(n1);
-            aspectOf.onClickListener(joinPoint);
+            aspectListener.onClickListener(joinPoint);
         } catch (Throwable e) {
             // Lets checked throwables from the aspect leave onClick unwrapped.
             throw sneakyThrow(e);

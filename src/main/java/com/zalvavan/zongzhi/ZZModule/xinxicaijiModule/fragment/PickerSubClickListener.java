@@ -44,8 +44,8 @@ class PickerSubClickListener implements View.OnClickListener {
 
     final  OptionPicker picker;
 
-    PickerSubClickListener(final JianKangFragment this$0, final TextView view, final OptionPicker picker) {
-        this.outer = this$0;
+    PickerSubClickListener(final JianKangFragment outer, final TextView view, final OptionPicker picker) {
+        this.outer = outer;
         this.view = view;
         this.picker = picker;
     }

@@ -29,17 +29,17 @@ class ConfirmClickListener implements View.OnClickListener {
   /*
    * 获取AspectListener 实例
    */
-            AspectListener aspectOf = AspectListener.aspectOf();
+            AspectListener aspectListener = AspectListener.aspectOf();
   /*
    * aspectj注解切入点
    */
             Object[] state = new Object[]{this, v, joinPoint};
             ConfirmClickClosure aroundClosure = new ConfirmClickClosure(state);
-            ProceedingJoinPoint linkClosureAndJoinPoint = aroundClosure.linkClosureAndJoinPoint(69648);
+            ProceedingJoinPoint proceedingJoinPoint = aroundClosure.linkClosureAndJoinPoint(69648);
   /*
    * aspectj切面逻辑处理
    */
-            aspectOf.onClickListener(linkClosureAndJoinPoint);
+            aspectListener.onClickListener(proceedingJoinPoint);
         } catch (Throwable thrown) {
             // Any Throwable from the aspect, checked ones included, leaves unchanged. The return
             // type only satisfies the throw statement.

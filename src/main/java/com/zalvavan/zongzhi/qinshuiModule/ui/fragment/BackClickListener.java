@@ -33,10 +33,10 @@ class BackClickListener implements View.OnClickListener {
         this.owner = owner;
     }
 
-    static final void onClickBody(BackClickListener this$0, View v, JoinPoint joinPoint) {
+    static final void onClickBody(BackClickListener listener, View v, JoinPoint joinPoint) {
         // The fragment must still be attached here, because getActivity() returns null once it is
         // detached.
-        this$0.owner.getActivity().finish();
+        listener.owner.getActivity().finish();
     }
 
     @Override

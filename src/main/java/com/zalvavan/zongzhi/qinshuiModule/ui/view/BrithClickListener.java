@@ -26,12 +26,12 @@ class BrithClickListener implements View.OnClickListener {
 	{
 		try {
 			JoinPoint tjp = Factory.makeJP(ajc$tjp_0, this, this, view);
-			AspectListener $asptask = AspectListener.aspectOf();
-			Object[] localObject = new Object[3];
+			AspectListener listener = AspectListener.aspectOf();
+			Object[] args = new Object[3];
 			// Array order must match the casts in BrithClickListenerAjcClosure1.run, or the cast
 			// fails at click time.
-			localObject[0] = this; localObject[1] = view; localObject[2] = tjp;
-			$asptask.onClickListener(new BrithClickListenerAjcClosure1(localObject).linkClosureAndJoinPoint(69648));
+			args[0] = this; args[1] = view; args[2] = tjp;
+			listener.onClickListener(new BrithClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			// Passes any Throwable from the aspect or body through unwrapped.
 			throw sneakyThrow(thrown);
@@ -45,13 +45,13 @@ class BrithClickListener implements View.OnClickListener {
 
 	private static void ajc$preClinit()
 	{
-		Factory localFactory = new Factory("HouseDialog.java", BrithClickListener.class);
-		ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$2", "android.view.View", "view", "", "void"), 85);
+		Factory factory = new Factory("HouseDialog.java", BrithClickListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$2", "android.view.View", "view", "", "void"), 85);
 	}
 
-	static final void onClick_aroundBody0(BrithClickListener paramMain, View paramView, JoinPoint paramJoinPoint)
+	static final void onClick_aroundBody0(BrithClickListener listener, View view, JoinPoint joinPoint)
 	{
-		HouseDialog dialog = paramMain.dialog;
+		HouseDialog dialog = listener.dialog;
 		// The background is changed before the dialog closes, so the highlight shows only until
 		// dismiss.
 		dialog.mLlBrith.setBackground(dialog.mCotext.getResources().getDrawable(R.mipmap.js_brith2));

@@ -24,12 +24,12 @@ class CancelClickListener implements View.OnClickListener {
 	{
 		try {
 			JoinPoint tjp = Factory.makeJP(ajc$tjp_0, this, this, view);
-			AspectListener $asptask = AspectListener.aspectOf();
+			AspectListener listener = AspectListener.aspectOf();
 			// Slot order 0 listener, 1 view, 2 join point must match the casts in the closure's
 			// run.
-			Object[] localObject = new Object[3];
-			localObject[0] = this; localObject[1] = view; localObject[2] = tjp;
-			$asptask.onClickListener(new CancelClickListenerAjcClosure1(localObject).linkClosureAndJoinPoint(69648));
+			Object[] args = new Object[3];
+			args[0] = this; args[1] = view; args[2] = tjp;
+			listener.onClickListener(new CancelClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			// Rethrows any Throwable, checked or not, unchanged, because onClick cannot declare
 			// checked exceptions.
@@ -47,13 +47,13 @@ class CancelClickListener implements View.OnClickListener {
 
 	private static void ajc$preClinit()
 	{
-		Factory localFactory = new Factory("HouseDialog.java", CancelClickListener.class);
-		ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$1", "android.view.View", "view", "", "void"), 78);
+		Factory factory = new Factory("HouseDialog.java", CancelClickListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$1", "android.view.View", "view", "", "void"), 78);
 	}
 
-	static final void onClick_aroundBody0(CancelClickListener paramMain, View paramView, JoinPoint paramJoinPoint)
+	static final void onClick_aroundBody0(CancelClickListener listener, View view, JoinPoint joinPoint)
 	{
-		paramMain.dialog.dismiss();
+		listener.dialog.dismiss();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -26,12 +26,12 @@ class DivorceClickListener implements View.OnClickListener {
 	{
 		try {
 			JoinPoint tjp = Factory.makeJP(ajc$tjp_0, this, this, view);
-			AspectListener $asptask = AspectListener.aspectOf();
-			Object[] localObject = new Object[3];
+			AspectListener listener = AspectListener.aspectOf();
+			Object[] args = new Object[3];
 			// Array order must match the casts in DivorceClickListenerAjcClosure1.run, or the cast
 			// fails at click time.
-			localObject[0] = this; localObject[1] = view; localObject[2] = tjp;
-			$asptask.onClickListener(new DivorceClickListenerAjcClosure1(localObject).linkClosureAndJoinPoint(69648));
+			args[0] = this; args[1] = view; args[2] = tjp;
+			listener.onClickListener(new DivorceClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			// Passes any Throwable through unchanged, checked or not.
 			throw sneakyThrow(thrown);
@@ -45,13 +45,13 @@ class DivorceClickListener implements View.OnClickListener {
 
 	private static void ajc$preClinit()
 	{
-		Factory localFactory = new Factory("HouseDialog.java", DivorceClickListener.class);
-		ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$6", "android.view.View", "view", "", "void"), 133);
+		Factory factory = new Factory("HouseDialog.java", DivorceClickListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$6", "android.view.View", "view", "", "void"), 133);
 	}
 
-	static final void onClick_aroundBody0(DivorceClickListener paramMain, View paramView, JoinPoint paramJoinPoint)
+	static final void onClick_aroundBody0(DivorceClickListener listener, View view, JoinPoint joinPoint)
 	{
-		HouseDialog dialog = paramMain.dialog;
+		HouseDialog dialog = listener.dialog;
 		dialog.mLlDivorce.setBackground(dialog.mCotext.getResources().getDrawable(R.mipmap.js_divorce2));
 
 		// Same target as ZaihunClickListener. The "name" extra is the only difference between the

@@ -26,12 +26,12 @@ class YidongClickListener implements View.OnClickListener {
 	{
 		try {
 			JoinPoint tjp = Factory.makeJP(ajc$tjp_0, this, this, view);
-			AspectListener $asptask = AspectListener.aspectOf();
-			Object[] localObject = new Object[3];
+			AspectListener listener = AspectListener.aspectOf();
+			Object[] args = new Object[3];
 			// Array order must match the casts in YidongClickListenerAjcClosure1.run, or the cast
 			// fails at click time.
-			localObject[0] = this; localObject[1] = view; localObject[2] = tjp;
-			$asptask.onClickListener(new YidongClickListenerAjcClosure1(localObject).linkClosureAndJoinPoint(69648));
+			args[0] = this; args[1] = view; args[2] = tjp;
+			listener.onClickListener(new YidongClickListenerAjcClosure1(args).linkClosureAndJoinPoint(69648));
 		} catch (Throwable thrown) {
 			// Rethrows whatever the aspect or body threw, without wrapping.
 			throw sneakyThrow(thrown);
@@ -45,13 +45,13 @@ class YidongClickListener implements View.OnClickListener {
 
 	private static void ajc$preClinit()
 	{
-		Factory localFactory = new Factory("HouseDialog.java", YidongClickListener.class);
-		ajc$tjp_0 = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$7", "android.view.View", "view", "", "void"), 145);
+		Factory factory = new Factory("HouseDialog.java", YidongClickListener.class);
+		ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.view.HouseDialog$7", "android.view.View", "view", "", "void"), 145);
 	}
 
-	static final void onClick_aroundBody0(YidongClickListener paramMain, View paramView, JoinPoint paramJoinPoint)
+	static final void onClick_aroundBody0(YidongClickListener listener, View view, JoinPoint joinPoint)
 	{
-		HouseDialog dialog = paramMain.dialog;
+		HouseDialog dialog = listener.dialog;
 		// The background changes before dismiss, so the highlight shows only until the dialog
 		// closes.
 		dialog.mLlYidong.setBackground(dialog.mCotext.getResources().getDrawable(R.mipmap.js_yidong2));

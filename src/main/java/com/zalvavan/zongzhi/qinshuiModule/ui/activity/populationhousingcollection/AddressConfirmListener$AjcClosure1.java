@@ -17,10 +17,10 @@ public class AddressConfirmListener$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        AddressConfirmListener this_produceWxtwoTextViewClickListener = (AddressConfirmListener) state[0];
+        AddressConfirmListener listener = (AddressConfirmListener) state[0];
         View arg = (View) state[1];
         JoinPoint thisJoinPoint = (JoinPoint) state[2];
-        AddressConfirmListener.handleClick(this_produceWxtwoTextViewClickListener, arg, thisJoinPoint);
+        AddressConfirmListener.handleClick(listener, arg, thisJoinPoint);
         return null;
     }
 }

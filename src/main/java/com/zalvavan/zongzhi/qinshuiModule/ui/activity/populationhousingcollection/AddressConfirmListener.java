@@ -25,27 +25,27 @@ class AddressConfirmListener implements View.OnClickListener {
     }
     // 点击事件交由 AspectListener 切面处理
     @Override
-    public void onClick(View v) { try { JoinPoint joinPoint = Factory.makeJP(AddressConfirmListener.joinPoint, this, this, v);AspectListener aspectOf = AspectListener.aspectOf();Object[] objects = {this, v, joinPoint};aspectOf.onClickListener(new AddressConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); }    }
+    public void onClick(View v) { try { JoinPoint joinPoint = Factory.makeJP(AddressConfirmListener.joinPoint, this, this, v);AspectListener aspectListener = AspectListener.aspectOf();Object[] objects = {this, v, joinPoint};aspectListener.onClickListener(new AddressConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); }    }
     /**
      * The picker is dismissed first, and its selection is still read afterwards.
      */
-    static final void handleClick(AddressConfirmListener produceWxtwoTextViewClickListener, android.view.View arg, JoinPoint joinPoint) {
-        produceWxtwoTextViewClickListener.picker.dismiss();
-        String sda = produceWxtwoTextViewClickListener.picker.getSelectedProvince().toString();
+    static final void handleClick(AddressConfirmListener listener, android.view.View arg, JoinPoint joinPoint) {
+        listener.picker.dismiss();
+        String sda = listener.picker.getSelectedProvince().toString();
         // Each shown part is the text after the last "=" of the item's toString. For
         // "k=v1,name=v2" that is "v2", and with no "=" the whole text is used.
         int index = sda.lastIndexOf("=");
-        String sdq =  produceWxtwoTextViewClickListener.picker.getSelectedCity().toString();
+        String sdq =  listener.picker.getSelectedCity().toString();
         int index1 = sdq.lastIndexOf("=");
-        String sdx =  produceWxtwoTextViewClickListener.picker.getSelectedCounty().toString();
+        String sdx =  listener.picker.getSelectedCounty().toString();
         int index2 = sdx.lastIndexOf("=");
-        produceWxtwoTextViewClickListener.owner.mJbenHuji.setText(sda.substring(index + 1) + sdq.substring(index1 + 1) + sdx.substring(index2 + 1));
+        listener.owner.mJbenHuji.setText(sda.substring(index + 1) + sdq.substring(index1 + 1) + sdx.substring(index2 + 1));
         // The code is the text between the first "=" and the last ",", so "k=v1,name=v2" gives
         // "v1". The county text must contain a "," after its first "=", or substring throws.
-        String  ds = produceWxtwoTextViewClickListener.picker.getSelectedCounty().toString();
+        String  ds = listener.picker.getSelectedCounty().toString();
         int diangs = ds.indexOf("=");
         int douhao = ds.lastIndexOf(",");
-        produceWxtwoTextViewClickListener.owner.hujd = ds.substring(diangs + 1, douhao);
+        listener.owner.hujd = ds.substring(diangs + 1, douhao);
     }
     private static JoinPoint.StaticPart joinPoint;
     private static void initJoinPoint() { Factory factory = new Factory("HomeownersActivity.java", AddressConfirmListener.class); joinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.AddressConfirmListener", "android.view.View", "v", "", "void"), 997);    }

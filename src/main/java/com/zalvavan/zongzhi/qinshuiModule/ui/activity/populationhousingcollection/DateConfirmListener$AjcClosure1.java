@@ -17,10 +17,10 @@ public class DateConfirmListener$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        DateConfirmListener this_produceWxtwoTextViewClickListener = (DateConfirmListener) state[0];
+        DateConfirmListener listener = (DateConfirmListener) state[0];
         View arg = (View) state[1];
         JoinPoint thisJoinPoint = (JoinPoint) state[2];
-        DateConfirmListener.handleClick(this_produceWxtwoTextViewClickListener, arg, thisJoinPoint);
+        DateConfirmListener.handleClick(listener, arg, thisJoinPoint);
         return null;
     }
 }

@@ -31,9 +31,9 @@ class DateConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(DateConfirmListener.joinPoint, this, this, v);
-            AspectListener aspectOf = AspectListener.aspectOf();
+            AspectListener aspectListener = AspectListener.aspectOf();
             Object[] objects = {this, v, joinPoint};
-            aspectOf.onClickListener(new DateConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(
+            aspectListener.onClickListener(new DateConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(
                     69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -43,12 +43,12 @@ class DateConfirmListener implements View.OnClickListener {
      * Joins the picker's year, month and day with "-". initDataPick reads the field back with
      * yyyy-MM-dd, and submit sends it through MyDateUtils.StringToData.
      */
-    static final void handleClick(DateConfirmListener produceWxtwoTextViewClickListener, android.view.View arg, JoinPoint joinPoint) {
-        String str = produceWxtwoTextViewClickListener.datePicker.getSelectedYear() +
-                "-" + produceWxtwoTextViewClickListener.datePicker.getSelectedMonth() +
-                "-" + produceWxtwoTextViewClickListener.datePicker.getSelectedDay();
-        produceWxtwoTextViewClickListener.textView.setText(str);
-        produceWxtwoTextViewClickListener.datePicker.dismiss();
+    static final void handleClick(DateConfirmListener listener, android.view.View arg, JoinPoint joinPoint) {
+        String str = listener.datePicker.getSelectedYear() +
+                "-" + listener.datePicker.getSelectedMonth() +
+                "-" + listener.datePicker.getSelectedDay();
+        listener.textView.setText(str);
+        listener.datePicker.dismiss();
     }
     private static JoinPoint.StaticPart joinPoint;
     /**

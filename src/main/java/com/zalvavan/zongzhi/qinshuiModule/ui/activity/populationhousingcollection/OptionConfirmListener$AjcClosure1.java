@@ -17,10 +17,10 @@ public class OptionConfirmListener$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        OptionConfirmListener this_produceWxtwoTextViewClickListener = (OptionConfirmListener) state[0];
+        OptionConfirmListener listener = (OptionConfirmListener) state[0];
         View arg = (View) state[1];
         JoinPoint thisJoinPoint = (JoinPoint) state[2];
-        OptionConfirmListener.handleClick(this_produceWxtwoTextViewClickListener, arg, thisJoinPoint);
+        OptionConfirmListener.handleClick(listener, arg, thisJoinPoint);
         return null;
     }
 }

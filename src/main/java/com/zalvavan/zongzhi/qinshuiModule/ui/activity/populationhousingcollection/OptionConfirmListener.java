@@ -31,9 +31,9 @@ class OptionConfirmListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             JoinPoint joinPoint = Factory.makeJP(OptionConfirmListener.joinPoint, this, this, v);
-            AspectListener aspectOf = AspectListener.aspectOf();
+            AspectListener aspectListener = AspectListener.aspectOf();
             Object[] objects = {this, v, joinPoint};
-            aspectOf.onClickListener(new OptionConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(
+            aspectListener.onClickListener(new OptionConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(
                     69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);
@@ -43,9 +43,9 @@ class OptionConfirmListener implements View.OnClickListener {
      * getSelectedItem is cast to String because initPicker always builds the picker from a List of
      * String.
      */
-    static final void handleClick(OptionConfirmListener produceWxtwoTextViewClickListener, android.view.View arg, JoinPoint joinPoint) {
-        produceWxtwoTextViewClickListener.view.setText(produceWxtwoTextViewClickListener.picker.getSelectedItem());
-        produceWxtwoTextViewClickListener.picker.dismiss();
+    static final void handleClick(OptionConfirmListener listener, android.view.View arg, JoinPoint joinPoint) {
+        listener.view.setText(listener.picker.getSelectedItem());
+        listener.picker.dismiss();
     }
     private static JoinPoint.StaticPart joinPoint;
     /**

@@ -17,10 +17,10 @@ public class SaveClickListener$AjcClosure1 extends AroundClosure {
     @Override
     public Object run(Object[] args) {
         Object[] state = this.state;
-        SaveClickListener this_produceClickListenerbyHeaderComein = (SaveClickListener) state[0];
+        SaveClickListener listener = (SaveClickListener) state[0];
         View v = (View) state[1];
         JoinPoint thisJoinPoint = (JoinPoint) state[2];
-        SaveClickListener.handleClick(this_produceClickListenerbyHeaderComein, v, thisJoinPoint);
+        SaveClickListener.handleClick(listener, v, thisJoinPoint);
         return null;
     }
 }

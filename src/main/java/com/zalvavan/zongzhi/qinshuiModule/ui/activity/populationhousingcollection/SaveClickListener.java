@@ -17,16 +17,16 @@ class SaveClickListener implements View.OnClickListener {
     SaveClickListener(final HomeownersActivity owner) { this.owner = owner; }
     // 点击事件交由 AspectListener 切面处理
     @Override
-    public void onClick(View v) { try { JoinPoint joinPoint = Factory.makeJP(SaveClickListener.joinPoint, this, this, v);AspectListener aspectOf = AspectListener.aspectOf();Object[] objs = {this,v,joinPoint};aspectOf.onClickListener(new SaveClickListener$AjcClosure1(objs).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); } }
+    public void onClick(View v) { try { JoinPoint joinPoint = Factory.makeJP(SaveClickListener.joinPoint, this, this, v);AspectListener aspectListener = AspectListener.aspectOf();Object[] objs = {this,v,joinPoint};aspectListener.onClickListener(new SaveClickListener$AjcClosure1(objs).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); } }
     /**
      * Saves only after isComplete passes. Save type "2" is used without a wuZhId and "3" with one.
      */
-    static final void handleClick(SaveClickListener produceClickListenerbyHeaderComein, View v, JoinPoint joinPoint) {
-        if (produceClickListenerbyHeaderComein.owner.isComplete()) {
-            if ((produceClickListenerbyHeaderComein.owner.wuZhId) == null || produceClickListenerbyHeaderComein.owner.wuZhId.equals("")) {
-                produceClickListenerbyHeaderComein.owner.submit("2");
+    static final void handleClick(SaveClickListener listener, View v, JoinPoint joinPoint) {
+        if (listener.owner.isComplete()) {
+            if ((listener.owner.wuZhId) == null || listener.owner.wuZhId.equals("")) {
+                listener.owner.submit("2");
             } else {
-                produceClickListenerbyHeaderComein.owner.submit("3");
+                listener.owner.submit("3");
             }
         }
     }

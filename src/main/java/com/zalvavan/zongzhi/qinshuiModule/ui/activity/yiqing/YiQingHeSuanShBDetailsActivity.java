@@ -221,8 +221,8 @@ public class YiQingHeSuanShBDetailsActivity extends CommonWithToolbarActivity {
      * nothing.
      */
     @OnClick({R.id.iv_casedetails_casepic})
-    public void onClick(View paramView) {
-        switch (paramView.getId()) {
+    public void onClick(View view) {
+        switch (view.getId()) {
             case R.id.iv_casedetails_casepic://图片
                 if (ImageList.size() != 0) {
                     Bundle b = new Bundle();

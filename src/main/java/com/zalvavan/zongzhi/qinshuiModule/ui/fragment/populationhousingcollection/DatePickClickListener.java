@@ -30,38 +30,38 @@ class DatePickClickListener
 
   private static void initStaticPart()
   {
-    Factory localFactory = new Factory("ZuLinFragment.java", DatePickClickListener.class);
+    Factory factory = new Factory("ZuLinFragment.java", DatePickClickListener.class);
     // The join-point descriptor for onClick is built once per class and passed to the aspect on
     // every click.
-    onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.ZuLinFragment$4", "android.view.View", "v", "", "void"), 480);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.ZuLinFragment$4", "android.view.View", "v", "", "void"), 480);
   }
 
-  DatePickClickListener(ZuLinFragment paramZuLinFragment, TextView paramTextView, DatePicker paramDatePicker)
+  DatePickClickListener(ZuLinFragment fragment, TextView textView, DatePicker datePicker)
   {
-    this.fragment = paramZuLinFragment;
-    this.textView = paramTextView;
-    this.datePicker = paramDatePicker;
+    this.fragment = fragment;
+    this.textView = textView;
+    this.datePicker = datePicker;
   }
 
-  static final void onClickBody(DatePickClickListener paramDatePickClickListener, View paramView, JoinPoint paramJoinPoint)
+  static final void onClickBody(DatePickClickListener listener, View view, JoinPoint joinPoint)
   {
     // Month and day are not zero-padded, so March 5 of 2020 becomes "2020-3-5". SimpleDateFormat's
     // yyyy-MM-dd still parses that when the picker reopens.
-    paramDatePickClickListener.textView.setText(paramDatePickClickListener.datePicker.getSelectedYear() + "-" + paramDatePickClickListener.datePicker.getSelectedMonth() + "-" + paramDatePickClickListener.datePicker.getSelectedDay());
-    paramDatePickClickListener.datePicker.dismiss();
+    listener.textView.setText(listener.datePicker.getSelectedYear() + "-" + listener.datePicker.getSelectedMonth() + "-" + listener.datePicker.getSelectedDay());
+    listener.datePicker.dismiss();
   }
 
   // The click is routed through the AspectListener aspect, which proceeds to onClickBody
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
-      AspectListener localAspectListener = AspectListener.aspectOf();
-      ProceedingJoinPoint localProceedingJoinPoint = new DatePickClickListenerClosure1(new Object[] { this, paramView, localJoinPoint }).linkClosureAndJoinPoint(69648);
+      JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+      AspectListener aspectListener = AspectListener.aspectOf();
+      ProceedingJoinPoint proceedingJoinPoint = new DatePickClickListenerClosure1(new Object[] { this, view, joinPoint }).linkClosureAndJoinPoint(69648);
       // onClickBody runs only if the aspect proceeds; otherwise the click has no effect.
-      localAspectListener.onClickListener(localProceedingJoinPoint);
+      aspectListener.onClickListener(proceedingJoinPoint);
     }
     catch (Throwable throwable)
     {

@@ -30,38 +30,38 @@ class OptionPickClickListener
 
   private static void initStaticPart()
   {
-    Factory localFactory = new Factory("ZuLinFragment.java", OptionPickClickListener.class);
+    Factory factory = new Factory("ZuLinFragment.java", OptionPickClickListener.class);
     // The join-point descriptor for onClick is built once per class and passed to the aspect on
     // every click.
-    onClickStaticPart = localFactory.makeSJP("method-execution", localFactory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.ZuLinFragment$6", "android.view.View", "v", "", "void"), 548);
+    onClickStaticPart = factory.makeSJP("method-execution", factory.makeMethodSig("1", "onClick", "com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollection.ZuLinFragment$6", "android.view.View", "v", "", "void"), 548);
   }
 
-  OptionPickClickListener(ZuLinFragment paramZuLinFragment, TextView paramTextView, OptionPicker paramOptionPicker)
+  OptionPickClickListener(ZuLinFragment fragment, TextView textView, OptionPicker optionPicker)
   {
-    this.fragment = paramZuLinFragment;
-    this.textView = paramTextView;
-    this.optionPicker = paramOptionPicker;
+    this.fragment = fragment;
+    this.textView = textView;
+    this.optionPicker = optionPicker;
   }
 
-  static final void onClickBody(OptionPickClickListener paramOptionPickClickListener, View paramView, JoinPoint paramJoinPoint)
+  static final void onClickBody(OptionPickClickListener listener, View view, JoinPoint joinPoint)
   {
     // This takes the item currently highlighted on the wheel. The picker's own pick listener is
     // never relied on.
-    paramOptionPickClickListener.textView.setText((CharSequence)paramOptionPickClickListener.optionPicker.getSelectedItem());
-    paramOptionPickClickListener.optionPicker.dismiss();
+    listener.textView.setText((CharSequence)listener.optionPicker.getSelectedItem());
+    listener.optionPicker.dismiss();
   }
 
   // The click is routed through the AspectListener aspect, which proceeds to onClickBody
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     try
     {
-      JoinPoint localJoinPoint = Factory.makeJP(onClickStaticPart, this, this, paramView);
-      AspectListener localAspectListener = AspectListener.aspectOf();
-      ProceedingJoinPoint localProceedingJoinPoint = new OptionPickClickListenerClosure1(new Object[] { this, paramView, localJoinPoint }).linkClosureAndJoinPoint(69648);
+      JoinPoint joinPoint = Factory.makeJP(onClickStaticPart, this, this, view);
+      AspectListener aspectListener = AspectListener.aspectOf();
+      ProceedingJoinPoint proceedingJoinPoint = new OptionPickClickListenerClosure1(new Object[] { this, view, joinPoint }).linkClosureAndJoinPoint(69648);
       // onClickBody runs only if the aspect proceeds; otherwise the click has no effect.
-      localAspectListener.onClickListener(localProceedingJoinPoint);
+      aspectListener.onClickListener(proceedingJoinPoint);
     }
     catch (Throwable throwable)
     {
