@@ -147,8 +147,8 @@ public class ZhaoHuiMiMaDEBActivity extends CommonActivity {
 
         PostRequest request = OkGo.post("https://203.0.113.10:1443/oauth/token")
                 .headers("Authorization", "Basic " + Base64Util.encode("CLIENT_ID:CLIENT_SECRET".getBytes()))
-                .params("grant_type", "client_credentials", new boolean[0])
-                .params("scope", "view", new boolean[0]);
+                .params("grant_type", "client_credentials")
+                .params("scope", "view");
 
         request.execute(new StringCallback() {
             @Override

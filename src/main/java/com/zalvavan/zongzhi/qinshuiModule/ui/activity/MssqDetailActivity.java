@@ -719,12 +719,12 @@ public class MssqDetailActivity extends EditStatusActivity implements LocationHe
 
         OkGo.post("https://203.0.113.10:1443/rest/upload/")
                 .addFileParams("file_data", files)
-                .params("saveType", "1", new boolean[0])
-                .params("folder", folder, new boolean[0])
-                .params("plicyType", "uuid", new boolean[0])
-                .params("folderPolicy", "0", new boolean[0])
-                .params("fileExt", fileExt, new boolean[0])
-                .params("access_token", token, new boolean[0])
+                .params("saveType", "1")
+                .params("folder", folder)
+                .params("plicyType", "uuid")
+                .params("folderPolicy", "0")
+                .params("fileExt", fileExt)
+                .params("access_token", token)
                 .execute(new StringCallback() {
                     @Override
                     public void onSuccess(String s, Call call, Response response) {

@@ -669,10 +669,10 @@ public class ShiXiangSBActivity extends Activity implements LoctionResponse, Tak
                 final int round = uploadRound;
                 mToken = RefreshTokenUtils.getToken();
                 OkGo.post("https://203.0.113.10:1443/rest/upload/")
-                    .addFileParams("file_data", files2).params("saveType", "1", new boolean[0])
-                    .params("folder", mFolder, new boolean[0]).params("plicyType", "uuid", new boolean[0])
-                    .params("folderPolicy", "0", new boolean[0]).params("fileExt", fileExt, new boolean[0])
-                .params("access_token", mToken, new boolean[0]).execute(new StringCallback() {
+                    .addFileParams("file_data", files2).params("saveType", "1")
+                    .params("folder", mFolder).params("plicyType", "uuid")
+                    .params("folderPolicy", "0").params("fileExt", fileExt)
+                .params("access_token", mToken).execute(new StringCallback() {
                    @Override
                    public void onSuccess(String data, Call call, Response response) {
                        if (round != uploadRound) {
