@@ -34,7 +34,7 @@ class ChooseLouyuanActivityPickerListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            AspectListener.aspectOf().onClickListener(new ChooseLouyuanActivityPickerListener$AjcClosure1(new Object[]{this, v, Factory.makeJP(clickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
+            AspectListener.aspectOf().onClickListener(new ChooseLouyuanActivityPickerListenerAjcClosure1(new Object[]{this, v, Factory.makeJP(clickJoinPoint, this, this, v)}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

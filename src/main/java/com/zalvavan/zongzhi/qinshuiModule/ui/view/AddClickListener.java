@@ -52,7 +52,7 @@ class AddClickListener implements View.OnClickListener {
         try {
             JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectListener aspectListener = AspectListener.aspectOf();
-            aspectListener.onClickListener(new AddClickListener$AjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
+            aspectListener.onClickListener(new AddClickListenerAjcClosure1(new Object[]{this, view, joinPoint}).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

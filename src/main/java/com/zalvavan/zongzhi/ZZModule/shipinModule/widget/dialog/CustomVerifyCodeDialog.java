@@ -135,7 +135,7 @@ public class CustomVerifyCodeDialog extends Dialog implements View.OnClickListen
             JoinPoint point = Factory.makeJP(ajc$tjp_0, this, this, view);
             AspectListener aspect = AspectListener.aspectOf();
             Object[] state = {this, view, point};
-            aspect.onClickListener(new CustomVerifyCodeDialog$AjcClosure1(state).linkClosureAndJoinPoint(69648));
+            aspect.onClickListener(new CustomVerifyCodeDialogAjcClosure1(state).linkClosureAndJoinPoint(69648));
         } catch (Throwable throwable) {
             // Throwables from the aspect, checked ones included, are thrown on unchanged rather
             // than wrapped.

@@ -25,7 +25,7 @@ class AddressConfirmListener implements View.OnClickListener {
     }
     // 点击事件交由 AspectListener 切面处理
     @Override
-    public void onClick(View v) { try { JoinPoint joinPoint = Factory.makeJP(AddressConfirmListener.joinPoint, this, this, v);AspectListener aspectListener = AspectListener.aspectOf();Object[] objects = {this, v, joinPoint};aspectListener.onClickListener(new AddressConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); }    }
+    public void onClick(View v) { try { JoinPoint joinPoint = Factory.makeJP(AddressConfirmListener.joinPoint, this, this, v);AspectListener aspectListener = AspectListener.aspectOf();Object[] objects = {this, v, joinPoint};aspectListener.onClickListener(new AddressConfirmListenerAjcClosure1(objects).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); }    }
     /**
      * The picker is dismissed first, and its selection is still read afterwards.
      */

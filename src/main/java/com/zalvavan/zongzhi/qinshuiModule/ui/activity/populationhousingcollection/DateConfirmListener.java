@@ -33,7 +33,7 @@ class DateConfirmListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(DateConfirmListener.joinPoint, this, this, v);
             AspectListener aspectListener = AspectListener.aspectOf();
             Object[] objects = {this, v, joinPoint};
-            aspectListener.onClickListener(new DateConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(
+            aspectListener.onClickListener(new DateConfirmListenerAjcClosure1(objects).linkClosureAndJoinPoint(
                     69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

@@ -33,7 +33,7 @@ class OptionConfirmListener implements View.OnClickListener {
             JoinPoint joinPoint = Factory.makeJP(OptionConfirmListener.joinPoint, this, this, v);
             AspectListener aspectListener = AspectListener.aspectOf();
             Object[] objects = {this, v, joinPoint};
-            aspectListener.onClickListener(new OptionConfirmListener$AjcClosure1(objects).linkClosureAndJoinPoint(
+            aspectListener.onClickListener(new OptionConfirmListenerAjcClosure1(objects).linkClosureAndJoinPoint(
                     69648));
         } catch (Throwable throwable) {
             throw rethrow(throwable);

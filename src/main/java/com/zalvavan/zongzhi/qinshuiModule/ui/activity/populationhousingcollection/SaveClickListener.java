@@ -17,7 +17,7 @@ class SaveClickListener implements View.OnClickListener {
     SaveClickListener(final HomeownersActivity owner) { this.owner = owner; }
     // 点击事件交由 AspectListener 切面处理
     @Override
-    public void onClick(View v) { try { JoinPoint joinPoint = Factory.makeJP(SaveClickListener.joinPoint, this, this, v);AspectListener aspectListener = AspectListener.aspectOf();Object[] objs = {this,v,joinPoint};aspectListener.onClickListener(new SaveClickListener$AjcClosure1(objs).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); } }
+    public void onClick(View v) { try { JoinPoint joinPoint = Factory.makeJP(SaveClickListener.joinPoint, this, this, v);AspectListener aspectListener = AspectListener.aspectOf();Object[] objs = {this,v,joinPoint};aspectListener.onClickListener(new SaveClickListenerAjcClosure1(objs).linkClosureAndJoinPoint(69648)); } catch (Throwable throwable) { throw rethrow(throwable); } }
     /**
      * Saves only after isComplete passes. Save type "2" is used without a wuZhId and "3" with one.
      */

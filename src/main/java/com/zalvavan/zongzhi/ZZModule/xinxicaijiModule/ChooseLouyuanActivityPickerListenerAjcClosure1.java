@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Holds the listener, the view and the join point, in that order, and replays them into
  * onClick_aroundBody0.
  */
-public class ChooseLouyuanActivityPickerListener$AjcClosure1 extends AroundClosure {
-	public ChooseLouyuanActivityPickerListener$AjcClosure1(Object[] args) {
+public class ChooseLouyuanActivityPickerListenerAjcClosure1 extends AroundClosure {
+	public ChooseLouyuanActivityPickerListenerAjcClosure1(Object[] args) {
 		super(args);
 	}
 

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure passed to the aspect. Its state array must be ordered listener, view, join point,
  * matching what onClick builds.
  */
-public class DateConfirmListener$AjcClosure1 extends AroundClosure {
-    public DateConfirmListener$AjcClosure1(Object[] args) {
+public class DateConfirmListenerAjcClosure1 extends AroundClosure {
+    public DateConfirmListenerAjcClosure1(Object[] args) {
         super(args);
     }
 

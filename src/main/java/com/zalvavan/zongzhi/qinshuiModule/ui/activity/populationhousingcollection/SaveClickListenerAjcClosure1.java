@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure passed to the aspect. Its state array must be ordered listener, view, join point,
  * matching what onClick builds.
  */
-public class SaveClickListener$AjcClosure1 extends AroundClosure {
-    public SaveClickListener$AjcClosure1(Object[] args) {
+public class SaveClickListenerAjcClosure1 extends AroundClosure {
+    public SaveClickListenerAjcClosure1(Object[] args) {
         super(args);
     }
 

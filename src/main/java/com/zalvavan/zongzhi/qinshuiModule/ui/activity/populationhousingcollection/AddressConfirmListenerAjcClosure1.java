@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure passed to the aspect. Its state array must be ordered listener, view, join point,
  * matching what onClick builds.
  */
-public class AddressConfirmListener$AjcClosure1 extends AroundClosure {
-    public AddressConfirmListener$AjcClosure1(Object[] args) {
+public class AddressConfirmListenerAjcClosure1 extends AroundClosure {
+    public AddressConfirmListenerAjcClosure1(Object[] args) {
         super(args);
     }
 

@@ -9,8 +9,8 @@ import org.aspectj.runtime.internal.AroundClosure;
  * Closure passed to the aspect. Its state array must be ordered listener, view, join point,
  * matching what onClick builds.
  */
-public class OptionConfirmListener$AjcClosure1 extends AroundClosure {
-    public OptionConfirmListener$AjcClosure1(Object[] args) {
+public class OptionConfirmListenerAjcClosure1 extends AroundClosure {
+    public OptionConfirmListenerAjcClosure1(Object[] args) {
         super(args);
     }
 

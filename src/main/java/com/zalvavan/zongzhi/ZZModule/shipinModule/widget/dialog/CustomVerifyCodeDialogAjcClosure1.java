@@ -8,8 +8,8 @@ import org.aspectj.runtime.internal.AroundClosure;
 /**
  * Closure the aspect uses to resume the click body of CustomVerifyCodeDialog.
  */
-public class CustomVerifyCodeDialog$AjcClosure1 extends AroundClosure {
-    public CustomVerifyCodeDialog$AjcClosure1(Object[] args) {
+public class CustomVerifyCodeDialogAjcClosure1 extends AroundClosure {
+    public CustomVerifyCodeDialogAjcClosure1(Object[] args) {
         super(args);
     }
 

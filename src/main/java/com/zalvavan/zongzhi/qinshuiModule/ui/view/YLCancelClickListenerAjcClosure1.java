@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class JianClickListener$AjcClosure1 extends AroundClosure {
-    public JianClickListener$AjcClosure1(Object[] args) {
+public class YLCancelClickListenerAjcClosure1 extends AroundClosure {
+    public YLCancelClickListenerAjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -14,8 +14,8 @@ public class JianClickListener$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State order is listener, view, join point, matching the array built in
-        // JianClickListener.onClick. Any other order fails these casts.
-        JianClickListener.onClickBody((JianClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        // YLCancelClickListener.onClick. Any other order fails these casts.
+        YLCancelClickListener.onClickBody((YLCancelClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import org.aspectj.lang.JoinPoint;
 import org.aspectj.runtime.internal.AroundClosure;
 
-public class AddClickListener$AjcClosure1 extends AroundClosure {
-    public AddClickListener$AjcClosure1(Object[] args) {
+public class JianClickListenerAjcClosure1 extends AroundClosure {
+    public JianClickListenerAjcClosure1(Object[] args) {
         super(args);
     }
 
@@ -14,8 +14,8 @@ public class AddClickListener$AjcClosure1 extends AroundClosure {
     public Object run(Object[] args) {
         Object[] state = this.state;
         // State order is listener, view, join point, matching the array built in
-        // AddClickListener.onClick. Any other order fails these casts.
-        AddClickListener.onClickBody((AddClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
+        // JianClickListener.onClick. Any other order fails these casts.
+        JianClickListener.onClickBody((JianClickListener) state[0], (View) state[1], (JoinPoint) state[2]);
         return null;
     }
 }
