@@ -3,9 +3,11 @@ package com.zalvavan.zongzhi.category;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.widget.CheckBox;
 
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.zalvavan.zongzhi.R;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.JTJCXXActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.NoActivity;
@@ -14,6 +16,7 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.jiti.JiTiJuCanActivity;
 import org.junit.Test;
 
 import java.util.Arrays;
+import java.util.Map;
 
 public class GroupDinnerTest extends CategoryTestCase {
 
@@ -52,5 +55,37 @@ public class GroupDinnerTest extends CategoryTestCase {
 
         assertEquals(JiTiJuCanActivity.class, tapRow(0).getClass());
         assertTrue(texts().containsAll(Arrays.asList("钱举办", "孙厨师", "八菜一汤")));
+    }
+
+    @Test
+    public void aNextPageThatFailedToLoadIsLoadedByTheNextPull() throws Exception {
+        clear("jitijcshbba");
+        String now = new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.ROOT).format(new java.util.Date());
+        for (int i = 1; i <= 11; i++) {
+            JsonObject dinner = new JsonObject();
+            dinner.addProperty("juBR", "举办人" + i);
+            dinner.addProperty("chuangJShJ", now);
+            server.store().upsert("jitijcshbba", dinner);
+        }
+        java.lang.reflect.Field prefixRoutes = stubserver.StubServer.class.getDeclaredField("prefixRoutes");
+        prefixRoutes.setAccessible(true);
+        final stubserver.Route records = (stubserver.Route) ((Map<?, ?>) prefixRoutes.get(server)).get("rest/jitijcshbba");
+        try {
+            openFromHome(GRID, "疫情防控");
+            Activity dinners = clickText("集体聚餐申报");
+            SmartRefreshLayout refresh = dinners.findViewById(R.id.refreshLayout);
+            assertEquals(10, list().getAdapter().getItemCount());
+            // The second page fails once; the next pull up asks for it again.
+            server.routePrefix("rest/jitijcshbba", req -> "2".equals(req.param("page")) ? stubserver.Reply.error(500, "查询失败") : records.handle(req));
+            refresh.autoLoadMore();
+            driver.run();
+            server.routePrefix("rest/jitijcshbba", records);
+            refresh.autoLoadMore();
+            driver.run();
+            assertEquals(11, list().getAdapter().getItemCount());
+        } finally {
+            server.routePrefix("rest/jitijcshbba", records);
+            clear("jitijcshbba");
+        }
     }
 }

@@ -293,6 +293,10 @@ public class JTJCXXActivity extends CommonWithToolbarActivity implements MyTimeP
             public void onFailed(ErrorInfo errorInfo) {
                 super.onFailed(errorInfo);
                 if (pd != null && pd.isShowing()) pd.dismiss();
+                // A failed later page is asked for again by the next load-more.
+                if (requestPage > 1 && requestPage == page) page--;
+                mRefreshLayout.finishRefresh();
+                mRefreshLayout.finishLoadMore();
             }
         });
     }
