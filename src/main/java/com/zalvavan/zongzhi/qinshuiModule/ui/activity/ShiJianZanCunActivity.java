@@ -912,11 +912,12 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
             for (String s : BenDiyinshipin) {
                 // BenDiyinshipin holds either server URLs or the marker strings "现场视频" and "现场音频".
                 // The kind is read from the marker or from the extension in the string, and
-                // entries matching neither are not uploaded.
+                // entries matching neither are not uploaded. A marker uploads the local file in
+                // VIDEO_PATH or audioFilePath.
                 if(s.contains("现场视频")||s.contains("mp4")){
-                    postImageSb(s, "视频",mFolder,"mp4");
+                    postImageSb(s.equals("现场视频") ? VIDEO_PATH : s, "视频",mFolder,"mp4");
                 }else if(s.contains("现场音频")||s.contains("mp3")){
-                    postImageSb(s, "音频",mFolder,"mp3");
+                    postImageSb(s.equals("现场音频") ? audioFilePath : s, "音频",mFolder,"mp3");
                 }
             }
         }
@@ -1247,8 +1248,10 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                 }
                 mYinpinLin.setVisibility(View.GONE);
                 File   file = new File(audioFilePath);
-                // Removes the local-recording marker so the audio no longer counts toward upload.
+                // Removes the local-recording marker, or the URL of a draft's audio, so the audio
+                // no longer counts toward upload.
                 BenDiyinshipin.remove("现场音频");
+                BenDiyinshipin.remove(audioFilePath);
                 if (file.exists()) {
                     file.delete();
                 }
@@ -1491,8 +1494,10 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                 dialog.dismiss();
                 mRelShipinJieguo.setVisibility(View.GONE);
                 File file = new File(VIDEO_PATH_jg);
-                // Removes the local-video marker. The file is deleted only if it exists locally.
+                // Removes the local-video marker, or the URL of a draft's video. The file is
+                // deleted only if it exists locally.
                 BenDiyinshipin.remove("现场视频");
+                BenDiyinshipin.remove(VIDEO_PATH_jg);
                 if (file.exists()) {
                     file.delete();
                 }
