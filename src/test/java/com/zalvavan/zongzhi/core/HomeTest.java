@@ -156,6 +156,24 @@ public class HomeTest extends CoreTestCase {
         assertOpens("关于APP", AboutUsActivity.class);
     }
 
+    /** The count of the first login is still posted when the home opens again and the new count fails: each entry shows once. */
+    @Test
+    public void homeAfterLoggingOutAndInAgainShowsEachEntryOnce() throws Exception {
+        logIn(GRID);
+        clickText("我的");
+        clickText("设置");
+        clickText("退出登录");
+        clickText("确定");
+        stubserver.Route counts = routeOf("rest/case/client/new");
+        server.route("rest/case/client/new", req -> stubserver.Reply.error(500, "查询失败"));
+        try {
+            logIn(GRID);
+            assertEquals(texts().toString(), 1, java.util.Collections.frequency(texts(), "工作周报"));
+        } finally {
+            server.route("rest/case/client/new", counts);
+        }
+    }
+
     @Test
     public void leaderHomeAndDesk() throws Exception {
         Activity home = logIn(LEADER);

@@ -558,6 +558,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onPositionEventPostThread(ToDoEventBean evenBus) {
         mNum = evenBus.getNum();
+        if (mMenuGridAdapter == null) {
+            return;
+        }
         mMenuGridData.clear();
         mMenuGridData.addAll(getMenuGridData());
         mMenuGridAdapter.notifyDataSetChanged();
@@ -567,6 +570,9 @@ public class MyHomeFragment extends CommonFragment implements NavigationView.OnN
     public void onEventMainThread(FanZhaEvent evenBus) {
         if (evenBus != null) {
             num2 = evenBus.getCount();
+            if (mMenuGridAdapter == null) {
+                return;
+            }
             mMenuGridData.clear();
             mMenuGridData.addAll(getMenuGridData());
             mMenuGridAdapter.notifyDataSetChanged();
