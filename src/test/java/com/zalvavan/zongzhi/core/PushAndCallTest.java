@@ -14,6 +14,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 
 import com.google.gson.JsonObject;
@@ -38,6 +39,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import cn.jpush.android.api.NotificationMessage;
 import io.agora.rtm.ErrorInfo;
+import io.agora.rtm.LocalInvitation;
 import io.agora.rtm.RemoteInvitation;
 import io.agora.rtm.ResultCallback;
 import stubserver.StubServer;
@@ -157,6 +159,25 @@ public class PushAndCallTest extends CoreTestCase {
         assertTrue(call.isFinishing());
         assertEquals("已结束", call("ch-answer").get("state").getAsString());
         assertEquals("null", ProjectNameApp.getInstance().getAppConfig().getString("Tag", ""));
+    }
+
+    @Test
+    public void outgoingCallAnsweredGoesOnPastTwentySeconds() throws Exception {
+        logIn(GRID);
+        AgoraManager.getInstance().initAgora();
+        LocalInvitation invitation = AgoraManager.getInstance().getRtmClient().getRtmCallManager().createLocalInvitation(LEADER_ACCOUNT);
+        invitation.setChannelId("ch-out");
+        AgoraManager.getInstance().onLocalInvitationReceivedByPeer(invitation);
+        Activity call = driver.run();
+        assertEquals(CallActivity.class, call.getClass());
+        AgoraManager.getInstance().onLocalInvitationAccepted(invitation, "接通电话");
+        for (int second = 0; second < 23; second++) { // the unanswered call ends after twenty seconds
+            Thread.sleep(1000);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(!call.isFinishing());
+        click(call.findViewById(R.id.iv_call_hangup));
+        assertTrue(call.isFinishing());
     }
 
     @Test

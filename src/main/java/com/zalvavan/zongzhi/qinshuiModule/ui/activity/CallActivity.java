@@ -647,6 +647,7 @@ public class CallActivity extends AppCompatActivity  implements AgoraManager.Ago
             onEndCall();
             return;
         } else if (event.getCode().equals("AcceptedByPeer")) {
+            timer.cancel();
             if (mPlayer != null && mPlayer.isPlaying()) {
                 mPlayer.stop();
             }
