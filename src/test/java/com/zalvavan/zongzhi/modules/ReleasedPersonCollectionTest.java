@@ -118,6 +118,39 @@ public class ReleasedPersonCollectionTest extends ModulesTestCase {
         assertEquals("", stored("tsrq/xsry/caij", "shenfzhh", "140105199305061234").get(0).get("renKid").getAsString());
     }
 
+    /** Marital status, job type, job, current address and belief go into the saved record. */
+    @Test
+    public void maritalStatusJobAddressAndBeliefAreSaved() throws Exception {
+        logIn(GRID);
+        open(XSInfoListActivity.class, "mId", "h0000000000000000000000000000081");
+        Activity add = clickText("新增");
+        type(add, R.id.jben_shenfenzheng, "140105199504061237");
+        type(add, R.id.jben_name, "周某安");
+        click(add.findViewById(R.id.jiben_xingbie));
+        click(onDialog(R.id.picker_sub));
+        click(add.findViewById(R.id.jiben_shengri));
+        click(onDialog(R.id.picker_sub));
+        click(add.findViewById(R.id.jben_huji));
+        for (String place : new String[]{"示范省", "示范市", "示范县", "城关镇", "东街社区", "确定"}) {
+            clickText(place);
+        }
+        for (int picker : new int[]{R.id.xuantian_hunyin, R.id.xuantian_jobtype, R.id.xuantian_xinyang}) {
+            click(add.findViewById(picker));
+            click(onDialog(R.id.picker_sub));
+        }
+        type(add, R.id.xuantian_job, "司机");
+        type(add, R.id.xuantian_xianzhuzhi, "东街5号");
+        clickText("保存");
+        assertTrue(add.isFinishing());
+
+        JsonObject saved = stored("tsrq/xsry/caij", "shenfzhh", "140105199504061237").get(0);
+        assertEquals("10", saved.get("hunYZhK.code").getAsString());
+        assertEquals("1", saved.get("zhiYLB.code").getAsString());
+        assertEquals("0", saved.get("zongJXY.code").getAsString());
+        assertEquals("司机", saved.get("zhiY").getAsString());
+        assertEquals("东街5号", saved.get("huJXZh").getAsString());
+    }
+
     /**
      * The household register from the region chooser, the ethnic group from its list and the
      * dictionary pickers (the dictionary home loaded) go into the saved record as codes.

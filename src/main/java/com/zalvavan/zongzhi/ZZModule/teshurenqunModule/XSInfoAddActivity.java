@@ -303,6 +303,23 @@ public class XSInfoAddActivity extends CommonWithToolbarActivity {
         if (wenhchd != null && !wenhchd.equals("")) {
             params.put("wenhchd", wenhchd);//文化程度
         }
+        if (hunyinlist.size() > 0)
+            hunyin = initCode(xuantianHunyin.getText().toString().trim(), hunyinlist, mHunyincodelist);
+        if (hunyin != null && !hunyin.equals("")) {
+            params.put("hunYZhK.code", hunyin);//婚姻状况
+        }
+        if (mJobtypelist1.size() > 0)
+            zhiyeType = initCode(xuantianJobtype.getText().toString().trim(), mJobtypelist1, mJobtypecodelist);
+        if (zhiyeType != null && !zhiyeType.equals("")) {
+            params.put("zhiYLB.code", zhiyeType);//职业类别
+        }
+        params.put("zhiY", xuantianJob.getText().toString().trim());//职业
+        params.put("huJXZh", xuantianXianzhuzhi.getText().toString().trim());//现住址
+        if (mZjlist.size() > 0)
+            zongJXY = initCode(xuantianXinyang.getText().toString().trim(), mZjlist, mMZjcodelist);
+        if (zongJXY != null && !zongJXY.equals("")) {
+            params.put("zongJXY.code", zongJXY);//宗教信仰
+        }
 
         params.put("gongzdw", xuantianFuwuchusuo.getText().toString());//服务处所
 
