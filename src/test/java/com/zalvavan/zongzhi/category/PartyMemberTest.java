@@ -67,6 +67,33 @@ public class PartyMemberTest extends CategoryTestCase {
         assertEquals("1/1", progress("党员信息"));
     }
 
+    /** A record that comes back without an organisation still fills the rest of the form. */
+    @Test
+    public void memberWithoutOrganisationIsReadBack() throws Exception {
+        clear(RECORDS);
+        logIn(GRID);
+        click(task(showTasks("工作任务"), "党员信息"));
+        Activity form = clickText("新增");
+        type(R.id.edit_name, "蒋党员");
+        clickText("出生日期");
+        pick(1975, 3, 2);
+        clickText("性别");
+        pick(0);
+        type(R.id.edit_sfz, "11010519491231002X");
+        clickText("所属党组织");
+        tapRow(0);
+        assertEquals(form, driver.run());
+        type(R.id.edit_beizhu, "老党员");
+        assertEquals(DYXXActivity.class, clickTextAndReturn("完成").getClass());
+        JsonObject saved = records(RECORDS).get(0);
+        saved.remove("suoShDZZh");
+        server.store().delete(RECORDS, saved.get("id").getAsString());
+        server.store().upsert(RECORDS, saved);
+
+        assertEquals(PartyMemberActivity.class, tapRow(0).getClass());
+        assertTrue(texts().containsAll(Arrays.asList("蒋党员", "老党员")));
+    }
+
     @Test
     public void sexCanBeChosenWhenTheDictionaryFailsToLoad() throws Exception {
         stubserver.Route dic = routeOf("rest/zzhxx/dyxx/dangyxx/client/getDic");

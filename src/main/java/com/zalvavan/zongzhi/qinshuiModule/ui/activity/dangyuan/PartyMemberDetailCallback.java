@@ -43,8 +43,10 @@ class PartyMemberDetailCallback extends Callback<PartyMemberBean.DataBean> {
                 activity.mTvXw.setText(bean.getXueW().getXueW());
             }
             activity.mTvSfzc.setText(bean.getShiFZCStr());
-            activity.mTvSsdzz.setText(bean.getSuoShDZZh().getDangZZhMCh());
-            activity.ssdzzCode = bean.getSuoShDZZh().getId();
+            if(bean.getSuoShDZZh()!=null){
+                activity.mTvSsdzz.setText(bean.getSuoShDZZh().getDangZZhMCh());
+                activity.ssdzzCode = bean.getSuoShDZZh().getId();
+            }
             activity.mEditDnzw.setText(bean.getDangNZhW());
             activity.mEditYjndf.setText(bean.getYueJNDF() + "");
             activity.mTvSfjgqdy.setText(bean.getShiFJGQLDYStr());
