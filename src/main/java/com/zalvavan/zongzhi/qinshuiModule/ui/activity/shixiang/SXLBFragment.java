@@ -117,10 +117,12 @@ public class SXLBFragment extends CommonFragment {
                 titleView.setVisibility(View.VISIBLE);
                 titleView.setText(title);
             }
-            // The list url is assigned only for "我的事项"; otherwise it keeps whatever value it
-            // already had.
+            // The list url is assigned for "我的事项" and the two draft lists; any other name keeps
+            // whatever value it already had.
             if ("我的事项".equals(name)) {
                 url = "https://203.0.113.10:1443//rest/gzsx/mine";
+            } else if ("我的暂存".equals(name) || "处置暂存".equals(name)) {
+                url = "https://203.0.113.10:1443/rest/casemanagels/List";
             }
         }
     }
@@ -376,6 +378,11 @@ public class SXLBFragment extends CommonFragment {
         if (tag != null) {
             params.put("fenL", tag);
         }
+        if ("我的暂存".equals(name)) {
+            params.put("zhuangt", "1");
+        } else if ("处置暂存".equals(name)) {
+            params.put("zhuangt", "0");
+        }
         final OkBase build = new OkBase.Builder()
                 .setRequestType("get")
                 .setRequestUrl(url)
@@ -457,8 +464,9 @@ public class SXLBFragment extends CommonFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // This requests with the current page value and does not reset it to 1.
+        // This reloads the list from page 1.
         if (isVisibleToUser) {
+            page = 1;
             beginRequest();
         }
     }
