@@ -218,4 +218,31 @@ public class ReportEventTest extends CaseTestCase {
             video.delete();
         }
     }
+
+    @Test
+    public void aDraftHoldingAWavRecordingIsSubmittedWithIt() throws Exception {
+        Activity report = openReport(logIn(GRID), R.id.fb_one);
+        pickType("事件类型", PUBLIC_ORDER);
+        type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+        clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
+        clickDialogItem(0); // 拍照
+        clickText("暂存");
+        // A wav recording attached to the draft on the server, as the draft screen reads it.
+        JsonObject wav = new JsonObject();
+        wav.addProperty("fileName", "uploads/case/luyin.wav");
+        wav.addProperty("attachName", "现场录音.wav");
+        wav.addProperty("attachType", "wav");
+        String wavId = server.store().upsert("upload", wav).get("id").getAsString();
+        JsonObject stored = server.store().list("casemanagels").get(0);
+        stored.addProperty("shangBTP", stored.get("shangBTP").getAsString() + "," + wavId);
+        server.store().upsert("casemanagels", stored);
+        int before = cases().size();
+
+        tapRow(DESCRIPTION, false);
+        clickText("上报");
+        clickText("确认");
+
+        assertEquals(before + 1, cases().size());
+        assertTrue(cases().get(0).get("shangBTP").getAsString().contains(wavId));
+    }
 }

@@ -916,7 +916,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                 // VIDEO_PATH or audioFilePath.
                 if(s.contains("现场视频")||s.contains("mp4")){
                     postImageSb(s.equals("现场视频") ? VIDEO_PATH : s, "视频",mFolder,"mp4");
-                }else if(s.contains("现场音频")||s.contains("mp3")){
+                }else if(s.contains("现场音频")||s.contains("mp3")||s.contains("wav")){
                     postImageSb(s.equals("现场音频") ? audioFilePath : s, "音频",mFolder,"mp3");
                 }
             }
