@@ -52,6 +52,33 @@ public class ReportKindsTest extends CaseTestCase {
     }
 
     @Test
+    public void aHandledReportSentAgainAfterARefusedSubmitCarriesEachPhotoOnce() throws Exception {
+        // The server refuses the first submit, then takes it.
+        final stubserver.Route submit = routeOf("rest/casemanage");
+        final java.util.concurrent.atomic.AtomicInteger submits = new java.util.concurrent.atomic.AtomicInteger();
+        server.route("rest/casemanage", req -> "POST".equals(req.method) && submits.getAndIncrement() == 0
+                ? stubserver.Reply.error(500, "服务器繁忙") : submit.handle(req));
+        try {
+            Activity report = openReport(logIn(GRID), R.id.fb_two);
+            pickType("事件类型", ReportEventTest.PUBLIC_ORDER);
+            type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+            photo(report, R.id.gridview);
+            photo(report, R.id.gridview2);
+            clickText("上报");
+            clickText("确认");
+            assertTrue(cases().isEmpty());
+
+            clickText("上报");
+            clickText("确认");
+            JsonObject stored = cases().get(0);
+            assertEquals(1, stored.get("shangBTP").getAsString().split(",").length);
+            assertEquals(1, stored.get("jieGTP").getAsString().split(",").length);
+        } finally {
+            server.route("rest/casemanage", submit);
+        }
+    }
+
+    @Test
     public void aHandledOnTheSpotDraftIsSubmittedAndAnotherDeleted() throws Exception {
         JsonObject old = new JsonObject();
         old.addProperty("clientStaffId", GRID_ID);
