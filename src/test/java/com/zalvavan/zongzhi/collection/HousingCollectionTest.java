@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.zalvavan.zongzhi.R;
@@ -21,6 +23,11 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollectio
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.populationhousingcollection.XinxiCaijiActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.AppDriver;
 
 import java.util.List;
 
@@ -212,6 +219,41 @@ public class HousingCollectionTest extends CollectionTestCase {
         clickText("户籍");
         assertTrue(texts().toString(), texts().containsAll(List.of("子女", "H001")));
         server.store().delete("xxzc/wuzh", server.store().list("xxzc/wuzh").get(0).get("id").getAsString()); // the house as it was
+    }
+
+    @Test
+    public void aResidentsChangeTurnedWithTheDeviceStillShowsEachTab() throws Exception {
+        JsonObject resident = server.store().upsert("xxzc/renkou", json("fangWXXId", "h0000000000000000000000000000101",
+                "xingm", "王转屏", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101"));
+        resident.add("renk", json("xingm", "王转屏", "shenfzhh", "110101198001010010", "xingb", "1", "chushrq", "19800101"));
+        String id = resident.get("id").getAsString();
+        String register = server.store().upsert("xxzc/huji", json("zhufid", id, "yuhzhgx.code", "2", "huh", "H002")).get("id").getAsString();
+        String leftBehind = server.store().upsert("xxzc/liushou", json("zhufid", id, "liuShRYLX.code", "01", "jinJLXRXM", "王联系")).get("id").getAsString();
+        String inflow = server.store().upsert("xxzc/liuru", json("zhufid", id, "zhengJHM", "LR0506")).get("id").getAsString();
+        String lease = server.store().upsert("xxzc/zulin", json("zhufid", id, "fangZhXM", "李房主")).get("id").getAsString();
+        JsonObject change = json("jlid", "c1", "czsj", "20240506090000", "czlx", "zf", "bgdx", "王转屏", "bglx", "新增");
+        change.add("person", resident);
+        String changeId = server.store().upsert("xxzc/caijjlxx", change).get("id").getAsString();
+        logIn(GRID);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PplHousingRecordDetailZfActivity.class)
+                .putExtra("czlx", "zf").putExtra("id", changeId);
+        ActivityController<PplHousingRecordDetailZfActivity> details = Robolectric.buildActivity(PplHousingRecordDetailZfActivity.class, intent).setup();
+        driver.run();
+        ((ViewPager) details.get().findViewById(R.id.vp)).setCurrentItem(3); // to 留守, then the device is turned
+        details.recreate();
+        driver.run();
+        List<String> shown = AppDriver.texts(details.get().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("王联系", "老人", "LR0506", "李房主"))); // 留守 and its neighbours 流入, 租赁
+        ((ViewPager) details.get().findViewById(R.id.vp)).setCurrentItem(0); // back to 基本
+        driver.run();
+        shown = AppDriver.texts(details.get().getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("王转屏", "110101198001010010", "H002")));
+        server.store().delete("xxzc/renkou", id);
+        server.store().delete("xxzc/huji", register);
+        server.store().delete("xxzc/liushou", leftBehind);
+        server.store().delete("xxzc/liuru", inflow);
+        server.store().delete("xxzc/zulin", lease);
+        server.store().delete("xxzc/caijjlxx", changeId);
     }
 
     @Test

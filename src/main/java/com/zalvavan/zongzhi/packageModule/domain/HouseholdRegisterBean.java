@@ -2,10 +2,12 @@ package com.zalvavan.zongzhi.packageModule.domain;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Sample keys with no matching field, such as binghrk or pyd, are skipped when parsing.
  */
-public class HouseholdRegisterBean {
+public class HouseholdRegisterBean implements Serializable {
 
     /**
      * climecode : 12010600500100300100000000

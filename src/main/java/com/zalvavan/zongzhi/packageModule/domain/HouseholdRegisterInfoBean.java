@@ -2,11 +2,13 @@ package com.zalvavan.zongzhi.packageModule.domain;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson fills this from the household-head record, and each annotated field reads the JSON key
  * named in its annotation.
  */
-public class HouseholdRegisterInfoBean {
+public class HouseholdRegisterInfoBean implements Serializable {
     @SerializedName("huzhxm")
     private String name;// 户主姓名
     @SerializedName("huzhlxfsh")
@@ -59,7 +61,7 @@ public class HouseholdRegisterInfoBean {
      * code and id are read by their field names and name from "yubrgx"; id becomes 0 when its key
      * is missing.
      */
-    public static class HomeownerRelationship {
+    public static class HomeownerRelationship implements Serializable {
         private String code;
         @SerializedName("yubrgx")
         private String name;

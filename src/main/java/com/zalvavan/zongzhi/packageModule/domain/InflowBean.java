@@ -2,11 +2,13 @@ package com.zalvavan.zongzhi.packageModule.domain;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Dates and the residence time are kept as strings as received; nothing here parses or checks
  * their format.
  */
-public class InflowBean {
+public class InflowBean implements Serializable {
     @SerializedName("zhengJHM")
     private String idNumber;// 证件号码
     @SerializedName("zhengJDQRQ")

@@ -2,11 +2,13 @@ package com.zalvavan.zongzhi.packageModule.domain;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Holds both homeowner and lessee details. Fields read the keys in their annotations, except id,
  * which reads "id".
  */
-public class LeaseInfoBean {
+public class LeaseInfoBean implements Serializable {
     @SerializedName("fangZhXM")
     private String homeownerName;// 房主姓名
     @SerializedName("fangZhLXFSh")

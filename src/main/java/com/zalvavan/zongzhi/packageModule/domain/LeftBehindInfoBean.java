@@ -2,7 +2,9 @@ package com.zalvavan.zongzhi.packageModule.domain;
 
 import com.google.gson.annotations.SerializedName;
 
-public class LeftBehindInfoBean {
+import java.io.Serializable;
+
+public class LeftBehindInfoBean implements Serializable {
     @SerializedName("jinJLXRXM")
     private String emergencyContactName;// 紧急联系人姓名
     @SerializedName("jinJLXRDH")

@@ -1,10 +1,12 @@
 package com.zalvavan.zongzhi.packageModule.domain;
 
+import java.io.Serializable;
+
 /**
  * A dictionary option nested in a record (流入原因, 住所类型, 出租用途, 职业类别 ...): code, display
  * name, id and sort order.
  */
-public class OptionBean {
+public class OptionBean implements Serializable {
 
     private String code;
     private String name;

@@ -2,6 +2,8 @@ package com.zalvavan.zongzhi.packageModule.domain;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 public class PersonnelBasicInformationBean {
 
     @SerializedName("jbxx")
@@ -63,7 +65,7 @@ public class PersonnelBasicInformationBean {
      * Strings and nested beans stay null when their key is absent. No getter here substitutes a
      * default, so callers must check for null.
      */
-    public static class BasicInformationBean {
+    public static class BasicInformationBean implements Serializable {
 
         @SerializedName("shjlx")
         private String dataType;

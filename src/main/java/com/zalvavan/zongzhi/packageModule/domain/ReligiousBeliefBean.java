@@ -2,11 +2,13 @@ package com.zalvavan.zongzhi.packageModule.domain;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Only name is renamed, from "xinYZJMCh". Every other JSON key must match its field name. id is an
  * int and is 0 when absent.
  */
-public class ReligiousBeliefBean {
+public class ReligiousBeliefBean implements Serializable {
 
     private String code;
     private String paiX;

@@ -25,11 +25,14 @@ public class HuJiShowFragment extends Fragment{
 
 
     /**
-     * The bean is held only in a field. When it is null, every view keeps its layout text.
+     * The bean is kept in the arguments, so a fragment the system recreates gets it back. When it
+     * is null, every view keeps its layout text.
      */
     public static HuJiShowFragment newInstance(HouseholdRegisterInfoBean dataBean) {
         HuJiShowFragment moveOverFragment = new HuJiShowFragment();
-        moveOverFragment.householdRegisterInfoBean = dataBean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", dataBean);
+        moveOverFragment.setArguments(args);
         return moveOverFragment;
 
     }
@@ -39,6 +42,7 @@ public class HuJiShowFragment extends Fragment{
         View rootView = inflater.inflate(R.layout.fragment_hu_ji_show, container, false);
         // Views must be bound before getHuiJiInfo writes to them.
         unbinder = ButterKnife.bind(this, rootView);
+        householdRegisterInfoBean = (HouseholdRegisterInfoBean) getArguments().getSerializable("bean");
         getHuiJiInfo();
         return rootView;
     }

@@ -57,12 +57,15 @@ public class JiBenShowFragment extends Fragment {
     private final List<String> mDQImageList = new ArrayList<>();
 
     /**
-     * Returns the base Fragment type. The information is held only in a field. When it is null,
-     * initView leaves every view untouched and shows no photo.
+     * Returns the base Fragment type. The information is kept in the arguments, so a fragment the
+     * system recreates gets it back. When it is null, initView leaves every view untouched and
+     * shows no photo.
      */
     public static Fragment newInstance(PersonnelBasicInformationBean.BasicInformationBean jbxx) {
         JiBenShowFragment jiBenShowFragment = new JiBenShowFragment();
-        jiBenShowFragment.basicInformation = jbxx;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", jbxx);
+        jiBenShowFragment.setArguments(args);
         return jiBenShowFragment;
     }
 
@@ -71,6 +74,7 @@ public class JiBenShowFragment extends Fragment {
         View rootView = inflater.inflate(R.layout.fragment_ji_ben_show, container, false);
         // Views must be bound before initView writes to them.
         unbinder = ButterKnife.bind(this, rootView);
+        basicInformation = (PersonnelBasicInformationBean.BasicInformationBean) getArguments().getSerializable("bean");
         initView();
 
         return rootView;

@@ -28,11 +28,14 @@ public class LiuRuShowFragment extends Fragment{
 
 
     /**
-     * The bean is held only in a field. When it is null, getLiuRuInfo changes nothing.
+     * The bean is kept in the arguments, so a fragment the system recreates gets it back. When it
+     * is null, getLiuRuInfo changes nothing.
      */
     public static LiuRuShowFragment newInstance(InflowBean personnelDataType) {
         LiuRuShowFragment moveOverFragment = new LiuRuShowFragment();
-        moveOverFragment.inflowBean = personnelDataType;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", personnelDataType);
+        moveOverFragment.setArguments(args);
         return moveOverFragment;
     }
 
@@ -41,6 +44,7 @@ public class LiuRuShowFragment extends Fragment{
         View rootView = inflater.inflate(R.layout.fragment_liu_ru_show, container, false);
         // Binding must come before getLiuRuInfo, which writes to the bound views.
         unbinder = ButterKnife.bind(this, rootView);
+        inflowBean = (InflowBean) getArguments().getSerializable("bean");
         getLiuRuInfo();
         return rootView;
     }

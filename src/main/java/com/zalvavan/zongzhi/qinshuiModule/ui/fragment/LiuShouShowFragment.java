@@ -29,12 +29,13 @@ public class LiuShouShowFragment extends Fragment {
 
 
     /**
-     * The bean is kept in a field, not in the arguments, so a fragment created any other way has a
-     * null bean and shows blank fields.
+     * The bean is kept in the arguments, so a fragment the system recreates gets it back.
      */
     public static LiuShouShowFragment newInstance(LeftBehindInfoBean leftBehindInfoBean) {
         LiuShouShowFragment liuShouShowFragment = new LiuShouShowFragment();
-        liuShouShowFragment.leftBehindInfoBean = leftBehindInfoBean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", leftBehindInfoBean);
+        liuShouShowFragment.setArguments(args);
         return liuShouShowFragment;
     }
 
@@ -45,6 +46,7 @@ public class LiuShouShowFragment extends Fragment {
 
         View rootView = inflater.inflate(R.layout.fragment_liushou_show, container, false);
         unbinder = ButterKnife.bind(this, rootView);
+        leftBehindInfoBean = (LeftBehindInfoBean) getArguments().getSerializable("bean");
 
         // Runs after binding, since it writes into the bound TextViews.
         getLiushouInfo();

@@ -29,12 +29,13 @@ public class ZuLinShowFragment extends Fragment {
     private LeaseInfoBean leaseInfoBean;
 Unbinder unbinder;
     /**
-     * The bean is kept in a field, not in arguments. If the system recreates the fragment,
-     * leaseInfoBean is null and no fields are filled.
+     * The bean is kept in the arguments, so a fragment the system recreates gets it back.
      */
     public static ZuLinShowFragment newInstance(LeaseInfoBean dataBean){
         ZuLinShowFragment zuLinShowFragment=new ZuLinShowFragment();
-        zuLinShowFragment.leaseInfoBean =dataBean;
+        Bundle args = new Bundle();
+        args.putSerializable("bean", dataBean);
+        zuLinShowFragment.setArguments(args);
         return zuLinShowFragment;
     }
 
@@ -42,6 +43,7 @@ Unbinder unbinder;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_zu_lin_show, container, false);
         unbinder = ButterKnife.bind(this, view);
+        leaseInfoBean = (LeaseInfoBean) getArguments().getSerializable("bean");
         getZuLinInfo();
         return view;
     }
