@@ -265,6 +265,7 @@ public class CallActivity extends AppCompatActivity  implements AgoraManager.Ago
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        setIntent(intent);
         initAgoraEngineAndJoinChannel(0);
     }
 
