@@ -1,6 +1,7 @@
 package com.zalvavan.zongzhi.category;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -92,6 +93,34 @@ public class PartyMemberTest extends CategoryTestCase {
 
         assertEquals(PartyMemberActivity.class, tapRow(0).getClass());
         assertTrue(texts().containsAll(Arrays.asList("蒋党员", "老党员")));
+    }
+
+    /** A record that comes back without an attachment list still gets its picture grid. */
+    @Test
+    public void memberWithoutAttachmentListGetsItsPictureGrid() throws Exception {
+        clear(RECORDS);
+        logIn(GRID);
+        click(task(showTasks("工作任务"), "党员信息"));
+        Activity form = clickText("新增");
+        type(R.id.edit_name, "韩党员");
+        clickText("出生日期");
+        pick(1968, 5, 4);
+        clickText("性别");
+        pick(0);
+        type(R.id.edit_sfz, "11010519491231002X");
+        clickText("所属党组织");
+        tapRow(0);
+        assertEquals(form, driver.run());
+        assertEquals(DYXXActivity.class, clickTextAndReturn("完成").getClass());
+        JsonObject saved = records(RECORDS).get(0);
+        saved.remove("attchList");
+        server.store().delete(RECORDS, saved.get("id").getAsString());
+        server.store().upsert(RECORDS, saved);
+
+        Activity read = tapRow(0);
+        assertEquals(PartyMemberActivity.class, read.getClass());
+        assertTrue(texts().contains("韩党员"));
+        assertNotNull(((GridView) read.findViewById(R.id.gridview)).getAdapter());
     }
 
     @Test

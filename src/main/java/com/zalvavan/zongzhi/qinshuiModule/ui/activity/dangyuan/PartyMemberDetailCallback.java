@@ -8,6 +8,7 @@ import com.zalvavan.zongzhi.common.commonModule.httpModule.callback.Callback;
 import com.zalvavan.zongzhi.common.commonModule.httpModule.response.ErrorInfo;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.dangyuan.domain.PartyMemberBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -68,7 +69,7 @@ class PartyMemberDetailCallback extends Callback<PartyMemberBean.DataBean> {
             // Each attachment becomes a full URL with the same prefix that the delete handler
             // compares against. Adding one URL per attachment keeps uploaded + old == selected
             // valid in postImageSb.
-            List<PartyMemberBean.DataBean.AttchListBean> pictureOldList = bean.getAttchList();
+            List<PartyMemberBean.DataBean.AttchListBean> pictureOldList = bean.getAttchList() != null ? bean.getAttchList() : new ArrayList<PartyMemberBean.DataBean.AttchListBean>();
             for (PartyMemberBean.DataBean.AttchListBean attchListBean : pictureOldList) {
                 String fileName = attchListBean.getFileName();
                 activity.pictureSelectedList.add("https://203.0.113.10:1443/" + fileName);
