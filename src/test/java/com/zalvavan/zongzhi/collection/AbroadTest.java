@@ -159,6 +159,20 @@ public class AbroadTest extends CollectionTestCase {
         assertTrue(texts().toString(), texts().containsAll(java.util.List.of("赵删", "汉族")));
     }
 
+    /** A deleted overseas student opens from the operation log with its contact's name, not its university. */
+    @Test
+    public void deletedOverseasStudentShowsItsContactInTheLog() throws Exception {
+        record("吴留", "0", "renYLX", "3", "guoWJDYX", "Tokyo University", "lianXRXM", "吴父");
+        openList();
+        longPressRow("吴留");
+        clickText("确定");
+        clickText("记录");
+        tapRow("吴留");
+        Activity view = driver.current();
+        assertEquals(AbroadEditActivity.class, view.getClass());
+        assertEquals("吴父", ((TextView) view.findViewById(R.id.edt_lxry_lxr)).getText().toString());
+    }
+
     @Test
     public void reviewedRecordOpensReadOnlyAndCannotBeDeletedAndStudentGetsTheNativePlacePicked() throws Exception {
         JsonObject locked = record("钱审", "1", "guanXRSF", "2");

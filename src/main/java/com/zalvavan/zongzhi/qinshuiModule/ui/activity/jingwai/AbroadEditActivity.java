@@ -240,7 +240,7 @@ public class AbroadEditActivity  extends CommonWithToolbarActivity {
                         if(bean.getBiYShJ()!=null)mTvLxryBysj.setText(MyDateUtils.strToDateString(bean.getBiYShJ()));
                         mEdtSecondSchool.setText(bean.getGuoWJDYX());
                         if(bean.getRuXShJ()!=null)mTvLxryRxsj.setText(MyDateUtils.strToDateString(bean.getRuXShJ()));
-                        mEdtLxryLxr.setText(bean.getGuoWJDYX());
+                        mEdtLxryLxr.setText(bean.getLianXRXM());
                         mEdtLxryLxrPhone.setText(bean.getLianXRDH());
                         mEdtLxryLxrGx.setText(bean.getYuLXRGX());
                         mEdtLxryLxrDz.setText(bean.getLianXRDZ());
