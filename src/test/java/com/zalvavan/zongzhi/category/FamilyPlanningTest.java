@@ -56,6 +56,19 @@ public class FamilyPlanningTest extends CategoryTestCase {
         assertTrue(texts().containsAll(Arrays.asList("周逝者", "2024-02-03", "是", "国家奖扶", "完成")));
     }
 
+    /** A death kept with its reward type, reopened and saved again without picking the type, keeps that type. */
+    @Test
+    public void deathSavedAgainKeepsItsRewardType() throws Exception {
+        openDeath();
+        clickText("是");
+        clickId(R.id.btn_jiangliType);
+        clickText("国家特扶");
+        clickTextAndReturn("完成");
+        tapRow(0);
+        assertEquals(JSXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("3", records(RECORDS).get(0).get("jiangLLXcode").getAsString());
+    }
+
     @Test
     public void checkedMarriageOpensReadOnly() throws Exception {
         JsonObject checked = new JsonObject();

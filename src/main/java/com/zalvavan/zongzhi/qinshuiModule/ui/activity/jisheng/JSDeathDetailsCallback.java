@@ -33,7 +33,7 @@ class JSDeathDetailsCallback extends Callback<JsDetailsBean> {
             if (shenfenBean.getSiWShJ() != null && !shenfenBean.getSiWShJ().equals("")) {
                 activity.mBtnDeathTime.setText(MyDateUtils.strToDateString(shenfenBean.getSiWShJ()));
             }
-            activity.mCode = shenfenBean.getShiFXShJShJL();
+            activity.mCode = shenfenBean.getJiangLLXcode();
             activity.mBtnIsjiangli.setText(shenfenBean.getShiFXShJShJL().equals("1") ? "是" : "否");
             // The reward-type row is revealed and filled only for flag "1"; otherwise it keeps its
             // layout visibility.
