@@ -220,6 +220,35 @@ public class ReportEventTest extends CaseTestCase {
     }
 
     @Test
+    public void aVideoRecordedAgainOnADraftReplacesItsVideo() throws Exception {
+        java.io.File video = java.io.File.createTempFile("clip", ".mp4");
+        java.nio.file.Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        System.setProperty("zongzhi.video", video.getPath());
+        try {
+            Activity report = openReport(logIn(GRID), R.id.fb_one);
+            pickType("事件类型", PUBLIC_ORDER);
+            type(report, R.id.shangbao_miaoshu, DESCRIPTION);
+            clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 0);
+            clickDialogItem(0); // 拍照
+            clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 1);
+            chooseInDialog("录制视频");
+            clickText("暂存");
+            int before = cases().size();
+            Activity draft = tapRow(DESCRIPTION, false);
+            clickItem((AdapterView<?>) draft.findViewById(R.id.gridview), 1);
+            chooseInDialog("录制视频");
+            clickText("上报");
+            clickText("确认");
+
+            assertEquals(before + 1, cases().size());
+            assertEquals(2, cases().get(before).get("shangBTP").getAsString().split(",").length);
+        } finally {
+            System.clearProperty("zongzhi.video");
+            video.delete();
+        }
+    }
+
+    @Test
     public void aDraftHoldingAWavRecordingIsSubmittedWithIt() throws Exception {
         Activity report = openReport(logIn(GRID), R.id.fb_one);
         pickType("事件类型", PUBLIC_ORDER);

@@ -1278,6 +1278,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
     * */
     private void handleRecordAudioResult(Intent data) {
 
+        BenDiyinshipin.remove(audioFilePath); // a draft's recording that this one replaces is no longer sent
         audioFilePath = data.getStringExtra("AudioFilePath");
         audioDuration = data.getLongExtra("AudioDuration", 0);
         // A local recording is represented by the marker "现场音频" rather than its path. The marker
@@ -1350,6 +1351,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                 }
                 // VIDEO_PATH and VIDEO_PATH_jg are static, so they hold the last video across
                 // instances of this screen.
+                BenDiyinshipin.remove(VIDEO_PATH_jg); // a draft's video that this one replaces is no longer sent
                 VIDEO_PATH_jg = VIDEO_PATH = videoUri;
                 if (new File(VIDEO_PATH).exists()) {
                     if(!BenDiyinshipin.contains("现场视频")) {
@@ -1411,6 +1413,7 @@ public class ShiJianZanCunActivity extends CommonWithToolbarActivity implements 
                     });
                     return false;
                 }
+                BenDiyinshipin.remove(VIDEO_PATH_jg); // a draft's video that this one replaces is no longer sent
                 VIDEO_PATH_jg = CommonHomeActivity.filename+ "/zz_jieguo.mp4";
                 File file = new File(VIDEO_PATH_jg);
                 if(!BenDiyinshipin.contains("现场视频")) {
