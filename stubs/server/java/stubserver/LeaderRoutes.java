@@ -56,6 +56,7 @@ public final class LeaderRoutes {
         // Regional overview and its analysis screens.
         server.route("rest/qsx/lingdt/quygk/index", req -> Reply.json(overview(store, code(req))));
         server.route("rest/qsx/lingdt/quygk/wgnum", req -> Reply.json(perSubRegion(store, code(req), c -> grids(store, c).size())));
+        server.route("rest/qsx/lingdt/quygk/lynum", req -> Reply.json(perSubRegion(store, code(req), c -> overview(store, c).get("lysl").getAsInt())));
         server.route("rest/qsx/lingdt/quygk/zhuftj", req -> Reply.json(perSubRegion(store, code(req), c -> houses(store, c).size())));
         server.route("rest/qsx/lingdt/quygk/renktj", req -> Reply.json(overview(store, code(req)).get("nann")));
 

@@ -64,6 +64,13 @@ public class RegionalOverviewTest extends LeaderTestCase {
     }
 
     @Test
+    public void theFloorAnalysisCountsTheBuildingsOfEachTownship() throws Exception {
+        Activity overview = openFromDesk(0);
+        Activity buildings = click(overview.findViewById(R.id.iv_regionaloverview_buildingbg));
+        assertEquals(Arrays.asList("2 | 城关镇", "0 | 河东镇"), rows((RecyclerView) buildings.findViewById(R.id.rv_analysis_grid)));
+    }
+
+    @Test
     public void aCountyLeaderPicksATownshipAndSeesItsTotals() throws Exception {
         Activity overview = openFromDesk(0);
         Activity chooser = clickText("搜索");

@@ -83,7 +83,7 @@ public class FloorAnalysisActivity extends CommonWithToolbarActivity {
 
         OkBase okBase = new OkBase.Builder()
                 .setRequestType("getForString")
-                .setRequestUrl("https://203.0.113.1:1443/rest/qsx/lingdt/quygk/wgnum")
+                .setRequestUrl("https://203.0.113.1:1443/rest/qsx/lingdt/quygk/lynum")
                 .setParams(params)
                 .build();
         // The failure callbacks dismiss pd only when it exists and is showing, so they are
