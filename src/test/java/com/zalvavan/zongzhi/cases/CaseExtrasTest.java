@@ -1,10 +1,12 @@
 package com.zalvavan.zongzhi.cases;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,12 +22,16 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.activity.RecordAudioActivity;
 import com.zalvavan.zongzhi.qinshuiModule.ui.activity.ResultCheckListActivity;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.nio.file.Files;
 
-/** The result check list's filter, favourite articles, audio and scale in an event report. */
+/** The result check list's filter, favourite articles, audio (and failed takes) and scale in an event report. */
 public class CaseExtrasTest extends CaseTestCase {
 
     private static final String DISPUTE = "两户邻居因楼道堆放杂物发生口角纠纷";
@@ -105,6 +111,57 @@ public class CaseExtrasTest extends CaseTestCase {
         String[] files = cases().get(0).get("shangBTP").getAsString().split(",");
         assertEquals(1, files.length);
         assertTrue(server.store().get("upload", files[0]).toString(), server.store().get("upload", files[0]).get("fileName").getAsString().endsWith(".mp3"));
+    }
+
+    /** A microphone let go of at once: nothing was recorded, so stop fails as a device's does. */
+    @Implements(MediaRecorder.class)
+    public static class TooShortRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void stop() {
+            throw new RuntimeException("stop failed.");
+        }
+    }
+
+    /** A microphone another app holds: start fails as a device's does. */
+    @Implements(MediaRecorder.class)
+    public static class BusyRecorder extends ShadowMediaRecorder {
+        @Implementation
+        @Override
+        protected void start() {
+            throw new RuntimeException("start failed.");
+        }
+    }
+
+    @Test
+    @Config(shadows = TooShortRecorder.class)
+    public void aTakeTooShortToStopIsThrownAway() throws Exception {
+        Activity report = openReport(logIn(GRID), R.id.fb_one);
+        Activity recorder = clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 1);
+        View hold = recorder.findViewById(R.id.rb_recordaudio_record);
+        long down = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        File take = new File(CommonHomeActivity.filename, "zz_jg.mp3");
+        Files.write(take.toPath(), new byte[]{'I', 'D', '3'});
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.run();
+        assertEquals("录音已取消", toast());
+        assertTrue(texts().toString(), texts().contains("按住录音") && !texts().contains("确定"));
+        assertFalse(take.exists());
+    }
+
+    @Test
+    @Config(shadows = BusyRecorder.class)
+    public void aTakeThatCannotStartIsNotOffered() throws Exception {
+        Activity report = openReport(logIn(GRID), R.id.fb_one);
+        Activity recorder = clickItem((AdapterView<?>) report.findViewById(R.id.gridview), 1);
+        View hold = recorder.findViewById(R.id.rb_recordaudio_record);
+        long down = SystemClock.uptimeMillis();
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        hold.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, 10, 10, 0));
+        driver.run();
+        assertEquals("录音已取消", toast());
+        assertTrue(texts().toString(), texts().contains("按住录音") && !texts().contains("确定"));
     }
 
     @Test

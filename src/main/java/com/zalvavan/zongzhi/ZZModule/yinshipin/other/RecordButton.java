@@ -14,7 +14,8 @@ import java.io.File;
  * Hold to record. Pressing starts recording into savePath/saveName; while the finger is down the
  * elapsed time and the input level are reported every 100 ms. Sliding the finger up above the
  * button marks the recording for cancelling (sliding back undoes that); letting go then throws it
- * away, otherwise it is kept and reported with its length.
+ * away, otherwise it is kept and reported with its length. A recording that fails to start or stop
+ * is reported as cancelled.
  */
 public class RecordButton extends AppCompatButton {
 
@@ -160,6 +161,8 @@ public class RecordButton extends AppCompatButton {
             mRecorder.start();
         } catch (Exception e) {
             e.printStackTrace();
+            mRecorder.release();
+            mRecorder = null;
         }
         mStartTime = System.currentTimeMillis();
         mHandler.postDelayed(mTicker, TICK);
@@ -171,10 +174,18 @@ public class RecordButton extends AppCompatButton {
         if (mRecorder != null) {
             try {
                 mRecorder.stop();
-            } catch (RuntimeException ignored) {
+            } catch (RuntimeException e) {
+                // Let go too soon for any audio: the file is no recording.
+                cancel = true;
             }
             mRecorder.release();
             mRecorder = null;
+        } else {
+            // Recording never started: nothing to report as recorded, and the file is left as it was.
+            if (mFinishedListener != null) {
+                mFinishedListener.onCanceled();
+            }
+            return;
         }
         File file = target();
         if (cancel) {
