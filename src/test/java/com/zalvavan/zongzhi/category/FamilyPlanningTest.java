@@ -146,6 +146,35 @@ public class FamilyPlanningTest extends CategoryTestCase {
     /** A birth kept as within the pregnancy policy (huaiYZhCNW "1") is saved again and still reads 是. */
     @Test
     public void birthWithinThePregnancyPolicyKeepsItWhenSavedAgain() throws Exception {
+        storeBirth();
+        openList();
+        assertEquals(JS_BirthActivity.class, tapRow(0).getClass());
+        assertEquals(JSXXActivity.class, clickTextAndReturn("完成").getClass());
+        assertEquals("提交成功！", toast());
+        assertEquals("1", records(RECORDS).get(0).get("huaiYZhCNW").getAsString());
+        assertEquals(JS_BirthActivity.class, tapRow(0).getClass());
+        expand("妇女怀孕情况");
+        assertEquals("是", ((android.widget.TextView) driver.current().findViewById(R.id.btn_fnhy_neiwai)).getText().toString());
+    }
+
+    /** A birth the server refuses (a code other than 1000) stays open and shows the server's message. */
+    @Test
+    public void birthRefusedByTheServerShowsItsMessage() throws Exception {
+        storeBirth();
+        stubserver.Route save = routeOf("rest/qsx/jhsy/addjhsy");
+        server.route("rest/qsx/jhsy/addjhsy", req -> stubserver.Reply.json(stubserver.Reply.codeMsg("1001", "保存失败")));
+        try {
+            openList();
+            tapRow(0);
+            assertEquals(JS_BirthActivity.class, clickTextAndReturn("完成").getClass());
+            assertEquals("保存失败", toast());
+        } finally {
+            server.route("rest/qsx/jhsy/addjhsy", save);
+        }
+    }
+
+    /** Keeps a complete birth of 孙育妇 (within the pregnancy policy), as the birth form saves one. */
+    private static void storeBirth() {
         JsonObject r = new JsonObject();
         String[] fields = {"tianBLXcode", "1", "yunFXM", "孙育妇", "chuShShJ", "19900105", "shenFZhH", "110105199001050020",
                 "lianXFSh", "13800000001", "peiOXM", "钱配偶", "peiOChShShJ", "19880808", "peiOLXFSh", "13800000002",
@@ -161,14 +190,6 @@ public class FamilyPlanningTest extends CategoryTestCase {
         r.add("haiZXB", sex);
         r.addProperty("chuangJShJ", new java.text.SimpleDateFormat("yyyyMMddHHmmss").format(new java.util.Date()));
         server.store().upsert(RECORDS, r);
-        openList();
-        assertEquals(JS_BirthActivity.class, tapRow(0).getClass());
-        assertEquals(JSXXActivity.class, clickTextAndReturn("完成").getClass());
-        assertEquals("提交成功！", toast());
-        assertEquals("1", records(RECORDS).get(0).get("huaiYZhCNW").getAsString());
-        assertEquals(JS_BirthActivity.class, tapRow(0).getClass());
-        expand("妇女怀孕情况");
-        assertEquals("是", ((android.widget.TextView) driver.current().findViewById(R.id.btn_fnhy_neiwai)).getText().toString());
     }
 
     /** Opens these sections of a family planning form by their headers, as a person does. */

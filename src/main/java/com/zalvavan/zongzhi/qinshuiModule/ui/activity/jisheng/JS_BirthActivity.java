@@ -866,11 +866,13 @@ public class  JS_BirthActivity extends EditStatusActivity {
             @Override
             public void onSuccess(RtnCode s) {
                 pd.dismiss();
-                // Only code 1000 counts as success and closes the screen. Any other code just
-                // hides the progress dialog and stays, with no message.
+                // Only code 1000 counts as success and closes the screen. Any other code shows
+                // the server's message and stays.
                 if (s.getCode() == 1000) {
                     Toast.makeText(JS_BirthActivity.this, "提交成功！", Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    ToastUtils.showShortToast(s.getMsg());
                 }
             }
 

@@ -192,10 +192,12 @@ public class JS_DeathActivity extends EditStatusActivity {
             public void onSuccess(RtnCode s) {
                 pd.dismiss();
                 // Only code 1000 closes the screen. Any other code leaves the form open and shows
-                // no message.
+                // the server's message.
                 if (s.getCode() == 1000) {
                     Toast.makeText(JS_DeathActivity.this, "提交成功！", Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    ToastUtils.showShortToast(s.getMsg());
                 }
 
             }

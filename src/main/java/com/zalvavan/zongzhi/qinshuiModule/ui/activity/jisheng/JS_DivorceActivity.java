@@ -766,12 +766,14 @@ public class JS_DivorceActivity extends EditStatusActivity {
             @Override
             public void onSuccess(RtnCode data) {
                 pd.dismiss();
-                // Only code 1000 counts as success and closes the form. Any other code only
-                // dismisses the progress dialog and keeps the form open.
+                // Only code 1000 counts as success and closes the form. Any other code shows the
+                // server's message and keeps the form open.
                 if (data.getCode() == 1000) {
                     Toast.makeText(JS_DivorceActivity.this, "提交成功！",
                             Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    ToastUtils.showShortToast(data.getMsg());
                 }
             }
 

@@ -739,11 +739,13 @@ public class JS_FirstMarriageActivity extends EditStatusActivity {
             @Override
             public void onSuccess(RtnCode rtnCode) {
                 pd.dismiss();
-                // Only code 1000 closes the form. Any other code just removes the progress dialog
-                // and leaves the form open with no message.
+                // Only code 1000 closes the form. Any other code shows the server's message and
+                // leaves the form open.
                 if (rtnCode.getCode() == 1000) {
                     Toast.makeText(JS_FirstMarriageActivity.this, "提交成功！", Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    ToastUtils.showShortToast(rtnCode.getMsg());
                 }
             }
 

@@ -762,11 +762,13 @@ public class JS_MoveActivity extends EditStatusActivity {
             @Override
             public void onSuccess(RtnCode rtnCode) {
                 pd.dismiss();
-                // Only code 1000 closes the screen. Any other code just hides the progress dialog
-                // and leaves the form as it is, with no message.
+                // Only code 1000 closes the screen. Any other code shows the server's message and
+                // leaves the form as it is.
                 if (rtnCode.getCode() == 1000) {
                     Toast.makeText(JS_MoveActivity.this, "提交成功！", Toast.LENGTH_SHORT).show();
                     finish();
+                } else {
+                    ToastUtils.showShortToast(rtnCode.getMsg());
                 }
             }
 
