@@ -30,8 +30,11 @@ import com.zalvavan.zongzhi.qinshuiModule.ui.fragment.populationhousingcollectio
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 /** Residents and overseas residents of a house: the people tab, the person form and its tabs. */
 public class ResidentsTest extends CollectionTestCase {
@@ -368,6 +371,42 @@ public class ResidentsTest extends CollectionTestCase {
 
         JsonObject resident = server.store().get(RESIDENTS, id);
         for (String mark : new String[]{"liudrk", "liushry", "zulrk"}) assertEquals(mark, "1", resident.get(mark).getAsString());
+        server.store().delete(RESIDENTS, id);
+    }
+
+    @Test
+    public void aLeftBehindSaveAnsweredAfterThePersonIsClosedIsStillSaved() throws Exception {
+        String id = person(RESIDENTS, HOUSE_201, "xingm", "王离开", "shenfzhh", "110101198001010010").get("id").getAsString();
+        logIn(GRID);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RenFangWgActivity.class).putExtra("type", "zf")
+                .putExtra("fangWXXId", HOUSE_201).putExtra("mId", id).putExtra("DataType", "1").putExtra("renkouid", "")
+                .putExtra("hujrk", "0").putExtra("zuf", "0").putExtra("liudrk", "0").putExtra("lshry", "0");
+        // The tabs as the people list opens them, held here so that going back destroys them as a device does.
+        ActivityController<RenFangWgActivity> tabs = Robolectric.buildActivity(RenFangWgActivity.class, intent).setup();
+        driver.run();
+        click(tabView(tabs.get(), LiuShouFragment.class, R.id.renyuan3));
+        ((TextView) tabView(tabs.get(), LiuShouFragment.class, R.id.liushou_xingming)).setText("王联系");
+        ((TextView) tabView(tabs.get(), LiuShouFragment.class, R.id.liushou_phone)).setText("13900000007");
+        ((TextView) tabView(tabs.get(), LiuShouFragment.class, R.id.liushou_shenfenzheng)).setText(REGISTERED_ID);
+        // The server answers the save only once the user has gone back from the person.
+        String path = "rest/qsx/xxzc/client/editLShRYXX";
+        stubserver.Route save = routeOf(path);
+        CountDownLatch left = new CountDownLatch(1);
+        server.route(path, req -> {
+            left.await(10, TimeUnit.SECONDS);
+            return save.handle(req);
+        });
+        try {
+            press(tabView(tabs.get(), LiuShouFragment.class, R.id.baocun));
+            tabs.get().onBackPressed();
+            tabs.pause().stop().destroy();
+            left.countDown();
+            driver.run();
+        } finally {
+            server.route(path, save);
+        }
+        assertEquals("保存成功！", toast());
+        assertEquals("王联系", stored("xxzc/liushou", "zhufid", id).get("jinJLXRXM").getAsString());
         server.store().delete(RESIDENTS, id);
     }
 

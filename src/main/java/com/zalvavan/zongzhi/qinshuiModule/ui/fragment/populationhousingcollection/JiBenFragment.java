@@ -747,6 +747,9 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 if (pd != null && pd.isShowing()) {
                     pd.dismiss();
                 }
+                if (getView() == null || getActivity() == null) {
+                    return;
+                }
                 PersonnelBasicInformationBean.BasicInformationBean basicInformationBean = jiBenBean.getBasicInformation();
                 if (basicInformationBean == null) {
                     return;
@@ -1089,6 +1092,9 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 }
                 if (response.isSuccess()) {
                     ToastUtils.showShortToast("删除成功");
+                    if (getActivity() == null) {
+                        return;
+                    }
                     getActivity().finish();
                 } else {
                     ToastUtils.showShortToast(response.getMsg("删除失败"));
@@ -1793,6 +1799,9 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 if (!response.isSuccess()) {
                     ImageList.clear();
                     String err = mId.equals("") ? "保存信息失败" : "修改信息失败";
+                    if (getActivity() == null) {
+                        return;
+                    }
                     DialogUtil.getBasicDialog2(getActivity(), null, getString(R.string.tips_str), response.getMsg(err), 0, new MaterialDialog.SingleButtonCallback() {
                         @Override
                         public void onClick(MaterialDialog dialog, DialogAction which) {
@@ -1808,6 +1817,9 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                     ToastUtils.showShortToast("保存信息成功");
                     EventBus.getDefault().post(new ZhuangtaiEvent("people", 1));
                     EventBus.getDefault().post(new BenRenEvent(shenfzhh, xingm, shoujh));
+                    if (getActivity() == null) {
+                        return;
+                    }
                     // The follow-up screen depends on the staff's shiPRH flag. "1" opens
                     // RenFangBhActivity and anything else opens RenFangWgActivity. Both receive
                     // the new record's id, the housing id and zeroed flags. shiPRH must be
@@ -1847,6 +1859,9 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                     ToastUtils.showShortToast("修改信息成功");
                 }
 
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().finish();
 
             }
@@ -1947,6 +1962,9 @@ public class JiBenFragment extends Fragment implements TakePhoto.TakeResultListe
                 }
                 ToastUtils.showShortToast("保存境外信息成功");
 
+                if (getActivity() == null) {
+                    return;
+                }
                 getActivity().finish();
             }
 

@@ -350,6 +350,9 @@ public class LiuRuFragment extends Fragment {
                     if (personnelDataType != null) EventBus.getDefault().post(new PersonnelDataTypeChangeEvent(housingId, dataType1));
 
 
+                    if (getView() == null || getActivity() == null) {
+                        return;
+                    }
                     mDelect.setEnabled(true);
                     mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                     // The data-type change is posted first, then the save event marked "1".
@@ -615,6 +618,9 @@ public class LiuRuFragment extends Fragment {
                     // The id now comes from the response, and the next save uses it.
                     id = response.getId();
                     if (personnelDataType != null) EventBus.getDefault().post(new PersonnelDataTypeChangeEvent(housingId, dataType1));
+                    if (getView() == null || getActivity() == null) {
+                        return;
+                    }
                     // Disabled and greyed until a new record is saved.
                     mDelect.setEnabled(false);
                     mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.gray_color));

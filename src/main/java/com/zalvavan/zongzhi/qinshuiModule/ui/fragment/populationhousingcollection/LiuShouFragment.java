@@ -270,6 +270,9 @@ public class LiuShouFragment extends Fragment{
                     ToastUtils.showShortToast("保存成功！");
                     // SaveInfoEvent uses "1" for a save and "0" for a delete, tagged "liushou".
                     EventBus.getDefault().post(new SaveInfoEvent("1", "liushou"));//表示保存成功
+                    if (getView() == null || getActivity() == null) {
+                        return;
+                    }
                     mDelect.setEnabled(true);
                     mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                     mBaocun.setText("修改留守信息");
@@ -332,6 +335,9 @@ public class LiuShouFragment extends Fragment{
                     // save sends as xxid.
                     id = response.getId();
                     if (personnelDataType!=null)EventBus.getDefault().post(new PersonnelDataTypeChangeEvent(housingId,type));
+                    if (getView() == null || getActivity() == null) {
+                        return;
+                    }
                     mDelect.setEnabled(false);
                     mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.gray_color));
                     mBaocun.setText("保存留守信息");

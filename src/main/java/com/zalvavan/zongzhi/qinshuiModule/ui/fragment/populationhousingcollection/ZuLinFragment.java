@@ -354,6 +354,9 @@ public class ZuLinFragment extends Fragment {
                     ToastUtils.showShortToast("保存成功！");
                     // "1" marks the lease section as saved; delete posts "0" with the same tag.
                     EventBus.getDefault().post(new SaveInfoEvent("1","zulin"));
+                    if (getActivity() == null || getView() == null) {
+                        return;
+                    }
                     mDelect.setEnabled(true);
                     mDelect.setBackgroundColor(getActivity().getResources().getColor(R.color.red));
                     mBtnSave.setText("修改租赁信息");
@@ -625,6 +628,9 @@ public class ZuLinFragment extends Fragment {
                     id = response.getId();
                     if (personnelDataType != null) {
                         EventBus.getDefault().post(new PersonnelDataTypeChangeEvent(housingId, dataType));
+                    }
+                    if (getActivity() == null || getView() == null) {
+                        return;
                     }
                     // Returns the form to create mode. Setting mCHZYTistCode to null makes
                     // isComplete check mChuzytcode, now "", so saving is blocked until a rental
